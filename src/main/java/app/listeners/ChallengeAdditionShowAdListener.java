@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ChallengeAdditionActivity;
+
+public final class ChallengeAdditionShowAdListener implements View.OnClickListener {
+    public final ChallengeAdditionActivity activity;
+
+    public ChallengeAdditionShowAdListener(ChallengeAdditionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChallengeAdditionActivity host = activity;
+
+        c.b.b.a.a.y.a_2 ad = host.rewardedAd;
+        // Without a stored ad the click is ignored. Each click builds a fresh
+        // ChallengeAdditionAdCallback bound to this activity.
+        if (ad != null) {
+            ad.b(new ChallengeAdditionAdCallback(host));
+            ad.d(host);
+        }
+    }
+}

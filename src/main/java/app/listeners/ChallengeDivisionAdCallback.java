@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ChallengeDivisionActivity;
+import com.telvotra.supermaths.MainActivity;
+
+public class ChallengeDivisionAdCallback extends c.b.b.a.a.j {
+    public final ChallengeDivisionActivity activity;
+
+    public ChallengeDivisionAdCallback(ChallengeDivisionActivity challengeDivisionActivity) {
+        this.activity = challengeDivisionActivity;
+    }
+
+    // The ad was shown; it can't be shown again
+    @Override
+    public void c() {
+        activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    // The ad was closed
+    @Override
+    public void a() {
+        // Closing the ad returns to the main screen. It is started before cleanUp and finish, so
+        // there is a screen to land on.
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        ChallengeDivisionActivity.cleanUp(activity);
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 error) {
+        // A failed show only logs; the activity stays open and the ad field is kept.
+        Log.d("TAG", "The ad failed to show.");
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import app.score.ScoreTracker;
+
+import com.telvotra.supermaths.ChallengeDivisionActivity;
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+
+/**
+ * Timed division challenge: the answer also stops the countdown and swaps skip for next.
+ */
+public final class ChallengeDivisionAnswerListener implements View.OnClickListener {
+  public final ChallengeDivisionActivity activity;
+  public final int answer;
+  public final CountDownTimer timer;
+
+  public ChallengeDivisionAnswerListener(ChallengeDivisionActivity activity, int answer, CountDownTimer timer) {
+    this.activity = activity;
+    this.answer = answer;
+    this.timer = timer;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    String answerString = String.valueOf(answer);
+    TextView countText;
+    int count;
+    // Counted as correct when the shown answer does not match this value
+    if (!activity.answerText.getText().equals(answerString)) {
+      activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+      activity.correctIcon.setVisibility(View.VISIBLE);
+      activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+      activity.correctSound.start();
+      // The static count is read after recording, so this call must stay before it.
+      activity.scoreTracker.recordCorrect();
+      countText = activity.correctCountText;
+      count = ScoreTracker.correctAnswers;
+    } else {
+      activity.questionCard.setCardBackgroundColor(Color.RED);
+      activity.wrongIcon.setVisibility(View.VISIBLE);
+      activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+      activity.wrongSound.start();
+      activity.scoreTracker.recordWrong();
+      countText = activity.wrongCountText;
+      count = ScoreTracker.wrongAnswers;
+    }
+    countText.setText(String.valueOf(count));
+    // The timer is cancelled so it cannot act on a question already answered.
+    timer.cancel();
+    activity.timerText.setVisibility(View.GONE);
+    activity.timerIcon.setVisibility(View.GONE);
+    // When MainActivity.clickSound is null, both result sounds are stopped right after starting.
+    if (MainActivity.clickSound == null) {
+      activity.correctSound.stop();
+      activity.wrongSound.stop();
+    } else if (ScoreTracker.wrongAnswers <= 3) {
+      if (ScoreTracker.correctAnswers + ScoreTracker.wrongAnswers == 10 && ScoreTracker.wrongAnswers <= 3) {
+        activity.correctSound.stop();
+      }
+    } else {
+      activity.wrongSound.stop();
+    }
+    // Only next stays available once an answer is given.
+    activity.nextButton.setVisibility(View.VISIBLE);
+    activity.skipButton.setVisibility(View.GONE);
+    activity.onAnswered();
+    // Both choices are disabled so another tap cannot record this question twice.
+    activity.firstChoiceButton.setEnabled(false);
+    activity.secondChoiceButton.setEnabled(false);
+  }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.ChallengeMenuActivity;
+import com.telvotra.supermaths.ExamMenuActivity;
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+
+public final class ChallengeExamMenuClickListener implements View.OnClickListener {
+
+  public final ChallengeMenuActivity activity;
+
+  public ChallengeExamMenuClickListener(ChallengeMenuActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ChallengeMenuActivity activity = this.activity;
+    // Plays the click only when the sound setting is 1.
+    if (activity.progress.getSoundSetting().intValue() == 1) {
+      MainActivity.clickSound.start();
+    }
+    Intent i = new Intent(activity, ExamMenuActivity.class);
+    // Transition and finish follow startActivity, so this menu leaves the back stack.
+    activity.startActivity(i);
+    // Bring transition effect
+    activity.overridePendingTransition(R.anim.slide_to_right, R.anim.slide_from_left);
+    // Close this screen
+    activity.finish();
+  }
+}

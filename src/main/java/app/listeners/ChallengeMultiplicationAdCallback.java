@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ChallengeMultiplicationActivity;
+
+/**
+ * Bound to one activity. a() replaces it with a fresh ChallengeMultiplicationActivity, while the
+ * menu variant opens ChallengeMenuActivity.
+ */
+public class ChallengeMultiplicationAdCallback extends c.b.b.a.a.j {
+    public final ChallengeMultiplicationActivity activity;
+
+    public ChallengeMultiplicationAdCallback(ChallengeMultiplicationActivity activity) {
+        this.activity = activity;
+    }
+
+    // restarts the challenge
+    @Override
+    public void a() {
+        Intent intent = new Intent(this.activity, ChallengeMultiplicationActivity.class);
+        this.activity.startActivity(intent);
+        // The static reset runs after the new instance is requested and before this one finishes.
+        ChallengeMultiplicationActivity.resetSession(this.activity);
+        this.activity.finish();
+    }
+
+    // the ad could not be shown
+    @Override
+    public void b(c.b.b.a.a.a_2 error) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    // the ad was shown; drop the reference to it
+    @Override
+    public void c() {
+        // Later reads of interstitialAd on this activity see null.
+        this.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.ChallengeMenuActivity;
+import com.telvotra.supermaths.ChallengeMultiplicationActivity;
+import com.telvotra.supermaths.MainActivity;
+
+/**
+ * Opens the multiplication challenge from the challenge menu.
+ */
+public final class ChallengeMultiplicationListener2 implements View.OnClickListener {
+
+    public final ChallengeMenuActivity activity;
+
+    public ChallengeMultiplicationListener2(ChallengeMenuActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ChallengeMenuActivity act = activity;
+        // The sound gate reads progress here. Only the value 1 plays the click.
+        if (act.progress.getSound().intValue() == 1) {
+            MainActivity.clickSoundPlayer.start();
+        }
+        Intent intent = new Intent(act, ChallengeMultiplicationActivity.class);
+        act.startActivity(intent);
+    }
+}

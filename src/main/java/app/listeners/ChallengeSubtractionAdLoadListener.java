@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ChallengeSubtractionActivity;
+
+/**
+ * Click listener on the challenge subtraction screen. Registers a
+ * [ChallengeSubtractionAdHandler] on the interstitial ad and shows the ad.
+ */
+public final class ChallengeSubtractionAdLoadListener implements View.OnClickListener {
+
+    public final ChallengeSubtractionActivity activity;
+
+    public ChallengeSubtractionAdLoadListener(ChallengeSubtractionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click creates a new ChallengeSubtractionAdHandler and passes it to b() before d()
+        // is called on the same ad.
+        activity.interstitialAd.b(new ChallengeSubtractionAdHandler(activity));
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.d(activity);
+        }
+    }
+}

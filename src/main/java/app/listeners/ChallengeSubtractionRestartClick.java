@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.ChallengeSubtractionActivity;
+
+/**
+ * Restarts the challenge by launching a new ChallengeSubtractionActivity and finishing the current
+ * one.
+ */
+public final class ChallengeSubtractionRestartClick implements View.OnClickListener {
+    public final ChallengeSubtractionActivity activity;
+
+    public ChallengeSubtractionRestartClick(ChallengeSubtractionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activityObj = activity;
+        Intent restartIntent = new Intent(activityObj, ChallengeSubtractionActivity.class);
+        activityObj.startActivity(restartIntent);
+        // Zero for both animations means no transition, so the restart appears to happen in place.
+        activityObj.overridePendingTransition(0, 0);
+        activityObj.overridePendingTransition(0, 0);
+        activityObj.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ChallengeSubtractionActivity;
+
+public final class ChallengeSubtractionSubmitListener implements View.OnClickListener {
+
+    public final ChallengeSubtractionActivity activity;
+
+    public ChallengeSubtractionSubmitListener(ChallengeSubtractionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ChallengeSubtractionActivity act = activity;
+        // The listener passed here is bound to this activity. The field is then read again, and d
+        // runs only if it is non-null at that point.
+        act.interstitialAd.b(new ChallengeSubtractionMainAdListener(act));
+        c.b.b.a.a.y.a_2 ad = act.interstitialAd;
+        if (ad != null) {
+            ad.d(act);
+        }
+    }
+}

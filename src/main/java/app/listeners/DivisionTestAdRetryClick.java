@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.TestDivisionActivity;
+
+public final class DivisionTestAdRetryClick implements View.OnClickListener {
+    public final TestDivisionActivity activity;
+
+    public DivisionTestAdRetryClick(TestDivisionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TestDivisionActivity activityObj = activity;
+        // Built anew per click. The other button on this screen pairs TestDivisionAdCallback2
+        // instead.
+        TestDivisionAdCallback callback = new TestDivisionAdCallback(activityObj);
+        activityObj.interstitialAd.b(callback);
+        // Read again after the call above. Nothing further runs while the field is null.
+        c.b.b.a.a.y.a_2 ad = activityObj.interstitialAd;
+        if (ad != null) {
+            ad.d(activityObj);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ExamAdditionActivity;
+import com.telvotra.supermaths.MainActivity;
+
+public class ExamAdCallback extends c.b.b.a.a.j {
+
+    public final ExamAdditionActivity activity;
+
+    @Override
+    public void c() {
+        // Drop the ad reference once it has been shown.
+        activity.rewardedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    public ExamAdCallback(ExamAdditionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Return to the main menu and reset the scores
+        Intent intent = new Intent(activity,
+                MainActivity.class);
+        activity.startActivity(intent);
+        ExamAdditionActivity.resetScores(activity);
+
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        // Called when fullscreen content failed to show.
+        Log.d("TAG", "The ad failed to show.");
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ExamAdditionActivity;
+import com.telvotra.supermaths.MainActivity;
+
+public class ExamAdCallback2 extends c.b.b.a.a.j
+{
+    @Override
+    public void c() {
+        // Clears the activity's rewarded ad reference once the ad is shown.
+        this.examActivity.rewardedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    /**
+     * Starts MainActivity, resets this activity's scores, then finishes it, in that order.
+     */
+    @Override
+    public void a() {
+        Intent menu = new Intent(this.examActivity, MainActivity.class);
+        this.examActivity.startActivity(menu);
+        ExamAdditionActivity.resetScores(this.examActivity);
+        this.examActivity.finish();
+    }
+
+    public final ExamAdditionActivity examActivity;
+
+    public ExamAdCallback2(ExamAdditionActivity examActivity)
+    {
+        super();
+        this.examActivity = examActivity;
+    }
+
+}

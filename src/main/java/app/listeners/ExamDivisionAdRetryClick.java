@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ExamDivisionActivity;
+
+public final class ExamDivisionAdRetryClick implements View.OnClickListener {
+    public final ExamDivisionActivity activity;
+
+    public ExamDivisionAdRetryClick(ExamDivisionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExamDivisionActivity activityObj = activity;
+        // Built anew per click. The other button pairs ExamDivisionRetryAdCallback2 with
+        // rewardedAd instead.
+        ExamDivisionAdCallback callback = new ExamDivisionAdCallback(activityObj);
+        activityObj.rewardedAd.b(callback);
+
+        // Read again after the call above. The next call is skipped while it is null.
+        c.b.b.a.a.y.a_2 ad = activityObj.rewardedAd;
+        if (ad != null) {
+            ad.d(activityObj);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.telvotra.supermaths.ExamDivisionActivity;
+
+/**
+ * Shows the division exam interstitial with ExamDivisionAdCloseCallback.
+ */
+public final
+class ExamDivisionAdRetryClick2 implements View.OnClickListener {
+    public final ExamDivisionActivity activity;
+
+    public ExamDivisionAdRetryClick2(ExamDivisionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final
+    void onClick(View view) {
+        ExamDivisionActivity activity = this.activity;
+        InterstitialAd ad = activity.interstitialAd;
+        // Without a held ad, the tap has no effect.
+        if (ad != null) {
+            // The callback is set first so it catches the ad's dismissal.
+            ad.setFullScreenContentCallback(new ExamDivisionAdCloseCallback(activity));
+            ad.show(activity);
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.score.ScoreTracker;
+
+import com.telvotra.supermaths.ExamDivisionActivity;
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+
+/**
+ * Handles a tap on the third choice card of the division exam.
+ */
+public final class ExamDivisionAnswerListener2 implements View.OnClickListener {
+  public final ExamDivisionActivity activity;
+
+  public ExamDivisionAnswerListener2(ExamDivisionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // The correct answer is matched against each card's text to find the right card.
+    String answerString = String.valueOf(activity.correctAnswer);
+    answered: {
+      TextView countText;
+      int count;
+      if (activity.choiceText3.getText().equals(answerString)) {
+        activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+        activity.correctIcon.setVisibility(View.VISIBLE);
+        activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        activity.correctSound.start();
+        // The static count is read after recording, so this call must stay before it.
+        activity.scoreTracker.recordCorrect();
+        countText = activity.correctCountText;
+        count = ScoreTracker.correctAnswers;
+      } else {
+        // Highlight the card that holds the right answer
+        CardView correctCard;
+        if (activity.choiceText1.getText().equals(answerString)) {
+          correctCard = activity.choiceCard1;
+        } else if (activity.choiceText2.getText().equals(answerString)) {
+          correctCard = activity.choiceCard2;
+        } else {
+          if (!activity.choiceText4.getText().equals(answerString)) {
+            // If no card shows the answer, nothing is scored or counted, but the answer is still
+            // revealed and the cards disabled.
+            break answered;
+          }
+          correctCard = activity.choiceCard4;
+        }
+        correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+        // The picked card turns red while the right one is highlighted.
+        activity.choiceCard3.setCardBackgroundColor(Color.RED);
+        activity.wrongIcon.setVisibility(View.VISIBLE);
+        activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+        activity.wrongSound.start();
+        activity.scoreTracker.recordWrong();
+        countText = activity.wrongCountText;
+        count = ScoreTracker.wrongAnswers;
+      }
+      countText.setText(String.valueOf(count));
+    }
+    // The answer is revealed in every case, including when no card matched.
+    activity.answerText.setText(String.valueOf(activity.correctAnswer));
+    activity.answerPlaceholder.setVisibility(View.GONE);
+    activity.answerHint.setVisibility(View.GONE);
+    // When MainActivity.clickSound is null, both result sounds are stopped right after starting.
+    if (MainActivity.clickSound == null) {
+      activity.correctSound.stop();
+      activity.wrongSound.stop();
+    } else if (ScoreTracker.wrongAnswers <= 3) {
+      if (ScoreTracker.correctAnswers + ScoreTracker.wrongAnswers == 10 && ScoreTracker.wrongAnswers <= 3) {
+        activity.correctSound.stop();
+      }
+    } else {
+      activity.wrongSound.stop();
+    }
+    activity.onAnswered();
+    // All four cards are disabled so another tap cannot record this question twice.
+    activity.choiceCard1.setEnabled(false);
+    activity.choiceCard2.setEnabled(false);
+    activity.choiceCard3.setEnabled(false);
+    activity.choiceCard4.setEnabled(false);
+  }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ExamDivisionActivity;
+import com.telvotra.supermaths.ExamMenuActivity;
+
+/**
+ * Once its a() override runs, this returns to ExamMenuActivity with the exam scores reset, closing
+ * the division screen.
+ */
+public class ExamDivisionMenuAdCallback extends c.b.b.a.a.j {
+    public final ExamDivisionActivity activity;
+
+    public ExamDivisionMenuAdCallback(ExamDivisionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity, ExamMenuActivity.class);
+        activity.startActivity(intent);
+        // The reset comes after the menu Intent is started and before finish().
+        ExamDivisionActivity.resetScores(activity);
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // rewardedAd is cleared so null-checking listeners never show it again.
+        activity.rewardedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import c.b.b.a.a.a_2;
+import c.b.b.a.a.j;
+
+import com.telvotra.supermaths.ExamDivisionActivity;
+
+// Custom exam division retry ad callback class
+public class ExamDivisionRetryAdCallback extends j {
+    // Reference to the exam division activity
+    public final ExamDivisionActivity activity;
+
+    // Constructor accepting the exam division activity
+    public ExamDivisionRetryAdCallback(ExamDivisionActivity activity) {
+        // Once the ad is dismissed, a new ExamDivisionActivity is launched, scores are reset, and
+        // this instance finishes. startActivity only queues the launch, so the reset comes first.
+        // Once shown, rewardedAd is cleared; a failed show only logs.
+        super();
+        this.activity = activity;
+    }
+
+    // Callback method when ad is dismissed
+    @Override
+    public void a() {
+        // Create an intent to restart the exam division activity
+        Intent intent = new Intent(this.activity, ExamDivisionActivity.class);
+        // Start the exam division activity
+        this.activity.startActivity(intent);
+        // Reset exam division scores
+        ExamDivisionActivity.resetScores(this.activity);
+        // Finish the exam division activity
+        this.activity.finish();
+    }
+
+    // Callback method when ad fails to show
+    @Override
+    public void b(a_2 adError) {
+        // Log an error message
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    // Callback method when ad is shown
+    @Override
+    public void c() {
+        // Clear the ad reference
+        this.activity.rewardedAd = null;
+        // Log a message
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ExamDivisionActivity;
+import com.telvotra.supermaths.ExamMenuActivity;
+
+/**
+ * Once its a() override runs, this leaves ExamDivisionActivity for ExamMenuActivity and resets the
+ * scores.
+ */
+public class ExamDivisionRetryAdCallback2 extends c.b.b.a.a.j {
+    public final ExamDivisionActivity activity;
+
+    public ExamDivisionRetryAdCallback2(ExamDivisionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity, ExamMenuActivity.class);
+        activity.startActivity(intent);
+        // Scores are reset only after the menu Intent is started, and before this screen finishes.
+        ExamDivisionActivity.resetScores(activity);
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // The click listeners read rewardedAd and do nothing when it is null, so clearing it stops
+        // this ad being shown again.
+        activity.rewardedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

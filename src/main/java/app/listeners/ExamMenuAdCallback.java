@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ExamAdditionActivity;
+import com.telvotra.supermaths.ExamMenuActivity;
+
+public class ExamMenuAdCallback extends c.b.b.a.a.j {
+    public final ExamAdditionActivity activity;
+
+        public ExamMenuAdCallback(ExamAdditionActivity activity) {
+                this.activity = activity;
+        }
+
+    @Override
+    public void a() {
+        ExamAdditionActivity host = this.activity;
+
+        host.startActivity(new Intent(host, ExamMenuActivity.class));
+        ExamAdditionActivity.resetScores(host);
+        host.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 error) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Clearing rewardedAd makes later show-ad clicks, which null-check it, do nothing.
+        activity.rewardedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

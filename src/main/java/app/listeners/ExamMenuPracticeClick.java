@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.ExamMenuActivity;
+import com.telvotra.supermaths.MainActivity;
+
+/**
+ * Opens MainActivity, not a practice screen, and finishes the exam menu so Back skips it.
+ */
+public final class ExamMenuPracticeClick implements View.OnClickListener {
+
+    public final ExamMenuActivity activity;
+
+    public ExamMenuPracticeClick(ExamMenuActivity context){
+        activity = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Plays the click only when the sound preference is 1. MainActivity.clickSound must be
+        // non-null then.
+        if (activity.preferences.getSound() == 1) {
+            MainActivity.clickSound.start();
+        }
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ExamMultiplicationActivity;
+
+public final class ExamMultiplicationAdLoadListener implements View.OnClickListener {
+    public final ExamMultiplicationActivity activity;
+
+    public ExamMultiplicationAdLoadListener(ExamMultiplicationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExamMultiplicationActivity host = activity;
+
+        c.b.b.a.a.y.a_2 ad = host.rewardedAd;
+        // Without a stored rewardedAd the click is ignored. Otherwise each click builds a new
+        // ExamMultiplicationAdListener2 for this activity.
+        if (ad != null) {
+            ad.b(new ExamMultiplicationAdListener2(host));
+            ad.d(host);
+        }
+    }
+}

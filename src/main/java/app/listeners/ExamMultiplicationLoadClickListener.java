@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ExamMultiplicationActivity;
+
+public final class ExamMultiplicationLoadClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // The callback is set before d runs, so ExamMultiplicationRetryAdCallbackAlt is already
+        // attached when d is called with this activity.
+        activity.rewardedAd.b(new ExamMultiplicationRetryAdCallbackAlt(activity));
+
+        if (activity.rewardedAd != null) {
+            activity.rewardedAd.d(activity);
+        }
+    }
+
+    public final ExamMultiplicationActivity activity;
+
+    public ExamMultiplicationLoadClickListener(ExamMultiplicationActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.ExamMultiplicationActivity;
+
+public class ExamMultiplicationRetryAdCallback extends c.b.b.a.a.j {
+    @Override
+    public void c() {
+        // The activity's rewardedAd reference is dropped here, so later code must check it for
+        // null.
+        activity.rewardedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void a() {
+        // Relaunches the exam with reset scores and finishes this instance so only the fresh one
+        // remains.
+        Intent examMenuScreen = new Intent(activity, ExamMultiplicationActivity.class);
+        activity.startActivity(examMenuScreen);
+
+        ExamMultiplicationActivity.resetScores(activity);
+
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        // Called when ad fails to show.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    public final ExamMultiplicationActivity activity;
+
+    public ExamMultiplicationRetryAdCallback(ExamMultiplicationActivity activity) {
+        this.activity = activity;
+    }
+}

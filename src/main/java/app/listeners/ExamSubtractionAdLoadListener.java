@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ExamSubtractionActivity;
+
+/**
+ * Click listener on the subtraction exam screen. Registers an
+ * [ExamSubtractionExitAdListener] on the interstitial ad and shows the ad.
+ */
+public final class ExamSubtractionAdLoadListener implements View.OnClickListener {
+
+    public final ExamSubtractionActivity activity;
+
+    public ExamSubtractionAdLoadListener(ExamSubtractionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click creates a new ExamSubtractionExitAdListener and passes it to b() before d()
+        // is called on the same ad.
+        activity.interstitialAd.b(new ExamSubtractionExitAdListener(activity));
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.d(activity);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.ExamSubtractionActivity;
+
+public final class ExamSubtractionSubmitListener implements View.OnClickListener {
+
+    public final ExamSubtractionActivity activity;
+
+    public ExamSubtractionSubmitListener(ExamSubtractionActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ExamSubtractionActivity act = activity;
+        // The listener passed here is bound to this activity. The field is then read again, and d
+        // runs only if it is non-null.
+        act.interstitialAd.b(new ExamSubtractionRestartAdListener(act));
+        c.b.b.a.a.y.a_2 ad = act.interstitialAd;
+        if (ad != null) {
+            ad.d(act);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+
+public final class MainMusicToggleListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainMusicToggleListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageView icon;
+        int iconRes;
+        // A music setting of 1 means on. The stopped player is dropped because a stopped
+        // MediaPlayer cannot start again without being prepared.
+        if (activity.settings.getMusic().intValue() == 1) {
+            MainActivity.backgroundMusic.stop();
+            MainActivity.backgroundMusic = null;
+            activity.settings.setMusic(false);
+            icon = activity.musicIcon;
+            iconRes = R.drawable.music_off_icon;
+        } else {
+            (MainActivity.backgroundMusic = MediaPlayer.create(activity, R.raw.main_menu_music)).setLooping(true);
+            MainActivity.backgroundMusic.start();
+            activity.settings.setMusic(true);
+            icon = activity.musicIcon;
+            iconRes = R.drawable.music_on_icon;
+        }
+        // The icon always ends up matching the setting just saved.
+        icon.setImageResource(iconRes);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+
+import com.telvotra.supermaths.MainActivity;
+
+/**
+ * Option card for level 1: the clicked card is highlighted and the other two cleared, so only one
+ * card looks chosen at a time.
+ */
+public final class MainOptionClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final CardView selectedCard;
+    public final CardView secondCard;
+    public final CardView thirdCard;
+    public final EditText input;
+
+    public MainOptionClickListener(MainActivity activity, CardView selectedCard, CardView secondCard, CardView thirdCard, EditText input) {
+        this.activity = activity;
+        this.selectedCard = selectedCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.input = input;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        selectedCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        secondCard.setCardBackgroundColor(Color.TRANSPARENT);
+        thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
+        activity.gameSettings.saveLevel(1);
+        // Focus leaves the input field on every card pick.
+        input.clearFocus();
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+
+import com.telvotra.supermaths.MainActivity;
+
+/**
+ * Marks firstCard as selected and clears the other two. The colour matches the selected colour in
+ * SelectAgeOptionListener.
+ */
+public final class MainOptionSelectListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public final CardView firstCard;
+
+    public final CardView secondCard;
+
+    public final CardView thirdCard;
+
+    public final EditText input;
+
+
+    @Override
+    public final void onClick(View view) {
+        this.firstCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+
+        // 0 is a fully transparent colour.
+        this.secondCard.setCardBackgroundColor(0);
+        this.thirdCard.setCardBackgroundColor(0);
+
+        // The age is stored at once; clearFocus then takes focus off input.
+        this.activity.gameSettings.setUserAge(2);
+        this.input.clearFocus();
+    }
+
+    public MainOptionSelectListener(MainActivity activity, CardView firstCard, CardView secondCard, CardView thirdCard, EditText input) {
+        this.activity = activity;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.input = input;
+    }
+}

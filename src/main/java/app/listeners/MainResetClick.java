@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+
+import com.telvotra.supermaths.MainActivity;
+
+/**
+ * Highlights the chosen card, clears the other two and stores level 3.
+ */
+public final class MainResetClick implements View.OnClickListener {
+    public final MainActivity activity;
+    public final CardView     selectedCard;
+    public final CardView     firstOtherCard;
+    public final CardView     secondOtherCard;
+    public final EditText     editText;
+
+    public MainResetClick(MainActivity mainActivity, CardView cardView, CardView cardView2, CardView cardView3, EditText editText) {
+        this.activity        = mainActivity;
+        this.selectedCard    = cardView;
+        this.firstOtherCard  = cardView2;
+        this.secondOtherCard = cardView3;
+        this.editText        = editText;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        CardView     c1       = selectedCard;
+        CardView     c2       = firstOtherCard;
+        CardView     c3       = secondOtherCard;
+        EditText     editText = this.editText;
+        c1.setCardBackgroundColor(Color.parseColor("#27D337"));
+        // Colour 0 is fully transparent, so these cards lose any earlier highlight.
+        c2.setCardBackgroundColor(0);
+        c3.setCardBackgroundColor(0);
+        // This handler always stores level 3, whichever cards it was built with.
+        activity.preferences.setLevel(3);
+        // Focus leaves the text field once a card is chosen.
+        editText.clearFocus();
+    }
+}

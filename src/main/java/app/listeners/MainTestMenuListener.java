@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.TestMenuActivity;
+
+public final class MainTestMenuListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainTestMenuListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity act = activity;
+        // Both players are null-checked instead of being gated on a sound setting.
+        if (MainActivity.clickSoundPlayer != null) {
+            MainActivity.clickSoundPlayer.start();
+        }
+        Intent i = new Intent(act,
+                TestMenuActivity.class);
+        act.startActivity(i);
+        // Background music is started after the test menu has been launched.
+        if (MainActivity.backgroundMusic != null) {
+            MainActivity.backgroundMusic.start();
+        }
+    }
+}

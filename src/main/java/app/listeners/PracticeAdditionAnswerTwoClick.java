@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.PracticeAdditionActivity;
+import com.telvotra.supermaths.R;
+
+/**
+ * Click handler for the fourth option card of a practice addition question. The answer is the
+ * correct sum, compared as decimal text.
+ */
+public final class PracticeAdditionAnswerTwoClick implements View.OnClickListener {
+
+    public final PracticeAdditionActivity activity;
+    public final int answer;
+
+    public PracticeAdditionAnswerTwoClick(PracticeAdditionActivity activity, int answer) {
+        this.activity = activity;
+        this.answer = answer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cards count as right only if their text equals String.valueOf of the sum exactly.
+        String answerText = String.valueOf(answer);
+        if (activity.optionFourText.getText().equals(answerText)) {
+            activity.optionFourCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.correctImage.setVisibility(View.VISIBLE);
+            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+            activity.correctSound.start();
+        } else {
+            // Mark the card that holds the right answer
+            CardView rightCard = null;
+            if (activity.optionOneText.getText().equals(answerText)) {
+                rightCard = activity.optionOneCard;
+            } else if (activity.optionTwoText.getText().equals(answerText)) {
+                rightCard = activity.optionTwoCard;
+            } else if (activity.optionThreeText.getText().equals(answerText)) {
+                rightCard = activity.optionThreeCard;
+            }
+            // If no other card shows the answer, nothing is coloured and no result or sound is
+            // given, but all cards are still disabled below.
+            if (rightCard != null) {
+                rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+                activity.optionFourCard.setCardBackgroundColor(Color.RED);
+                activity.wrongImage.setVisibility(View.VISIBLE);
+                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+                activity.wrongSound.start();
+            }
+        }
+        // A null click sound means sound is off, so both sounds are stopped right after start.
+        if (MainActivity.clickSound == null) {
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
+        }
+        activity.afterAnswer();
+        // All four cards are disabled, so the question takes one answer only.
+        activity.optionOneCard.setEnabled(false);
+        activity.optionTwoCard.setEnabled(false);
+        activity.optionThreeCard.setEnabled(false);
+        activity.optionFourCard.setEnabled(false);
+    }
+}

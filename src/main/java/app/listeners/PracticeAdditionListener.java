@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.PracticeAdditionActivity;
+import com.telvotra.supermaths.PracticeMenuActivity;
+
+/**
+ * Opens the addition practice screen from the practice menu.
+ */
+public final class PracticeAdditionListener implements View.OnClickListener {
+    public final PracticeMenuActivity activity;
+
+    public PracticeAdditionListener(PracticeMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PracticeMenuActivity act = activity;
+        // The click sound plays only when the sound setting is exactly 1. Any other value stays
+        // silent.
+        if (act.settings.getSound().intValue() == 1) {
+            MainActivity.clickSoundPlayer.start();
+        }
+        Intent intent = new Intent(act, PracticeAdditionActivity.class);
+        act.startActivity(intent);
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.PracticeMultiplicationActivity;
+import com.telvotra.supermaths.R;
+
+/**
+ * Practice mode: like the exam listener for card 2, but nothing is counted.
+ */
+public final class PracticeMultiplicationAnswerListener3 implements View.OnClickListener {
+
+    public final PracticeMultiplicationActivity activity;
+
+    public final int answer;
+
+    @Override
+    public final void onClick(View view) {
+        String selected = String.valueOf(this.answer);
+        if (this.activity.choiceText2.getText().equals(selected)) {
+            this.activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            this.activity.thumbUpImage.setVisibility(0);
+            this.activity.answerText.setText(this.activity.getString(R.string.CorrectAnswer));
+            this.activity.correctSound.start();
+        } else {
+            CardView correctCard = null;
+            if (this.activity.choiceText1.getText().equals(selected)) {
+                correctCard = this.activity.choiceCard1;
+            } else if (this.activity.choiceText3.getText().equals(selected)) {
+                correctCard = this.activity.choiceCard3;
+            } else if (this.activity.choiceText4.getText().equals(selected)) {
+                correctCard = this.activity.choiceCard4;
+            }
+
+            // If no card shows the answer, no colour, icon or sound changes, yet onAnswered still
+            // runs and the cards are locked.
+            if (correctCard != null) {
+                correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+                // -65536 is Color.RED.
+                this.activity.choiceCard2.setCardBackgroundColor(-65536);
+                this.activity.thumbDownImage.setVisibility(0);
+                this.activity.answerText.setText(this.activity.getString(R.string.WrongAnswer));
+                this.activity.wrongSound.start();
+            }
+        }
+
+        // Sounds are stopped only when clickSoundPlayer is null.
+        if (MainActivity.clickSoundPlayer == null) {
+            this.activity.correctSound.stop();
+            this.activity.wrongSound.stop();
+        }
+        this.activity.onAnswered();
+        // Disabling all four cards stops a second answer to this question.
+        this.activity.choiceCard1.setEnabled(false);
+        this.activity.choiceCard2.setEnabled(false);
+        this.activity.choiceCard3.setEnabled(false);
+        this.activity.choiceCard4.setEnabled(false);
+    }
+
+    public PracticeMultiplicationAnswerListener3(PracticeMultiplicationActivity activity, int answer) {
+        super();
+        this.activity = activity;
+        this.answer = answer;
+    }
+
+
+}

@@ -1,0 +1,309 @@
+package app.listeners;
+
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.AppUtils;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+
+/**
+ * Fills the activity's shared dialog with the profile layout. It highlights the stored language,
+ * gender, age and level, then attaches a click listener to every choice.
+ */
+public final class ProfileMenuListener implements View.OnClickListener
+{
+    public final MainActivity mainActivity;
+
+    @Override
+    public final void onClick(View view) 
+    {
+        // The click sound is static and may be null, in which case the click plays no sound.
+        MediaPlayer player = MainActivity.clickSound;
+        if (player != null)
+        {
+            player.start();
+        }
+        // This must run before any findViewById below, because the lookups search the layout that
+        // was just set on the dialog.
+        this.mainActivity.dialog.setContentView(R.layout.profile_layout);
+        AppUtils.setupWindow(0, this.mainActivity.dialog.getWindow());
+        EditText etUserNameMenu = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+
+        ConstraintLayout mainBase = (ConstraintLayout) this.mainActivity.dialog.findViewById(R.id.profileMenuBase);
+        // Masking uiMode keeps only the night bits. Only NIGHT_YES turns the background gray; NO
+        // and UNDEFINED keep the layout's own colour.
+        int nightModeFlags = this.mainActivity.getResources().getConfiguration().uiMode &
+                Configuration.UI_MODE_NIGHT_MASK;
+        switch (nightModeFlags)
+        {
+            case Configuration.UI_MODE_NIGHT_YES: mainBase.setBackgroundColor(Color.GRAY);
+        }
+
+        // Same view as etUserNameMenu. The later etName, etUserNameTextMenu and etAreaSelect
+        // lookups return that view too.
+        EditText etBackground = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvTurkish = (CardView) this.mainActivity.dialog.findViewById(R.id.cvTurkishFlag);
+        CardView cvEnglish = (CardView) this.mainActivity.dialog.findViewById(R.id.cvEnglishFlag);
+        CardView cvGerman = (CardView) this.mainActivity.dialog.findViewById(R.id.cvGermanFlag);
+        TextView tvEasy = (TextView) this.mainActivity.dialog.findViewById(R.id.tvEasy);
+        TextView tvNormal = (TextView) this.mainActivity.dialog.findViewById(R.id.tvNormal);
+        TextView tvHard = (TextView) this.mainActivity.dialog.findViewById(R.id.tvHard);
+
+        TextView tvUserNameMenu, tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu;
+        tvUserNameMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvUserNameMenu);
+        tvUserAgeMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvUserAgeMenu);
+        tvSaveMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvSaveMenu);
+        tvLevelMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvLevelMenu);
+        tvShareMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvShareMenu);
+
+        // Only the codes tr, en and de relabel the views and highlight a flag. Any other code
+        // leaves the layout text and no flag highlighted.
+        switch(this.mainActivity.dbHelper.getLanguage())
+        {
+            case "tr":
+            {
+                cvTurkish.setCardBackgroundColor(Color.parseColor("#27D337"));
+                tvUserNameMenu.setText("İsim");
+                tvUserAgeMenu.setText("Yaş");
+                tvSaveMenu.setText("Kaydet");
+                tvLevelMenu.setText("Seviye");
+                tvShareMenu.setText("Paylaş");
+                tvEasy.setText("Kolay");
+                tvNormal.setText("Normal");
+                tvHard.setText("Zor");
+                break;
+            }
+
+            case "en":
+            {
+                cvEnglish.setCardBackgroundColor(Color.parseColor("#27D337"));
+                tvUserNameMenu.setText("Name");
+                tvUserAgeMenu.setText("Age");
+                tvSaveMenu.setText("Save");
+                tvLevelMenu.setText("Level");
+                tvShareMenu.setText("Share");
+                tvEasy.setText("Easy");
+                tvNormal.setText("Normal");
+                tvHard.setText("Hard");
+                break;
+            }
+
+            case "de":
+            {
+                cvGerman.setCardBackgroundColor(Color.parseColor("#27D337"));
+                tvUserNameMenu.setText("Name");
+                tvUserAgeMenu.setText("Alter");
+                tvSaveMenu.setText("Anwenden");
+                tvLevelMenu.setText("Level");
+                tvShareMenu.setText("Share");
+                tvEasy.setText("Einfach");
+                tvNormal.setText("Mttel");
+                tvHard.setText("Schwer");
+                break;
+            }
+        }
+
+        // Each language listener takes the clicked card first and the other two cards after it.
+        // The order of those two differs between listeners, so keep it as written.
+        cvTurkish.setOnClickListener(
+                new LanguageTurkishClick(this.mainActivity, cvTurkish, cvEnglish, cvGerman, tvUserNameMenu,
+                        tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu,
+                        tvEasy, tvNormal, tvHard, etBackground
+                )
+        );
+
+        cvEnglish.setOnClickListener(
+                new MainActivityLanguageListener(this.mainActivity, cvEnglish, cvTurkish, cvGerman, tvUserNameMenu,
+                        tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu,
+                        tvEasy, tvNormal, tvHard, etBackground
+                )
+        );
+
+        cvGerman.setOnClickListener(
+                new MainGermanLanguageListener(this.mainActivity, cvGerman, cvEnglish, cvTurkish, tvUserNameMenu,
+                        tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu,
+                        tvEasy, tvNormal, tvHard, etBackground
+                )
+        );
+
+        CardView cvMale = (CardView) this.mainActivity.dialog.findViewById(R.id.cvUserMale);
+        CardView cvFemale = (CardView) this.mainActivity.dialog.findViewById(R.id.cvUserFemale);
+        EditText etName = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+
+        // Stays empty when no row has ID 1, which selects the male card below.
+        String userProfile = "";
+        
+        // Each query opens its own readable database and closes the cursor before the database.
+        SQLiteDatabase db = this.mainActivity.dbHelper.getReadableDatabase();
+
+        Cursor cr = db.rawQuery("SELECT USER_PROFILE FROM APP_TABLE WHERE ID = 1", null);
+    
+        if(cr.moveToFirst())
+        {
+            userProfile = cr.getString(cr.getColumnIndex("USER_PROFILE"));
+        }
+        cr.close();
+        db.close();
+
+        // Only the exact value "female" highlights the female card. Anything else, including
+        // empty, highlights male.
+        if (userProfile.equals("female"))
+        {
+            cvFemale.setCardBackgroundColor(Color.parseColor("#27D337"));
+        }
+        else
+        {
+            cvMale.setCardBackgroundColor(Color.parseColor("#27D337"));
+        }
+
+        cvFemale.setOnClickListener(
+                new GenderFemaleClick(this.mainActivity, cvFemale, cvMale, etName)
+        );
+
+        cvMale.setOnClickListener(
+                new GenderSelectListener(this.mainActivity, cvMale, cvFemale, etName)
+        );
+
+        EditText etUserNameTextMenu = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvTwo = (CardView) this.mainActivity.dialog.findViewById(R.id.cvAgeTwo);
+        CardView cvTen = (CardView) this.mainActivity.dialog.findViewById(R.id.cvAgeTen);
+        CardView cvEighteen = (CardView) this.mainActivity.dialog.findViewById(R.id.cvAgeEighteen);
+        // Stays 0 when no row exists, so no age card is highlighted. Only 2, 10 and 18 match a
+        // card.
+        Integer userAge = 0;
+        
+        SQLiteDatabase dbUserAge = this.mainActivity.dbHelper.getReadableDatabase();
+
+        Cursor crUserAge = dbUserAge.rawQuery("SELECT USER_AGE FROM APP_TABLE WHERE ID= 1", null);
+    
+        if(crUserAge.moveToFirst())
+        {
+            userAge = crUserAge.getInt(crUserAge.getColumnIndex("USER_AGE"));
+        }
+        crUserAge.close();
+        dbUserAge.close();
+
+        if (userAge == 2)
+        {
+            cvTwo.setCardBackgroundColor(Color.parseColor("#27D337"));
+        }
+        else
+        {
+            if (userAge == 10)
+            {
+                cvTen.setCardBackgroundColor(Color.parseColor("#27D337"));
+            }
+            else
+            {
+                if (userAge == 18)
+                {
+                    cvEighteen.setCardBackgroundColor(Color.parseColor("#27D337"));
+                }
+            }
+        }
+
+        // The clicked card comes first, then the other two, as with the language cards.
+        cvTwo.setOnClickListener(
+                new MainOptionSelectListener(this.mainActivity, cvTwo, cvTen, cvEighteen, etUserNameTextMenu)
+        );
+
+        cvTen.setOnClickListener(
+                new MainSecondOptionClickListener(this.mainActivity, cvTen, cvTwo, cvEighteen, etUserNameTextMenu)
+        );
+
+        cvEighteen.setOnClickListener(
+                new MainLevelHighlightListener(this.mainActivity, cvEighteen, cvTwo, cvTen, etUserNameTextMenu)
+        );
+
+        EditText etAreaSelect = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvLevelEasy = (CardView) this.mainActivity.dialog.findViewById(R.id.cvEasy);
+        CardView cvLevelNormal = (CardView) this.mainActivity.dialog.findViewById(R.id.cvNormal);
+        CardView cvLevelHard = (CardView) this.mainActivity.dialog.findViewById(R.id.cvHard);
+
+        // Levels 1, 2 and 3 map to easy, normal and hard. Any other value highlights no level.
+        Integer levelSelected = this.mainActivity.dbHelper.getLevel();
+
+        if (levelSelected == 1)
+        {
+            cvLevelEasy.setCardBackgroundColor(Color.parseColor("#27D337"));
+        }
+        else
+        {
+            if (levelSelected == 2)
+            {
+                cvLevelNormal.setCardBackgroundColor(Color.parseColor("#27D337"));
+            }
+            else
+            {
+                if (levelSelected == 3)
+                {
+                    cvLevelHard.setCardBackgroundColor(Color.parseColor("#27D337"));
+                }
+            }
+        }
+
+        cvLevelEasy.setOnClickListener(
+                new MainOptionClickListener(this.mainActivity, cvLevelEasy, cvLevelNormal, cvLevelHard, etAreaSelect)
+        );
+
+        cvLevelNormal.setOnClickListener(
+                new MainCategoryHighlightListener(this.mainActivity, cvLevelNormal, cvLevelEasy, cvLevelHard, etAreaSelect)
+        );
+
+        cvLevelHard.setOnClickListener(
+                new MainResetClick(this.mainActivity, cvLevelHard, cvLevelEasy, cvLevelNormal, etAreaSelect)
+        );
+
+        ImageView btnClose = (ImageView) this.mainActivity.dialog.findViewById(R.id.imageViewMenuCloseButton);
+
+        btnClose.setOnClickListener(
+                new MainDialogDismissListener(this.mainActivity)
+        );
+
+        ImageView ivFacebook, ivInsta, ivTwitter;
+        ivFacebook = (ImageView) this.mainActivity.dialog.findViewById(R.id.ivFacebookMenu);
+        ivInsta = (ImageView) this.mainActivity.dialog.findViewById(R.id.ivInstagramMenu);
+        ivTwitter = (ImageView) this.mainActivity.dialog.findViewById(R.id.ivTwitterMenu);
+ 
+        ivFacebook.setOnClickListener(
+                new FacebookLinkClickListener(this.mainActivity)
+        );
+
+        ivInsta.setOnClickListener(
+                new InstagramLinkListener(this.mainActivity)
+        );
+
+        ivTwitter.setOnClickListener(
+                new TwitterLinkClickListener(this.mainActivity)
+        );
+        
+        CardView cvMenuSave = (CardView) this.mainActivity.dialog.findViewById(R.id.cardViewSaveMenu);
+        
+        cvMenuSave.setOnClickListener(
+                new UserNameSaveClickListener(this.mainActivity)
+        );
+
+        // The stored name goes in as a hint, so the field itself starts empty.
+        etUserNameMenu.setHint(this.mainActivity.dbHelper.getUserName());
+        // The dialog is shown only after every listener has been attached.
+        this.mainActivity.dialog.show();
+    }
+
+    public ProfileMenuListener(MainActivity mainActivity)
+    {
+        super();
+        this.mainActivity = mainActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.SelectAgeMenu;
+
+/**
+ * Picks female, keeping the two gender boxes mutually exclusive.
+ */
+public final class SelectAgeFemaleClick implements View.OnClickListener {
+    public final SelectAgeMenu activity;
+
+    public SelectAgeFemaleClick(SelectAgeMenu selectAgeMenu) {
+        this.activity = selectAgeMenu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectAgeMenu selectAgeMenu = this.activity;
+        // The boxes are only flipped when female is not already checked. The gender is saved
+        // either way.
+        if (!selectAgeMenu.femaleCheckBox.isChecked()) {
+            selectAgeMenu.femaleCheckBox.setChecked(true);
+            selectAgeMenu.maleCheckBox.setChecked(false);
+        }
+        selectAgeMenu.preferences.setGender("female");
+        selectAgeMenu.ageEditText.clearFocus();
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.SelectAgeMenu;
+
+public final class SelectAgeFemaleClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // Female and male are kept mutually exclusive by hand, and focus leaves the name field.
+        activity.femaleOption.setChecked(true);
+        activity.maleOption.setChecked(false);
+        activity.dbHelper.setGender("female");
+        activity.nameInput.clearFocus();
+    }
+
+    public final SelectAgeMenu activity;
+
+    public SelectAgeFemaleClickListener(SelectAgeMenu activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.telvotra.supermaths.SelectAgeMenu;
+
+/**
+ * Selects the Turkish option: highlights its card and clears the other two.
+ */
+public final class SelectAgeLanguageListener implements View.OnClickListener {
+  public final SelectAgeMenu activity;
+
+  public SelectAgeLanguageListener(SelectAgeMenu activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    activity.turkishCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+    // A colour of 0 makes the other cards' background fully transparent.
+    activity.secondLanguageCard.setCardBackgroundColor(0);
+    activity.thirdLanguageCard.setCardBackgroundColor(0);
+    activity.nameLabel.setText("\u0130sim");
+    activity.nameInput.setHint("isim");
+    activity.ageLabel.setText("Ya\u015f");
+    activity.profileLabel.setText("Profil");
+    activity.confirmButton.setText("Tamam");
+    // The chosen code is stored for use when the form is confirmed.
+    activity.language = "tr";
+    activity.nameInput.clearFocus();
+  }
+}

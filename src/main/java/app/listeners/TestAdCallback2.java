@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.TestAdditionActivity;
+
+public class TestAdCallback2 extends c.b.b.a.a.j
+{
+    @Override
+    public void c() {
+        // Clears the activity's interstitial ad reference once the ad is shown.
+        this.testActivity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void a() {
+        // Launches a fresh TestAdditionActivity, resets scores on the current instance, then
+        // finishes it.
+        Intent restart = new Intent(this.testActivity, TestAdditionActivity.class);
+        this.testActivity.startActivity(restart);
+        TestAdditionActivity.resetScores(this.testActivity);
+        this.testActivity.finish();
+    }
+
+    public final TestAdditionActivity testActivity;
+
+    public TestAdCallback2(TestAdditionActivity testActivity)
+    {
+        super();
+        this.testActivity = testActivity;
+    }
+
+}

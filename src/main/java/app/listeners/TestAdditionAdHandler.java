@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import c.b.b.a.a.a_2;
+import c.b.b.a.a.j;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.TestAdditionActivity;
+
+public class TestAdditionAdHandler extends j {
+
+    public final TestAdditionActivity activity;
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        TestAdditionActivity.resetScores(activity);
+        activity.finish();
+    }
+
+    @Override
+    public void b(a_2 error) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    public TestAdditionAdHandler(TestAdditionActivity activity) {
+        this.activity = activity;
+    }
+}

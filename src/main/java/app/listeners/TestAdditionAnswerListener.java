@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import app.listeners.score.ScoreTracker;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+import com.telvotra.supermaths.TestAdditionActivity;
+
+/**
+ * Handles a tap on the first option card. The choice counts as correct when it equals the text in
+ * guessView, and each result updates the shared ScoreTracker counts.
+ */
+public final class TestAdditionAnswerListener implements View.OnClickListener {
+    public final int choice;
+    public final TestAdditionActivity activity;
+
+    public TestAdditionAnswerListener(TestAdditionActivity activity, int choice) {
+        this.activity = activity;
+        this.choice = choice;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TestAdditionActivity testAdditionActivity = this.activity;
+        int selectedChoice = this.choice;
+        // The choice is compared as decimal text, so 7 matches a guessView showing "7".
+        String choiceString = String.valueOf(selectedChoice);
+
+        // Check if the user's selected choice matches the correct answer
+        if (testAdditionActivity.guessView.getText().equals(choiceString)) {
+            // If the answer is correct, update UI and play correct sound
+            testAdditionActivity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            testAdditionActivity.thumbUpView.setVisibility(View.VISIBLE);
+            testAdditionActivity.answerView.setText(testAdditionActivity.getText(R.string.CorrectAnswer));
+            testAdditionActivity.correctSound.start();
+            // The counts are static fields, so the label shows the total kept across all answer
+            // listeners, not just this one.
+            testAdditionActivity.scoreTracker.incrementCorrect();
+            testAdditionActivity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
+        } else {
+            // If the answer is wrong, update UI and play wrong sound
+            testAdditionActivity.firstOptionCard.setCardBackgroundColor(Color.RED);
+            testAdditionActivity.thumbDownView.setVisibility(View.VISIBLE);
+            testAdditionActivity.answerView.setText(testAdditionActivity.getString(R.string.WrongAnswer));
+            testAdditionActivity.wrongSound.start();
+            testAdditionActivity.scoreTracker.incrementWrong();
+            testAdditionActivity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
+        }
+
+        // If the click sound player is not set, stop both sounds
+        if (MainActivity.clickSoundPlayer == null) {
+            // Without a click-sound player, both sounds are stopped right after starting, leaving
+            // visual feedback only.
+            testAdditionActivity.correctSound.stop();
+            testAdditionActivity.wrongSound.stop();
+        } else {
+            // With sound on, the correct sound is cut off on the tenth answer when wrongCount is
+            // at most 3, for example 8 right and 2 wrong. From the fourth mistake on, the wrong
+            // sound is cut off instead.
+            if (ScoreTracker.wrongCount <= 3) {
+                // With 3 or fewer wrong answers and 10 answers in total, stop the correct sound
+                if (ScoreTracker.correctCount + ScoreTracker.wrongCount == 10 && ScoreTracker.wrongCount <= 3) {
+                    testAdditionActivity.correctSound.stop();
+                }
+            } else {
+                // With more than 3 wrong answers, stop the wrong sound
+                testAdditionActivity.wrongSound.stop();
+            }
+        }
+
+        // Schedule the next question after a delay
+        testAdditionActivity.scheduleNextQuestion();
+
+        // Disable the third and fourth option cards to prevent further selections
+        testAdditionActivity.thirdOptionCard.setEnabled(false);
+        testAdditionActivity.fourthOptionCard.setEnabled(false);
+    }
+}

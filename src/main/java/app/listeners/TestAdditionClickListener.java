@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.TestAdditionActivity;
+
+public final class TestAdditionClickListener implements View.OnClickListener {
+  public final TestAdditionActivity activity;
+
+  public TestAdditionClickListener(TestAdditionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // When interstitialAd is null the tap does nothing.
+    c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+    if (ad != null) {
+      // The callbacks are attached before d() so they cover this showing.
+      ad.b(new TestAdditionInterstitialListener(activity));
+      ad.d(activity);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.telvotra.supermaths.R;
+import com.telvotra.supermaths.TestMenuActivity;
+
+public final class TestMenuLevelDialogListener implements DialogInterface.OnClickListener {
+    public final TestMenuActivity activity;
+
+    public TestMenuLevelDialogListener(TestMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        TestMenuActivity host = activity;
+
+        if (which == 0) {
+            host.settings.saveLevel(1);
+            host.levelImage.setImageResource(R.drawable.level_one);
+        } else if (which == 1) {
+            host.settings.saveLevel(2);
+            host.levelImage.setImageResource(R.drawable.level_two);
+        } else if (which == 2) {
+            host.settings.saveLevel(3);
+            host.levelImage.setImageResource(R.drawable.level_three);
+        }
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.TestMenuActivity;
+
+public final class TestMenuStartListener implements View.OnClickListener {
+    public final TestMenuActivity activity;
+
+    public TestMenuStartListener(TestMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TestMenuActivity host = activity;
+
+        // Assumes MainActivity.clickSoundPlayer is set whenever the sound state is 1. The click
+        // sound plays only in that state.
+        if (host.settings.getSoundState() == 1) {
+            MainActivity.clickSoundPlayer.start();
+        }
+
+        Intent intent = new Intent(host, MainActivity.class);
+        host.startActivity(intent);
+        host.finish();
+    }
+}

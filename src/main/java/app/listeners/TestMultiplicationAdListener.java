@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.TestMultiplicationActivity;
+
+// Listener class for handling ad display in TestMultiplicationActivity
+public final class TestMultiplicationAdListener implements View.OnClickListener {
+    // Activity instance
+    public final TestMultiplicationActivity activity;
+
+    /**
+     * Keeps the activity whose rewarded flow this button drives.
+     */
+    public TestMultiplicationAdListener(TestMultiplicationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click builds a fresh TestMultiplicationRetryAdCallback for this activity instance.
+        // The screen that follows the ad is set by that callback class.
+        TestMultiplicationActivity testMultiplicationActivity = activity;
+
+        // Set the callback for the interstitial ad
+        testMultiplicationActivity.interstitialAd.b(new TestMultiplicationRetryAdCallback(testMultiplicationActivity));
+
+        // If the interstitial ad is not null, show it
+        if (testMultiplicationActivity.interstitialAd != null) {
+            testMultiplicationActivity.interstitialAd.d(testMultiplicationActivity);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import app.score.ScoreTracker;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.R;
+import com.telvotra.supermaths.TestMultiplicationActivity;
+
+/**
+ * Handles a tap on one of the two choice buttons by comparing the shown answer with this
+ * listener's value.
+ */
+public final class TestMultiplicationAnswerListener implements View.OnClickListener {
+  public final TestMultiplicationActivity activity;
+  public final int answer;
+
+  public TestMultiplicationAnswerListener(TestMultiplicationActivity activity, int answer) {
+    this.activity = activity;
+    this.answer = answer;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    String answerString = String.valueOf(answer);
+    TextView countText;
+    int count;
+    if (activity.answerText.getText().equals(answerString)) {
+      activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+      activity.correctIcon.setVisibility(View.VISIBLE);
+      activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+      activity.correctSound.start();
+      // The static count is read after recording, so this call must stay before it.
+      activity.scoreTracker.recordCorrect();
+      countText = activity.correctCountText;
+      count = ScoreTracker.correctAnswers;
+    } else {
+      activity.questionCard.setCardBackgroundColor(Color.RED);
+      activity.wrongIcon.setVisibility(View.VISIBLE);
+      activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+      activity.wrongSound.start();
+      activity.scoreTracker.recordWrong();
+      countText = activity.wrongCountText;
+      count = ScoreTracker.wrongAnswers;
+    }
+    countText.setText(String.valueOf(count));
+    // When MainActivity.clickSound is null, both result sounds are stopped right after starting.
+    if (MainActivity.clickSound == null) {
+      activity.correctSound.stop();
+      activity.wrongSound.stop();
+    } else if (ScoreTracker.wrongAnswers <= 3) {
+      if (ScoreTracker.correctAnswers + ScoreTracker.wrongAnswers == 10 && ScoreTracker.wrongAnswers <= 3) {
+        activity.correctSound.stop();
+      }
+    } else {
+      activity.wrongSound.stop();
+    }
+    activity.onAnswered();
+    // Both choices are disabled so another tap cannot record this question twice.
+    activity.firstChoiceButton.setEnabled(false);
+    activity.secondChoiceButton.setEnabled(false);
+  }
+}

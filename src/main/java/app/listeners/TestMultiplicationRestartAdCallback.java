@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.TestMenuActivity;
+import com.telvotra.supermaths.TestMultiplicationActivity;
+
+public class TestMultiplicationRestartAdCallback extends c.b.b.a.a.j {
+    @Override
+    public void c() {
+        // The activity's interstitialAd reference is dropped here, so later code must check it for
+        // null.
+        activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void a() {
+        // Returns to the test menu, resets the multiplication scores, then finishes this screen so
+        // Back skips it.
+        Intent menuScreen = new Intent(activity, TestMenuActivity.class);
+        activity.startActivity(menuScreen);
+
+        TestMultiplicationActivity.resetScores(activity);
+
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 adError) {
+        // Called when ad fails to show.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    public final TestMultiplicationActivity activity;
+
+    public TestMultiplicationRestartAdCallback(TestMultiplicationActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.telvotra.supermaths.MainActivity;
+import com.telvotra.supermaths.TestSubtractionActivity;
+
+/**
+ * Bound to one activity. a() leaves for MainActivity, the same steps as
+ * TestSubtractionMainAdCallback.
+ */
+public class TestSubtractionAdCallback extends c.b.b.a.a.j {
+    public final TestSubtractionActivity activity;
+
+    public TestSubtractionAdCallback(TestSubtractionActivity activity) {
+        this.activity = activity;
+    }
+
+    // returns to the main menu
+    @Override
+    public void a() {
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        this.activity.startActivity(intent);
+        // Scores are reset after MainActivity is requested and before this activity finishes.
+        TestSubtractionActivity.resetScores(this.activity);
+        this.activity.finish();
+    }
+
+    // the ad could not be shown
+    @Override
+    public void b(c.b.b.a.a.a_2 error) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    // the ad was shown; drop the reference to it
+    @Override
+    public void c() {
+        // Later reads of interstitialAd on this activity see null.
+        this.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

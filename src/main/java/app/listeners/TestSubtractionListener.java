@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.TestSubtractionActivity;
+
+public final class TestSubtractionListener implements View.OnClickListener {
+
+    public final TestSubtractionActivity testActivity;
+
+    @Override
+    public final void onClick(View view) {
+        // Without an ad the click does nothing. The callback is attached before d is called on the
+        // ad.
+        if (this.testActivity.interstitialAd != null) {
+            this.testActivity.interstitialAd.b(new TestSubtractionAdCallback2(this.testActivity));
+            this.testActivity.interstitialAd.d(this.testActivity);
+        }
+    }
+
+    public TestSubtractionListener(TestSubtractionActivity testActivity)
+    {
+        super();
+        this.testActivity = testActivity;
+    }
+}

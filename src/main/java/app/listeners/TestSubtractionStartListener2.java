@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvotra.supermaths.TestSubtractionActivity;
+
+/**
+ * Click listener on the subtraction test screen. Registers a
+ * [TestSubtractionAdCallback] on the interstitial ad before showing the ad.
+ */
+public final class TestSubtractionStartListener2 implements View.OnClickListener {
+
+    public final TestSubtractionActivity activity;
+
+    public TestSubtractionStartListener2(TestSubtractionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click creates a new TestSubtractionAdCallback and passes it to b() before d() is
+        // called on the same ad.
+        activity.interstitialAd.b(new TestSubtractionAdCallback(activity));
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.d(activity);
+        }
+    }
+}

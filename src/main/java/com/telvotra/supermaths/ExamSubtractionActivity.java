@@ -1,0 +1,441 @@
+package com.telvotra.supermaths;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.shared.core.ExamSubtractionChoiceFourListener;
+import app.shared.core.ExamSubtractionChoiceOneListener;
+import app.shared.core.ExamSubtractionChoiceThreeListener;
+import app.shared.core.ExamSubtractionChoiceTwoListener;
+import app.shared.core.ExamSubtractionLoseAgainListener;
+import app.shared.core.ExamSubtractionLoseCloseListener;
+import app.shared.core.ExamSubtractionLoseOkayListener;
+import app.shared.core.ExamSubtractionNextQuestionRunnable;
+import app.shared.core.ExamSubtractionWinAgainListener;
+import app.shared.core.ExamSubtractionWinCloseListener;
+import app.shared.core.ExamSubtractionWinOkayListener;
+import app.shared.core.GameData;
+import app.shared.core.exam.ExamProgress;
+
+import b.b.c.h;
+
+import c.b.b.a.a.e;
+import c.b.b.a.a.i;
+import c.b.b.a.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Subtraction exam screen: each instance shows one question, and progress across the ten questions
+ * lives in the static ExamProgress counters, not in this activity.
+ */
+public class ExamSubtractionActivity extends h {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public ConstraintLayout subtractionExamBase;
+    public ExamProgress Questions_Generator;
+
+    public TextView tvNumOne;
+    public TextView tvNumTwo;
+    public ImageView ivQuestionMark;
+    public TextView tvResultNum;
+    public TextView tvWarning;
+    public TextView tvCounter;
+    public TextView tvAnswer;
+    public ImageView ivThumbUp;
+    public ImageView ivThumbDown;
+    public TextView tvCorrectAnswer;
+    public TextView tvWrongAnswer;
+    public CardView cvChoose1, cvChoose2, cvChoose3, cvChoose4;
+    public TextView tvChoose1, tvChoose2, tvChoose3, tvChoose4;
+
+    public Dialog winDialog;
+    public Dialog loseDialog;
+
+    public GameData GameDataUtils;
+
+    public Handler counterRemover;
+    public Runnable nextQuestionRunnable;
+
+    public MediaPlayer winPlayer, losePlayer, winSound, loseSound;
+
+    /**
+     * Operands of the current question; once onCreate has run, Num1 >= Num2 holds, so the answer
+     * is never negative.
+     */
+    public int Num1;
+    public int Num2;
+
+    public c.b.b.a.a.y.a_2 interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        // Drop any queued next-question runnable so it cannot fire after this screen finishes.
+        counterRemover.removeCallbacks(nextQuestionRunnable);
+
+        // reset the exam progress
+        ExamProgress.correctCount = 0;
+        ExamProgress.wrongCount = 0;
+        ExamProgress.questionNumber = 1;
+
+        finish();
+    }
+
+    /**
+     * Restarts the exam at question 1 with no correct or wrong answers; the counters are static,
+     * so this affects every instance.
+     */
+    public static void resetExamProgress(ExamSubtractionActivity Instance) {
+        ExamProgress.correctCount = 0;
+        ExamProgress.wrongCount = 0;
+        ExamProgress.questionNumber = 1;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //hide action bar
+        Objects.requireNonNull(o()).e();
+
+        // Runs before setContentView so the layout inflates with strings in the saved locale.
+        applySavedLanguage();
+        setContentView(R.layout.activity_exam_subtraction);
+        //init views
+        subtractionExamBase = findViewById(R.id.subtractionExamBase);
+
+        tvNumOne = findViewById(R.id.textViewExamSubtractionNumOne);
+        tvNumTwo = findViewById(R.id.textViewExamSubtractionNumTwo);
+        ivQuestionMark = findViewById(R.id.imageViewQuestionMark);
+        tvResultNum = findViewById(R.id.textViewExamSubtractionResultNum);
+        tvWarning = findViewById(R.id.textViewExamSubtractionWarning);
+        tvCounter = findViewById(R.id.textViewExamSubCounter);
+        tvAnswer = findViewById(R.id.text_view_exam_sub_answer);
+        ivThumbUp = findViewById(R.id.image_view_exam_sub_thumb_up);
+        ivThumbDown = findViewById(R.id.image_view_exam_sub_thumb_down);
+        tvCorrectAnswer = findViewById(R.id.textViewExamSubCorrectAnswer);
+        tvWrongAnswer = findViewById(R.id.textViewExamSubWrongAnswer);
+
+        cvChoose1 = findViewById(R.id.card_view_exam_sub_choice_1);
+        cvChoose2 = findViewById(R.id.card_view_exam_sub_choice_2);
+        cvChoose3 = findViewById(R.id.card_view_exam_sub_choice_3);
+        cvChoose4 = findViewById(R.id.card_view_exam_sub_choice_4);
+
+        tvChoose1 = findViewById(R.id.text_view_exam_sub_choice_1);
+        tvChoose2 = findViewById(R.id.text_view_exam_sub_choice_2);
+        tvChoose3 = findViewById(R.id.text_view_exam_sub_choice_3);
+        tvChoose4 = findViewById(R.id.text_view_exam_sub_choice_4);
+
+
+        // In night mode the base layout gets a gray background instead of the layout's own.
+        if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            subtractionExamBase.setBackgroundColor(Color.GRAY);
+        }
+
+        b.i.b.b_2.D(ExamSubtractionActivity.this, initializationStatus -> {
+        });
+        e.a_2 adRequest = new e.a_2();
+
+        c.b.b.a.a.y.a_2.a(ExamSubtractionActivity.this, "ca-app-pub-0000000000000000/0000000000", new e(adRequest), new c.b.b.a.a.y.b_2() {
+            @Override
+            public void b(c.b.b.a.a.y.a_2 interstitialAd) {
+                // The interstitialAd reference stays null until
+                // an ad is loaded.
+                ExamSubtractionActivity.this.interstitialAd = interstitialAd;
+
+            }
+
+            @Override
+            public void a(k loadAdError) {
+                // Clear the reference when loading fails
+                interstitialAd = null;
+            }
+        });
+
+        b.i.b.b_2.D(this, initializationStatus -> {
+        });
+        i adView = (AdView) findViewById(R.id.adViewExamSubtraction);
+        e.a_2 bannerRequest = new e.a_2();
+        adView.a(new e(bannerRequest));
+
+        int setDifficultyLevel; // holds the difficulty level
+        GameDataUtils = new GameData(ExamSubtractionActivity.this);
+        setDifficultyLevel = GameDataUtils.getDifficultyLevel();
+
+        // Difficulty 1, 2 and 3 give operands in 1..10, 1..100 and 1..1000; for any other level
+        // Num1 and Num2 keep their field value of 0.
+        if (setDifficultyLevel == 1) {
+            Num1 = (int) (Math.random() * 10 + 1);
+            Num2 = (int) (Math.random() * 10 + 1);
+        } else if (setDifficultyLevel == 2) {
+            Num1 = (int) (Math.random() * 100 + 1);
+            Num2 = (int) (Math.random() * 100 + 1);
+        } else if (setDifficultyLevel == 3) {
+            Num1 = (int) (Math.random() * 1000 + 1);
+            Num2 = (int) (Math.random() * 1000 + 1);
+        }
+
+        //set Num2 to be always smaller than Num1
+        if (Num1 < Num2) {
+            int temp = Num1;
+            Num1 = Num2;
+            Num2 = temp;
+
+        }
+
+        // Example: operands 3 and 8 are swapped to 8 and 3, so result is 5; equal operands give 0.
+        // At level 1 the result lies in 0..9.
+        int result = Num1 - Num2;
+
+        winSound = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.correct_answer_sound);
+        loseSound = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.wrong_answer_sound);
+
+        winPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.cup_win_sound);
+        losePlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.cup_lose_sound);
+
+        // Schedules nextQuestionRunnable from checkExamResult; onPause and onBackPressed remove it
+        // again.
+        counterRemover = new Handler();
+        nextQuestionRunnable = new ExamSubtractionNextQuestionRunnable(ExamSubtractionActivity.this);
+
+        winDialog = new Dialog(ExamSubtractionActivity.this);
+        loseDialog = new Dialog(ExamSubtractionActivity.this);
+
+        Questions_Generator = ExamProgress.getInstance();
+
+        if (Num1 < Num2) {
+            int temp = Num1;
+            Num1 = Num2;
+            Num2 = temp;
+        }
+
+        // Num2 goes in the result slot, so the missing value is Num1 - Num2: with 8 and 3 the
+        // screen asks for 5.
+        tvNumOne.setText(String.valueOf(Num1));
+        tvResultNum.setText(String.valueOf(Num2));
+
+        Set<Integer> choices = new LinkedHashSet<>(); // Use LinkedHashSet to preserve order and remove duplicates
+
+        // The correct answer goes in first, so the set always holds it exactly once; random picks
+        // equal to it are dropped as duplicates.
+        choices.add(result);
+
+        // Distractors are drawn from the same range as the operands; level 1 offers 10 distinct
+        // values, enough to reach 4 choices. Only levels 1–3 add a choice, so the set fills only
+        // at those levels.
+        while (choices.size() < 4) { // Loop until we have 4 unique choices
+            int randomChoice;
+            // Generate a random number within the range of the difficulty level
+            if (setDifficultyLevel == 1) {
+                randomChoice = (int) (Math.random() * 10 + 1);
+            } else if (setDifficultyLevel == 2) {
+                randomChoice = (int) (Math.random() * 100 + 1);
+            } else if (setDifficultyLevel == 3) {
+                randomChoice = (int) (Math.random() * 1000 + 1);
+            } else {
+                continue;
+            }
+            choices.add(randomChoice); // Add to the set
+        }
+
+        // Convert the Set to a List and shuffle it
+        List<Integer> choiceList = new ArrayList<>(choices);
+        Random random = new Random();
+
+        // Each pass swaps position i with a random position, then rewrites all four labels; the
+        // order left after the last pass is what the screen shows.
+        for (int i = 0; i < choiceList.size(); i++) {
+
+            int randomIndex = random.nextInt(choiceList.size()); // Get a random index
+
+            // Swap elements
+            int temp = choiceList.get(i);
+            choiceList.set(i, choiceList.get(randomIndex));
+            choiceList.set(randomIndex, temp);
+
+            String oneString = String.valueOf(choiceList.get(0));
+            String twoString = String.valueOf(choiceList.get(1));
+            String threeString = String.valueOf(choiceList.get(2));
+            String fourString = String.valueOf(choiceList.get(3));
+
+            tvChoose1.setText(oneString);
+            tvChoose2.setText(twoString);
+            tvChoose3.setText(threeString);
+            tvChoose4.setText(fourString);
+
+        }
+
+        // Each listener receives the correct result together with this activity.
+        cvChoose1.setOnClickListener(new ExamSubtractionChoiceOneListener(ExamSubtractionActivity.this, result));
+        cvChoose2.setOnClickListener(new ExamSubtractionChoiceTwoListener(ExamSubtractionActivity.this, result));
+        cvChoose3.setOnClickListener(new ExamSubtractionChoiceThreeListener(ExamSubtractionActivity.this, result));
+        cvChoose4.setOnClickListener(new ExamSubtractionChoiceFourListener(ExamSubtractionActivity.this, result));
+
+        String correctAnswer = String.valueOf(ExamProgress.correctCount);
+        String wrongAnswer = String.valueOf(ExamProgress.wrongCount);
+        // The "/10" total matches the 10 answers checkExamResult requires for a win.
+        String counter = ExamProgress.questionNumber + "/10";
+
+        tvCorrectAnswer.setText(correctAnswer);
+        tvWrongAnswer.setText(wrongAnswer);
+        tvCounter.setText(counter);
+    }
+
+    public void applySavedLanguage() {
+
+        //set main lang acosring
+
+        //to get Lang
+
+        SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
+        String languages = preferences.getString("My_Lang", "");
+        Locale locales = new Locale(languages);
+        Locale.setDefault(locales);
+
+        Configuration conf = getBaseContext().getResources().getConfiguration();
+        conf.locale = locales;
+        getBaseContext().getResources().updateConfiguration(conf, getBaseContext().getResources().getDisplayMetrics());
+
+        //save it
+        SharedPreferences.Editor ed = getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        ed.putString("My_Lang", languages);
+        ed.apply();
+
+
+    }
+
+    /**
+     * Decides the exam's outcome after an answer. With at most 3 wrong answers, the exam moves on
+     * to the next question, or after 10 answers shows the win dialog. A 4th wrong answer shows the
+     * lose dialog at once, even before question 10.
+     */
+    public final void checkExamResult() {
+
+        int GameCounter = GameDataUtils.getCupCount();
+        int userQuestionCounterValue = ExamProgress.correctCount + ExamProgress.wrongCount;
+        int userWrongCounterValue = ExamProgress.wrongCount;
+
+        // Example: 8 correct and 2 wrong makes 10 answers with 2 wrong, which wins; 7 correct and
+        // 3 wrong also wins.
+        if (userQuestionCounterValue == 10 && userWrongCounterValue <= 3) {
+            // Pre-increment stores the new total: a count of 5 is saved as 6.
+            GameDataUtils.setCupCount(++GameCounter);
+
+            winDialog.setContentView(R.layout.win_layout);
+            winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // With cancel disabled, the back key and outside taps do not close the dialog, so only
+            // its buttons can leave it.
+            winDialog.setCancelable(false);
+
+            TextView tvCorrect = winDialog.findViewById(R.id.tvCorrectCountWin);
+            TextView tvWrong = winDialog.findViewById(R.id.tvWrongCountWin);
+
+            String corr = String.valueOf(ExamProgress.correctCount);
+            int wrong = ExamProgress.wrongCount;
+
+            tvCorrect.setText(corr);
+            tvWrong.setText(String.valueOf(wrong));
+
+            CardView btnWinOkay, btnWinAgain;
+            ImageView winCloseDialog;
+
+            btnWinOkay = winDialog.findViewById(R.id.cardViewWinOkay);
+            btnWinAgain = winDialog.findViewById(R.id.cardViewWinAgain);
+            winCloseDialog = winDialog.findViewById(R.id.imageViewWinCloseButton);
+
+            btnWinOkay.setOnClickListener(new ExamSubtractionWinOkayListener(ExamSubtractionActivity.this));
+
+            btnWinAgain.setOnClickListener(new ExamSubtractionWinAgainListener(ExamSubtractionActivity.this));
+
+            winCloseDialog.setOnClickListener(new ExamSubtractionWinCloseListener(ExamSubtractionActivity.this));
+
+            winDialog.show();
+            winPlayer.start(); //start win palyer effect
+
+        } else if (userWrongCounterValue <= 3) {
+            // post the runnable again after one second
+            counterRemover.postDelayed(nextQuestionRunnable, 1000);
+        } else {
+
+            //lose window or else
+            loseDialog.setContentView(R.layout.lose_layout);
+            loseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loseDialog.setCancelable(false);
+
+            TextView loseCorrectAnswer = loseDialog.findViewById(R.id.tvCorrectCountLose);
+            TextView loseWrongAnswer = loseDialog.findViewById(R.id.tvWrongCountLose);
+
+            String corr = String.valueOf(ExamProgress.correctCount);
+            int wrong = ExamProgress.wrongCount;
+
+            loseCorrectAnswer.setText(corr);
+            loseWrongAnswer.setText(String.valueOf(wrong));
+
+            CardView btnLoseAgain, btnLoseOkay;
+            ImageView loseCloseButton;
+
+            btnLoseOkay = loseDialog.findViewById(R.id.cardViewLoseOkay);
+            btnLoseAgain = loseDialog.findViewById(R.id.cardViewLoseAgain);
+            loseCloseButton = loseDialog.findViewById(R.id.imageViewLoseCloseButton);
+
+            btnLoseOkay.setOnClickListener(new ExamSubtractionLoseOkayListener(ExamSubtractionActivity.this));
+            btnLoseAgain.setOnClickListener(new ExamSubtractionLoseAgainListener(ExamSubtractionActivity.this));
+            loseCloseButton.setOnClickListener(new ExamSubtractionLoseCloseListener(ExamSubtractionActivity.this));
+
+            loseDialog.show();
+            losePlayer.start(); //start log sound effect
+        }
+
+        // A null backgroundMusic means music is turned off in MainActivity, so the cup sound just
+        // started is stopped at once.
+        if (MainActivity.backgroundMusic == null) {
+            winPlayer.stop();
+            losePlayer.stop();
+        }
+        // Runs after every branch, including after the win or lose dialog.
+        Questions_Generator.nextQuestion();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen ends the exam screen; the queued runnable is removed first so it does
+        // not run afterwards. Unlike onBackPressed, the static counters keep their values here.
+        counterRemover.removeCallbacks(nextQuestionRunnable);
+        finish();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Applies the saved language again in case it changed while this screen was in the
+        // background.
+        applySavedLanguage();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

@@ -1,0 +1,212 @@
+package com.telvotra.supermaths;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.shared.core.GameData;
+import app.shared.core.MainChallengeClickListener;
+import app.shared.core.MainExamClickListener;
+import app.shared.core.MainFooterClickListener;
+import app.shared.core.MainMusicClickListener;
+import app.shared.core.MainPracticeClickListener;
+import app.shared.core.MainProfileClickListener;
+import app.shared.core.MainSoundClickListener;
+import app.shared.core.MainTestClickListener;
+
+import b.b.c.h;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Main menu. Its static players are shared with other screens, where a null player means that
+ * music or sound is off.
+ */
+public class MainActivity extends h {
+
+    public ConstraintLayout mainLayout;
+
+    public CardView practiceCard, examCard, challengeCard, testCard, footerCard;
+
+    public TextView titleText, practiceText, examText, challengeText, testText, rateUsText, cupCounterText;
+
+    /**
+     * These players are static so other activities can check them; updateMusicIcon and
+     * updateSoundIcon set them to null when the setting is off.
+     */
+    public static MediaPlayer clickSoundPlayer, backgroundMusic;
+
+    public ImageView soundIcon, musicIcon, userProfileImage;
+
+    public Dialog infoDialog;
+
+    public GameData gameSettings;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+
+        // backgroundMusic may be null after updateMusicIcon, so every use checks for it.
+        if (backgroundMusic != null) {
+            backgroundMusic.pause();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //hide action bar
+        Objects.requireNonNull(o()).e();
+
+        //set main lang acosring
+
+        //to get Lang
+
+        SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
+        String languages = preferences.getString("My_Lang", "");
+        // Applied before setContentView so the menu inflates in the saved locale.
+        applyLanguage(languages);
+
+        setContentView(R.layout.activity_main);
+        //initialize views
+        mainLayout = findViewById(R.id.mainActivityBase);
+
+        practiceCard = findViewById(R.id.cvPracticeMainActivity);
+        examCard = findViewById(R.id.cvExamMainActivity);
+        challengeCard = findViewById(R.id.cvChallengeMainActivity);
+        testCard = findViewById(R.id.cvTestMainActivity);
+        footerCard = findViewById(R.id.cvFooterMainActivity);
+
+        titleText = findViewById(R.id.tvTitleMainActivity);
+        practiceText = findViewById(R.id.tvPracticeMainActivity);
+        examText = findViewById(R.id.tvExamMainActivity);
+        challengeText = findViewById(R.id.tvChallengeMainActivity);
+        testText = findViewById(R.id.tvTestMainActivity);
+
+        rateUsText = findViewById(R.id.tvRateUsMainActivity);
+        cupCounterText = findViewById(R.id.tvCupCounterMainActivity);
+
+        userProfileImage = findViewById(R.id.ivUserProfileMainActivity);
+        musicIcon = findViewById(R.id.ivMusicOnMainActivity);
+        soundIcon = findViewById(R.id.ivSoundOnMainActivity);
+
+        if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            mainLayout.setBackgroundColor(Color.GRAY);
+        }
+
+        gameSettings = new GameData(this);
+        // Both players are created every time; the updates below throw them away if the setting is
+        // off.
+        backgroundMusic = MediaPlayer.create(this, R.raw.main_menu_music);
+        clickSoundPlayer = MediaPlayer.create(this, R.raw.click_effect);
+
+        infoDialog = new Dialog(MainActivity.this);
+
+        Toast.makeText(this, getString(R.string.Welcome) + " " + gameSettings.getUserName(), Toast.LENGTH_LONG).show();
+        // The cup count shown here is the one ExamSubtractionActivity increments on a win.
+        cupCounterText.setText(String.valueOf(gameSettings.getCupCount()));
+        //check music , sound settings
+        updateMusicIcon();
+        updateSoundIcon();
+
+        musicIcon.setOnClickListener(new MainMusicClickListener(MainActivity.this));
+        soundIcon.setOnClickListener(new MainSoundClickListener(MainActivity.this));
+
+        practiceCard.setOnClickListener(new MainPracticeClickListener(MainActivity.this));
+        examCard.setOnClickListener(new MainExamClickListener(MainActivity.this));
+        challengeCard.setOnClickListener(new MainChallengeClickListener(MainActivity.this));
+        testCard.setOnClickListener(new MainTestClickListener(MainActivity.this));
+
+        userProfileImage.setOnClickListener(new MainProfileClickListener(MainActivity.this));
+
+        footerCard.setOnClickListener(new MainFooterClickListener(MainActivity.this));
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
+        String languages = preferences.getString("My_Lang", "");
+        // Re-read on resume so a language chosen on another screen takes effect when returning.
+        applyLanguage(languages);
+
+        if (backgroundMusic != null) {
+            backgroundMusic.start();
+        }
+
+        // Refreshed on resume because an exam won in the meantime raises the cup count.
+        cupCounterText.setText(String.valueOf(gameSettings.getCupCount()));
+        updateMusicIcon();
+        updateSoundIcon();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (backgroundMusic != null) {
+            backgroundMusic.pause();
+        }
+
+    }
+
+    /**
+     * Updates the music icon from the stored state; state 0 means off.
+     */
+    public final void updateMusicIcon() {
+
+        if (gameSettings.getMusicState() == 0) {
+            // Null marks music as off for this class and for ExamSubtractionActivity. The player
+            // is not created again until onCreate runs.
+            backgroundMusic = null;
+            musicIcon.setImageResource(R.drawable.music_off_icon);
+        } else {
+            backgroundMusic.setLooping(true);
+            musicIcon.setImageResource(R.drawable.music_on_icon);
+        }
+    }
+
+    public final void updateSoundIcon() {
+
+        if (gameSettings.getSoundState() == 0) {
+            // Null marks click sound as off for code that reads this static.
+            clickSoundPlayer = null;
+            soundIcon.setImageResource(R.drawable.sound_off_icon);
+        } else {
+            soundIcon.setImageResource(R.drawable.sound_on_icon);
+        }
+
+    }
+
+    /**
+     * Sets the process default locale and the base context's configuration to the given language,
+     * then stores it under "My_Lang".
+     */
+    public final void applyLanguage(String languages) {
+        Locale locales = new Locale(languages);
+        Locale.setDefault(locales);
+
+        Configuration conf = getBaseContext().getResources().getConfiguration();
+        conf.locale = locales;
+        getBaseContext().getResources().updateConfiguration(conf, getBaseContext().getResources().getDisplayMetrics());
+
+        //save it
+        SharedPreferences.Editor ed = getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        // Writes back the same value that was just read from "My_Lang".
+        ed.putString("My_Lang", languages);
+        ed.apply();
+    }
+}

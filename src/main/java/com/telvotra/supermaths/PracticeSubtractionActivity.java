@@ -1,0 +1,274 @@
+package com.telvotra.supermaths;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.c.h;
+
+import app.utils.AppUtils;
+import app.listeners.PracticeSubtractionAnswerListener;
+import app.listeners.PracticeSubtractionAnswerListener2;
+import app.listeners.PracticeSubtractionChoiceListener;
+import app.listeners.PracticeSubtractionRestartTask;
+import app.listeners.PracticeSubtractionAnswerListener3;
+import app.listeners.UserDatabaseHelper;
+
+import c.b.b.a.a.e;
+import c.b.b.a.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Practice screen that shows one subtraction question with four answer cards. The level stored in
+ * UserDatabaseHelper sets the range of the operands.
+ */
+public class PracticeSubtractionActivity extends h {
+
+    public static final int DEFAULT_VALUE;
+    public int firstNumber;
+    public int secondNumber;
+    public UserDatabaseHelper levelManager;
+    public ConstraintLayout practiceBase;
+    public TextView questionView1;
+    public TextView questionView2;
+    public TextView answerView;
+
+    public TextView choiceView1;
+    public TextView choiceView2;
+    public TextView choiceView3;
+    public TextView choiceView4;
+    public CardView choiceCard1;
+
+    public CardView choiceCard2;
+    public CardView choiceCard3;
+    public CardView choiceCard4;
+    public ImageView thumbUpView;
+
+    public ImageView thumbDownView;
+    public MediaPlayer correctSound;
+    public MediaPlayer wrongSound;
+    public Handler handler;
+    public Runnable nextQuestionTask;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+
+    /**
+     * Reads the saved "My_Lang" value, or an empty string if none is saved, and applies the
+     * matching locale to the base context's resources. It then writes the same value back. It runs
+     * before setContentView, so the layout inflates in that locale, and runs again on every
+     * resume.
+     */
+    public void applyLanguage() {
+        SharedPreferences pref = getSharedPreferences("Settings", MODE_PRIVATE);
+        String lang = pref.getString("My_Lang", "");
+        Locale locale = AppUtils.getLocale(lang);
+        Configuration config = getBaseContext().getResources().getConfiguration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config,
+                getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor = getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang", lang);
+        editor.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Objects.requireNonNull(o()).e();
+        applyLanguage();
+        setContentView(R.layout.activity_practice_subtraction);
+
+        practiceBase = findViewById(R.id.subtractionPracticeBase);
+        questionView1 = findViewById(R.id.text_view_subtraction_question_container_1);
+        questionView2 = findViewById(R.id.text_view_subtraction_question_container_2);
+        answerView = findViewById(R.id.text_view_answer);
+
+        choiceCard1 = findViewById(R.id.card_view_subtraction_choice_1);
+        choiceCard2 = findViewById(R.id.card_view_subtraction_choice_2);
+        choiceCard3 = findViewById(R.id.card_view_subtraction_choice_3);
+        choiceCard4 = findViewById(R.id.card_view_subtraction_choice_4);
+        thumbUpView = findViewById(R.id.image_view_thumb_up);
+        thumbDownView = findViewById(R.id.image_view_thumb_down);
+
+        choiceView1 = findViewById(R.id.text_view_subtraction_choice_1);
+        choiceView2 = findViewById(R.id.text_view_subtraction_choice_2);
+        choiceView3 = findViewById(R.id.text_view_subtraction_choice_3);
+        choiceView4 = findViewById(R.id.text_view_subtraction_choice_4);
+        // Must come after practiceBase is looked up. In night mode the root background is set to
+        // gray.
+        if ((getResources().getConfiguration().uiMode &
+                Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            practiceBase.setBackgroundColor(Color.GRAY);
+        }
+        {
+            b.i.b.b.D(this, initializationStatus -> {
+            });
+
+            e adRequest = new e(new e.a());
+            c.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.b.b.a.a.y.b() {
+
+                @Override
+                public void a(k error) {
+                    // A failed ad load is ignored
+                }
+
+
+                @Override
+                public void b(Object interstitialAd) {
+                    // The loaded ad is not used on this screen
+                }
+            });
+
+            b.i.b.b.D(this, initializationStatus -> {
+            });
+            AdView adView = findViewById(R.id.adViewPracticeSubtraction);
+            e adRequest2 = new e(new e.a());
+            adView.a(adRequest2);
+
+
+        }
+        levelManager = new UserDatabaseHelper(this);
+        int level = levelManager.getLevel();
+
+        // Define ranges per level for subtraction
+        if (level == 1) {
+            firstNumber = (int) AppUtils.randomInRange(10, 1);
+            secondNumber = (int) ((Math.random() * 10) + 1);
+
+        } else if (level == 2) {
+            firstNumber = (int) AppUtils.randomInRange(100, 1);
+            secondNumber = (int) ((Math.random() * 100) + 1);
+        } else if (level == 3) {
+            firstNumber = (int) AppUtils.randomInRange(1000, 1);
+            secondNumber = (int) ((Math.random() * 1000) + 1);
+        }
+        // Puts the larger operand first so the answer is never negative. For example, 3 and 8
+        // become 8 − 3 = 5, and equal operands give 0.
+        if (firstNumber < secondNumber) {
+            int temp = firstNumber;
+            firstNumber = secondNumber;
+            secondNumber = temp;
+        }
+        int answer = firstNumber - secondNumber;
+        correctSound = MediaPlayer.create(this, R.raw.correct_answer_sound);
+        wrongSound = MediaPlayer.create(this, R.raw.wrong_answer_sound);
+        // Created on the main thread in onCreate, so the delayed next-question task also runs on
+        // the main thread.
+        handler = new Handler();
+        nextQuestionTask = new PracticeSubtractionRestartTask(this);
+        if (firstNumber < secondNumber) {
+            final int temp = firstNumber;
+            firstNumber = secondNumber;
+            secondNumber = temp;
+        }
+        questionView1.setText(String.valueOf(firstNumber));
+        questionView2.setText(String.valueOf(secondNumber));
+
+
+        choiceCard1.setOnClickListener(new PracticeSubtractionAnswerListener2(this,answer));
+        choiceCard2.setOnClickListener(new PracticeSubtractionAnswerListener3(this,answer));
+        choiceCard3.setOnClickListener(new PracticeSubtractionAnswerListener(this,answer));
+        choiceCard4.setOnClickListener(new PracticeSubtractionChoiceListener(this,answer));
+
+        // A LinkedHashSet discards duplicate draws and keeps the answer first. The answer can be 0
+        // while distractors start at 1. Only levels 1 to 3 add a value, so the loop ends only for
+        // those levels.
+        Set<Integer> choices = new LinkedHashSet<>();
+        choices.add(answer);
+        // Each level offers at least nine values other than the answer, so four distinct entries
+        // are always reachable.
+        while (choices.size() < 4) {
+            int randomChoice;
+            if (level == 1) {
+                randomChoice = (int) ((Math.random() * 10) + 1);
+            } else if (level == 2) {
+                randomChoice = (int) ((Math.random() * 100) + 1);
+            } else if (level == 3) {
+                randomChoice = (int) ((Math.random() * 1000) + 1);
+            } else {
+                continue;
+
+            }
+            choices.add(randomChoice);
+        }
+        // Holds exactly four entries with the answer at index 0, so get(1) to get(3) are the three
+        // distractors.
+        List<Integer> choicesList = new ArrayList<>(choices);
+        Random random = new Random();
+        // Each pass sets all four views, so the texts from the last pass are the ones left on
+        // screen.
+        for (int i = 0; i < choicesList.size(); i++) {
+            int randomIndex = random.nextInt(choicesList.size());
+            String choiceOne = AppUtils.buildChoiceText(choicesList, i, randomIndex, choicesList.get(randomIndex), i, DEFAULT_VALUE);
+            String choiceTwo = String.valueOf(choicesList.get(1));
+            String choiceThree = String.valueOf(choicesList.get(2));
+            String choiceFour = String.valueOf(choicesList.get(3));
+
+            choiceView1.setText(choiceOne);
+            choiceView2.setText(choiceTwo);
+            choiceView3.setText(choiceThree);
+            choiceView4.setText(choiceFour);
+        }
+    }
+
+
+    /**
+     * Shows the next question after 1000 ms. onPause and onBackPressed remove this pending task.
+     */
+    public final void scheduleNextQuestion() {
+        handler.postDelayed(nextQuestionTask, 1000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Leaving the screen ends it. Removing the pending task keeps the next question from running
+     * against a finished activity.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(nextQuestionTask);
+        finish();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        applyLanguage();
+    }
+
+    /**
+     * Cancels the pending next question before closing, the same as onPause.
+     */
+    @Override
+    public void onBackPressed() {
+        f.a();
+        handler.removeCallbacks(nextQuestionTask);
+        finish();
+    }
+}
