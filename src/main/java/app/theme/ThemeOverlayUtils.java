@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.telvotra.supermaths.R;
 
@@ -27,12 +27,12 @@ public class ThemeOverlayUtils {
     overlayTypedArray.recycle();
     // Prevents stacking the same overlay twice when the view gets a context already wrapped with
     // it.
-    boolean isAlreadyWrapped = originalContext instanceof c_2
-      && ((c_2) originalContext).a == themeOverlay;
+    boolean isAlreadyWrapped = originalContext instanceof ContextThemeWrapper
+      && ((ContextThemeWrapper) originalContext).getThemeResId() == themeOverlay;
     if (themeOverlay != 0 && !isAlreadyWrapped) {
       // Wrap the context with the overlay, then apply the theme set on the view on top of it.
-      c_2 contextWithThemeOverlay =
-          new c_2(originalContext, themeOverlay);
+      ContextThemeWrapper contextWithThemeOverlay =
+          new ContextThemeWrapper(originalContext, themeOverlay);
 
       TypedArray typedArray = originalContext.obtainStyledAttributes(attrs, THEME_ATTRS);
       int viewTheme = typedArray.getResourceId(0, 0);

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads service, which is not available here. It keeps only the
+ * members that this app calls and does no advertising: it lets the app's ad code run.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
