@@ -3,15 +3,17 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 import com.telvotra.supermaths.MainActivity;
 
-public class ChallengeAdCallback extends c.b.b.a.a.j {
+public class ChallengeAdCallback extends FullScreenContentCallback {
 
     public final ChallengeAdditionActivity activity;
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Drop the ad reference once it has been shown.
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");
@@ -22,7 +24,7 @@ public class ChallengeAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Return to the main menu and reset the scores
         Intent intent = new Intent(activity,
                 MainActivity.class);
@@ -33,7 +35,7 @@ public class ChallengeAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
     }

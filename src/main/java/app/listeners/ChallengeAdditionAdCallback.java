@@ -3,9 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 
-public class ChallengeAdditionAdCallback extends c.b.b.a.a.j {
+public class ChallengeAdditionAdCallback extends FullScreenContentCallback {
     public final ChallengeAdditionActivity activity;
 
     public ChallengeAdditionAdCallback(ChallengeAdditionActivity activity) {
@@ -13,7 +15,7 @@ public class ChallengeAdditionAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ChallengeAdditionActivity host = this.activity;
 
         host.startActivity(new Intent(host, ChallengeAdditionActivity.class));
@@ -22,12 +24,12 @@ public class ChallengeAdditionAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clearing rewardedAd makes later show-ad clicks, which null-check it, do nothing.
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");

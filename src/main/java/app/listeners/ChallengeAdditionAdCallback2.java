@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 import com.telvotra.supermaths.ChallengeMenuActivity;
 
-public class ChallengeAdditionAdCallback2 extends c.b.b.a.a.j {
+public class ChallengeAdditionAdCallback2 extends FullScreenContentCallback {
     public final ChallengeAdditionActivity activity;
 
     public ChallengeAdditionAdCallback2(ChallengeAdditionActivity challengeAdditionActivity) {
@@ -15,14 +17,14 @@ public class ChallengeAdditionAdCallback2 extends c.b.b.a.a.j {
 
     // The ad was shown; it can't be shown again
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     // The ad was closed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Returns to the challenge menu. The menu is started before this activity finishes, so
         // there is a screen to land on.
         Intent intent = new Intent(activity, ChallengeMenuActivity.class);
@@ -32,7 +34,7 @@ public class ChallengeAdditionAdCallback2 extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show only logs; the activity stays open and its ad field keeps its value.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -23,11 +23,11 @@ public final class ChallengeAdditionAdListener implements View.OnClickListener {
         ChallengeAdditionActivity challengeAdditionActivity = activity;
 
         // Set the callback for the interstitialAd
-        challengeAdditionActivity.interstitialAd.b(new ChallengeAdditionHomeAdCallback(challengeAdditionActivity));
+        challengeAdditionActivity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionHomeAdCallback(challengeAdditionActivity));
 
         // Show the interstitialAd if it's not null
         if (challengeAdditionActivity.interstitialAd != null) {
-            challengeAdditionActivity.interstitialAd.d(challengeAdditionActivity);
+            challengeAdditionActivity.interstitialAd.show(challengeAdditionActivity);
         }
     }
 }

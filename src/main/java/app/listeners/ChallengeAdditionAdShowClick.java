@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import c.b.b.a.a.y.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 
 /**
- * Hands interstitialAd a ChallengeMenuAdCallback, then calls its d method with the activity.
+ * Hands interstitialAd a ChallengeMenuAdCallback, then calls its show method with the activity.
  */
 public final class ChallengeAdditionAdShowClick implements View.OnClickListener {
 
@@ -19,10 +19,10 @@ public final class ChallengeAdditionAdShowClick implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // The callback is ChallengeMenuAdCallback, not one of the ChallengeAddition callbacks.
-        activity.interstitialAd.b(new ChallengeMenuAdCallback(activity));
-        a_2 ad = activity.interstitialAd;
+        activity.interstitialAd.setFullScreenContentCallback(new ChallengeMenuAdCallback(activity));
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            ad.d(activity);
+            ad.show(activity);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 import com.telvotra.supermaths.MainActivity;
 
 /**
- * Callback passed to j for the addition challenge. It leads back to the main screen.
+ * Callback passed to setFullScreenContentCallback for the addition challenge. It leads back to the main screen.
  */
-public class ChallengeAdditionHomeAdCallback extends j {
+public class ChallengeAdditionHomeAdCallback extends FullScreenContentCallback {
 
     public final ChallengeAdditionActivity activity;
 
@@ -24,7 +24,7 @@ public class ChallengeAdditionHomeAdCallback extends j {
      * return to the ended challenge.
      */
     @Override
-    public void a(){
+    public void onAdDismissedFullScreenContent(){
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         ChallengeAdditionActivity.resetScores(activity);
@@ -32,7 +32,7 @@ public class ChallengeAdditionHomeAdCallback extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -40,7 +40,7 @@ public class ChallengeAdditionHomeAdCallback extends j {
      * Sets the activity's interstitialAd to null. Code that reads it afterwards sees null.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 
 public final class ChallengeAdditionLoadAdListener implements View.OnClickListener {
@@ -15,12 +16,12 @@ public final class ChallengeAdditionLoadAdListener implements View.OnClickListen
     public final void onClick(View view) {
        ChallengeAdditionActivity host = activity;
 
-        c.b.b.a.a.y.a_2 ad = host.rewardedAd;
+        InterstitialAd ad = host.rewardedAd;
         // Without a stored rewardedAd the click is ignored. Otherwise each click builds a new
         // ChallengeAdditionAdCallback2 for this activity.
         if (ad != null) {
-            ad.b(new ChallengeAdditionAdCallback2(host));
-            ad.d(host);
+            ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback2(host));
+            ad.show(host);
         }
     }
 }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 
 /**
- * Callback passed to j that restarts the addition challenge.
+ * Callback passed to setFullScreenContentCallback that restarts the addition challenge.
  */
-public class ChallengeAdditionRetryAdCallback extends j {
+public class ChallengeAdditionRetryAdCallback extends FullScreenContentCallback {
 
     public final ChallengeAdditionActivity activity;
 
@@ -23,7 +23,7 @@ public class ChallengeAdditionRetryAdCallback extends j {
      * instance.
      */
     @Override
-    public void a(){
+    public void onAdDismissedFullScreenContent(){
         Intent refresh = new Intent(activity, ChallengeAdditionActivity.class);
         activity.startActivity(refresh);
         ChallengeAdditionActivity.resetScores(activity);
@@ -31,7 +31,7 @@ public class ChallengeAdditionRetryAdCallback extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -39,7 +39,7 @@ public class ChallengeAdditionRetryAdCallback extends j {
      * Sets interstitialAd to null, so code that reads it later must allow null.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

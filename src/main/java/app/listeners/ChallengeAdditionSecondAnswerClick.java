@@ -39,7 +39,7 @@ public final class ChallengeAdditionSecondAnswerClick implements View.OnClickLis
             activity.correctSound.start();
             // The counts are static, so they are shared across ScoreTracker objects and survive
             // this activity.
-            activity.scoreTracker.addCorrect();
+            activity.scoreTracker.incrementCorrect();
             scoreText = activity.correctScoreText;
             score = ScoreTracker.correctCount;
         } else {
@@ -47,7 +47,7 @@ public final class ChallengeAdditionSecondAnswerClick implements View.OnClickLis
             activity.wrongImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
-            activity.scoreTracker.addWrong();
+            activity.scoreTracker.incrementWrong();
             scoreText = activity.wrongScoreText;
             score = ScoreTracker.wrongCount;
         }
@@ -56,7 +56,7 @@ public final class ChallengeAdditionSecondAnswerClick implements View.OnClickLis
         activity.timerText.setVisibility(View.GONE);
         activity.timerBar.setVisibility(View.GONE);
         // Sounds stop when sound is off, after more than three wrong answers or after ten answers
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {

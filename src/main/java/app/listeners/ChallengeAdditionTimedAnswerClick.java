@@ -40,7 +40,7 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
             activity.correctSound.start();
             // correctCount and wrongCount are static, so every ScoreTracker shares them and they
             // outlive this activity.
-            activity.scoreTracker.addCorrect();
+            activity.scoreTracker.incrementCorrect();
             scoreText = activity.correctScoreText;
             score = ScoreTracker.correctCount;
         } else {
@@ -48,7 +48,7 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
             activity.wrongImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
-            activity.scoreTracker.addWrong();
+            activity.scoreTracker.incrementWrong();
             scoreText = activity.wrongScoreText;
             score = ScoreTracker.wrongCount;
         }
@@ -58,7 +58,7 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
         activity.timerText.setVisibility(View.GONE);
         activity.timerBar.setVisibility(View.GONE);
         // Sounds stop when sound is off, after more than three wrong answers or after ten answers
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {

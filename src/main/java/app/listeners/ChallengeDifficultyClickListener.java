@@ -21,7 +21,7 @@ public final class ChallengeDifficultyClickListener implements View.OnClickListe
     ChallengeMenuActivity activity = this.activity;
 
     // The click sound is skipped when no player exists.
-    MediaPlayer player = MainActivity.clickSound;
+    MediaPlayer player = MainActivity.clickSoundPlayer;
     if (player != null) {
       player.start();
     }
@@ -32,7 +32,7 @@ public final class ChallengeDifficultyClickListener implements View.OnClickListe
     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
     dialog.setTitle((CharSequence) activity.getString(R.string.DifficultyLevel));
     dialog.setSingleChoiceItems(levels,
-      activity.progress.getDifficultyLevel().intValue() - 1, new ChallengeLevelDialogListener(activity));
+      activity.progress.getLevel().intValue() - 1, new ChallengeLevelDialogListener(activity));
 
     dialog.create().show();
   }

@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 import com.telvotra.supermaths.MainActivity;
 
-public class ChallengeDivisionAdCallback extends c.b.b.a.a.j {
+public class ChallengeDivisionAdCallback extends FullScreenContentCallback {
     public final ChallengeDivisionActivity activity;
 
     public ChallengeDivisionAdCallback(ChallengeDivisionActivity challengeDivisionActivity) {
@@ -15,14 +17,14 @@ public class ChallengeDivisionAdCallback extends c.b.b.a.a.j {
 
     // The ad was shown; it can't be shown again
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     // The ad was closed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Closing the ad returns to the main screen. It is started before cleanUp and finish, so
         // there is a screen to land on.
         Intent intent = new Intent(activity, MainActivity.class);
@@ -32,7 +34,7 @@ public class ChallengeDivisionAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show only logs; the activity stays open and the ad field is kept.
         Log.d("TAG", "The ad failed to show.");
     }

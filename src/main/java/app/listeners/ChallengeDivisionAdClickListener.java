@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 
 /**
@@ -16,11 +17,11 @@ public final class ChallengeDivisionAdClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // With no ad held the tap does nothing at all, and the screen stays put.
         if (ad != null) {
-            ad.b(new ChallengeDivisionAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new ChallengeDivisionAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

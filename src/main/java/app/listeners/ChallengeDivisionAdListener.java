@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 import com.telvotra.supermaths.ChallengeMenuActivity;
@@ -12,7 +12,7 @@ import com.telvotra.supermaths.ChallengeMenuActivity;
 /**
  * Shown only when the interstitial's callbacks leave the division challenge.
  */
-public class ChallengeDivisionAdListener extends j {
+public class ChallengeDivisionAdListener extends FullScreenContentCallback {
 
     public final ChallengeDivisionActivity activity;
 
@@ -20,14 +20,14 @@ public class ChallengeDivisionAdListener extends j {
         this.activity = activity;
     }
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // With the field cleared, the click listener's null check skips showing it again.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The menu is started before finish() and the static scores are reset in between.
         Intent intent = new Intent(activity, ChallengeMenuActivity.class);
         activity.startActivity(intent);
@@ -36,7 +36,7 @@ public class ChallengeDivisionAdListener extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Only logs; interstitialAd keeps its value.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 
 public final class ChallengeDivisionAdRetryClick implements View.OnClickListener {
@@ -17,12 +18,12 @@ public final class ChallengeDivisionAdRetryClick implements View.OnClickListener
         // Built anew per click. The other button pairs ChallengeDivisionMenuAdCallback instead of
         // this restart callback.
         ChallengeDivisionRestartAdCallback callback = new ChallengeDivisionRestartAdCallback(activityObj);
-        activityObj.interstitialAd.b(callback);
+        activityObj.interstitialAd.setFullScreenContentCallback(callback);
 
         // Read again after the call above. The next call runs only while it is non-null.
-        c.b.b.a.a.y.a_2 ad = activityObj.interstitialAd;
+        InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
-            ad.d(activityObj);
+            ad.show(activityObj);
         }
 
     }

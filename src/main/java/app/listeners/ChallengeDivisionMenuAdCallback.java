@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 import com.telvotra.supermaths.MainActivity;
 
 // Ad callback that returns to MainActivity once the ad is dismissed
-public class ChallengeDivisionMenuAdCallback extends j {
+public class ChallengeDivisionMenuAdCallback extends FullScreenContentCallback {
     // Reference to the activity that initiated the ad
     public final ChallengeDivisionActivity activity;
 
@@ -26,7 +26,7 @@ public class ChallengeDivisionMenuAdCallback extends j {
 
     // Called when the ad is dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Create an intent to start the MainActivity
         Intent intent = new Intent(this.activity, MainActivity.class);
         // Start MainActivity
@@ -39,14 +39,14 @@ public class ChallengeDivisionMenuAdCallback extends j {
 
     // Called when the ad fails to show
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // If the ad fails to show, log a message indicating the failure
         Log.d("TAG", "The ad failed to show.");
     }
 
     // Called when the ad is shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clear the ad reference
         this.activity.interstitialAd = null;
         // Log a message indicating that the ad was shown

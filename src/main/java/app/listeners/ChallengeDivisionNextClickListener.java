@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 
 /**
@@ -16,11 +17,11 @@ public final class ChallengeDivisionNextClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // If no interstitial is held, the tap has no effect and nothing navigates.
         if (ad != null) {
-            ad.b(new ChallengeDivisionAdListener(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new ChallengeDivisionAdListener(activity));
+            ad.show(activity);
         }
     }
 }

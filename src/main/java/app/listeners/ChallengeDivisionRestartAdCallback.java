@@ -3,13 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 
 // Class representing a callback for challenge division restart ad
-public class ChallengeDivisionRestartAdCallback extends j {
+public class ChallengeDivisionRestartAdCallback extends FullScreenContentCallback {
     // Reference to the associated ChallengeDivisionActivity
     public final ChallengeDivisionActivity activity;
 
@@ -25,7 +25,7 @@ public class ChallengeDivisionRestartAdCallback extends j {
      * only queues the launch, so the reset lands before the new screen is created.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // When the ad is dismissed
         // Create an intent to restart the ChallengeDivisionActivity
         Intent intent = new Intent(this.activity, ChallengeDivisionActivity.class);
@@ -41,7 +41,7 @@ public class ChallengeDivisionRestartAdCallback extends j {
      * A failed show only logs, so no navigation happens and the player stays on this screen.
      */
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // This method is called when the ad fails to show
         Log.d("TAG", "The ad failed to show.");
     }
@@ -51,7 +51,7 @@ public class ChallengeDivisionRestartAdCallback extends j {
      * used ad.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when the ad is shown; clear the ad reference.
         this.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

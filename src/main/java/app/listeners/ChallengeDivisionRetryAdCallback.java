@@ -3,13 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeDivisionActivity;
 
 /**
- * Once its a() override runs, this reopens a fresh ChallengeDivisionActivity with the score reset
+ * Once its onAdDismissedFullScreenContent() override runs, this reopens a fresh ChallengeDivisionActivity with the score reset
  * and closes the current screen.
  */
-public class ChallengeDivisionRetryAdCallback extends c.b.b.a.a.j {
+public class ChallengeDivisionRetryAdCallback extends FullScreenContentCallback {
     public final ChallengeDivisionActivity activity;
 
     public ChallengeDivisionRetryAdCallback(ChallengeDivisionActivity activity) {
@@ -17,7 +19,7 @@ public class ChallengeDivisionRetryAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, ChallengeDivisionActivity.class);
         // The new screen is started before finish(), because this activity is still the Intent's
         // context.
@@ -27,12 +29,12 @@ public class ChallengeDivisionRetryAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clearing the field makes ChallengeDivisionAdClickListener's null check skip this ad on
         // later taps.
         activity.interstitialAd = null;

@@ -20,8 +20,8 @@ public final class ChallengeExamMenuClickListener implements View.OnClickListene
   public final void onClick(View view) {
     ChallengeMenuActivity activity = this.activity;
     // Plays the click only when the sound setting is 1.
-    if (activity.progress.getSoundSetting().intValue() == 1) {
-      MainActivity.clickSound.start();
+    if (activity.progress.getSoundState().intValue() == 1) {
+      MainActivity.clickSoundPlayer.start();
     }
     Intent i = new Intent(activity, ExamMenuActivity.class);
     // Transition and finish follow startActivity, so this menu leaves the back stack.

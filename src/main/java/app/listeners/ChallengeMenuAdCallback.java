@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 import com.telvotra.supermaths.ChallengeMenuActivity;
 
-public class ChallengeMenuAdCallback extends c.b.b.a.a.j {
+public class ChallengeMenuAdCallback extends FullScreenContentCallback {
     public final ChallengeAdditionActivity activity;
 
     public ChallengeMenuAdCallback(ChallengeAdditionActivity activity) {
@@ -14,7 +16,7 @@ public class ChallengeMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ChallengeAdditionActivity host = this.activity;
 
         host.startActivity(new Intent(host, ChallengeMenuActivity.class));
@@ -23,12 +25,12 @@ public class ChallengeMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clearing rewardedAd makes later show-ad clicks, which null-check it, do nothing.
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");

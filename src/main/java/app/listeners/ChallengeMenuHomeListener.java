@@ -23,7 +23,7 @@ public final class ChallengeMenuHomeListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click plays only when the setting equals 1. The player is not null-checked, so it
         // must exist in that case.
-        if (activity.progress.getSound() == 1) {
+        if (activity.progress.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         Intent intent = new Intent(activity, MainActivity.class);

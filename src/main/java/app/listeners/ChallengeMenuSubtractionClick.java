@@ -20,10 +20,10 @@ public final class ChallengeMenuSubtractionClick implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Plays the click only when the sound preference is 1. MainActivity.clickSound must then
+        // Plays the click only when the sound preference is 1. MainActivity.clickSoundPlayer must then
         // be non-null.
-        if (activity.preferences.getSound() == 1) {
-            MainActivity.clickSound.start();
+        if (activity.preferences.getSoundState() == 1) {
+            MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, ChallengeSubtractionActivity.class));
     }

@@ -3,13 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
 /**
- * Bound to one activity. a() replaces it with a fresh ChallengeMultiplicationActivity, while the
+ * Bound to one activity. onAdDismissedFullScreenContent() replaces it with a fresh ChallengeMultiplicationActivity, while the
  * menu variant opens ChallengeMenuActivity.
  */
-public class ChallengeMultiplicationAdCallback extends c.b.b.a.a.j {
+public class ChallengeMultiplicationAdCallback extends FullScreenContentCallback {
     public final ChallengeMultiplicationActivity activity;
 
     public ChallengeMultiplicationAdCallback(ChallengeMultiplicationActivity activity) {
@@ -18,7 +20,7 @@ public class ChallengeMultiplicationAdCallback extends c.b.b.a.a.j {
 
     // restarts the challenge
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(this.activity, ChallengeMultiplicationActivity.class);
         this.activity.startActivity(intent);
         // The static reset runs after the new instance is requested and before this one finishes.
@@ -28,13 +30,13 @@ public class ChallengeMultiplicationAdCallback extends c.b.b.a.a.j {
 
     // the ad could not be shown
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     // the ad was shown; drop the reference to it
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Later reads of interstitialAd on this activity see null.
         this.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
 /**
@@ -17,11 +18,11 @@ public final class ChallengeMultiplicationAdClickListener2 implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // When interstitialAd is null, no callback is made and no navigation happens.
         if (ad != null) {
-            ad.b(new ChallengeMultiplicationRestartAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new ChallengeMultiplicationRestartAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

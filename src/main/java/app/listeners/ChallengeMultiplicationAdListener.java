@@ -23,12 +23,12 @@ public final class ChallengeMultiplicationAdListener implements View.OnClickList
         ChallengeMultiplicationActivity challengeMultiplicationActivity = activity;
 
         // Set the callback for the interstitial ad.
-        challengeMultiplicationActivity.interstitialAd.b(new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity));
+        challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity));
 
         // If the interstitial ad is not null, show it.
         if (challengeMultiplicationActivity.interstitialAd != null) {
             // The activity is passed as the argument.
-            challengeMultiplicationActivity.interstitialAd.d(challengeMultiplicationActivity);
+            challengeMultiplicationActivity.interstitialAd.show(challengeMultiplicationActivity);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 import com.telvotra.supermaths.MainActivity;
@@ -12,7 +12,7 @@ import com.telvotra.supermaths.MainActivity;
 /**
  * Leaves the multiplication challenge for the main screen.
  */
-public class ChallengeMultiplicationAdListener2 extends j {
+public class ChallengeMultiplicationAdListener2 extends FullScreenContentCallback {
     public final ChallengeMultiplicationActivity activity;
 
     public ChallengeMultiplicationAdListener2(ChallengeMultiplicationActivity activity) {
@@ -20,14 +20,14 @@ public class ChallengeMultiplicationAdListener2 extends j {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // With the field cleared, the click listener's null check skips showing it again.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Starts the main screen, resets the session, then finishes this one.
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
@@ -36,7 +36,7 @@ public class ChallengeMultiplicationAdListener2 extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Only logs; interstitialAd keeps its value.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -22,7 +22,7 @@ public final class ChallengeMultiplicationListener2 implements View.OnClickListe
     public final void onClick(View v) {
         ChallengeMenuActivity act = activity;
         // The sound gate reads progress here. Only the value 1 plays the click.
-        if (act.progress.getSound().intValue() == 1) {
+        if (act.progress.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         Intent intent = new Intent(act, ChallengeMultiplicationActivity.class);

@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeMenuActivity;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
 /**
- * Bound to one activity. a() leaves for ChallengeMenuActivity, while the sibling callback restarts
+ * Bound to one activity. onAdDismissedFullScreenContent() leaves for ChallengeMenuActivity, while the sibling callback restarts
  * ChallengeMultiplicationActivity.
  */
-public class ChallengeMultiplicationMenuAdCallback extends c.b.b.a.a.j {
+public class ChallengeMultiplicationMenuAdCallback extends FullScreenContentCallback {
     public final ChallengeMultiplicationActivity activity;
 
     public ChallengeMultiplicationMenuAdCallback(ChallengeMultiplicationActivity activity) {
@@ -19,7 +21,7 @@ public class ChallengeMultiplicationMenuAdCallback extends c.b.b.a.a.j {
 
     // returns to the challenge menu
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(this.activity, ChallengeMenuActivity.class);
         this.activity.startActivity(intent);
         // The static session reset runs after the menu is requested and before this activity
@@ -30,13 +32,13 @@ public class ChallengeMultiplicationMenuAdCallback extends c.b.b.a.a.j {
 
     // the ad could not be shown
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     // the ad was shown; drop the reference to it
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Later reads of interstitialAd on this activity see null.
         this.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
 /**
@@ -16,11 +17,11 @@ public final class ChallengeMultiplicationNextClickListener implements View.OnCl
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // A null interstitialAd makes the tap do nothing, so the screen stays.
         if (ad != null) {
-            ad.b(new ChallengeMultiplicationMenuAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new ChallengeMultiplicationMenuAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

@@ -3,11 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
-public class ChallengeMultiplicationRestartAdCallback extends c.b.b.a.a.j {
+public class ChallengeMultiplicationRestartAdCallback extends FullScreenContentCallback {
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The activity's interstitialAd reference is dropped here, so later code must check it for
         // null.
         activity.interstitialAd = null;
@@ -16,7 +18,7 @@ public class ChallengeMultiplicationRestartAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Relaunches the challenge, resets the session, then finishes this instance so only the
         // fresh one remains.
         Intent menuScreen = new Intent(activity, ChallengeMultiplicationActivity.class);
@@ -28,7 +30,7 @@ public class ChallengeMultiplicationRestartAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -23,12 +23,12 @@ public final class ChallengeMultiplicationShowListener implements View.OnClickLi
         ChallengeMultiplicationActivity challengeMultiplicationActivity = activity;
 
         // Set the callback for the interstitial ad
-        challengeMultiplicationActivity.interstitialAd.b(new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity));
+        challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity));
 
         // If the interstitial ad is not null, show it
         if (challengeMultiplicationActivity.interstitialAd != null) {
             // The activity is passed as the argument.
-            challengeMultiplicationActivity.interstitialAd.d(challengeMultiplicationActivity);
+            challengeMultiplicationActivity.interstitialAd.show(challengeMultiplicationActivity);
         }
     }
 }

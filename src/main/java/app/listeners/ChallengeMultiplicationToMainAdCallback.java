@@ -3,12 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 import com.telvotra.supermaths.MainActivity;
 
-public class ChallengeMultiplicationToMainAdCallback extends c.b.b.a.a.j {
+public class ChallengeMultiplicationToMainAdCallback extends FullScreenContentCallback {
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The activity's interstitialAd reference is dropped here, so later code must check it for
         // null.
         activity.interstitialAd = null;
@@ -16,7 +18,7 @@ public class ChallengeMultiplicationToMainAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Opens Main Menu, resets the challenge session, then finishes this screen so Back does
         // not return to it.
         Intent mainMenuScreen = new Intent(activity, MainActivity.class);
@@ -28,7 +30,7 @@ public class ChallengeMultiplicationToMainAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
     }

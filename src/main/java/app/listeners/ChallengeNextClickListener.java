@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 
 public final class ChallengeNextClickListener implements View.OnClickListener {
@@ -17,13 +18,13 @@ public final class ChallengeNextClickListener implements View.OnClickListener {
     ChallengeAdditionActivity activity = this.activity;
 
     // Set the callback for the ad
-    activity.rewardedAd.b(new ChallengeAdditionRetryAdCallback(activity));
+    activity.rewardedAd.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
 
     //check if ad is available
-    c.b.b.a.a.y.a_2 ad = activity.rewardedAd;
+    InterstitialAd ad = activity.rewardedAd;
     // No ad is shown while none is stored.
     if (ad != null) {
-      ad.d(activity);
+      ad.show(activity);
     }
   }
 }

@@ -3,18 +3,18 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.ChallengeMenuActivity;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 
-public class ChallengeSubtractionAdHandler extends j {
+public class ChallengeSubtractionAdHandler extends FullScreenContentCallback {
 
     public final ChallengeSubtractionActivity activity;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, ChallengeMenuActivity.class);
         activity.startActivity(intent);
         ChallengeSubtractionActivity.resetScores(activity);
@@ -22,12 +22,12 @@ public class ChallengeSubtractionAdHandler extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -3,12 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 
 /**
  * Restarts the subtraction challenge after the ad, with scores reset.
  */
-public class ChallengeSubtractionAdListener extends c.b.b.a.a.j {
+public class ChallengeSubtractionAdListener extends FullScreenContentCallback {
 
     public final ChallengeSubtractionActivity activity;
 
@@ -18,7 +20,7 @@ public class ChallengeSubtractionAdListener extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ChallengeSubtractionActivity act = activity;
         // Starts a fresh instance of this same activity, then resets scores and finishes the
         // current one.
@@ -29,13 +31,13 @@ public class ChallengeSubtractionAdListener extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. No restart or score reset happens on this path.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

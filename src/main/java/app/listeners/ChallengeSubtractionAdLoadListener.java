@@ -18,11 +18,11 @@ public final class ChallengeSubtractionAdLoadListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Each click creates a new ChallengeSubtractionAdHandler and passes it to b() before d()
+        // Each click creates a new ChallengeSubtractionAdHandler and passes it to setFullScreenContentCallback() before show()
         // is called on the same ad.
-        activity.interstitialAd.b(new ChallengeSubtractionAdHandler(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionAdHandler(activity));
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 }

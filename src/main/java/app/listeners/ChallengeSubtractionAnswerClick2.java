@@ -37,14 +37,14 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
             activity.correctIcon.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
-            activity.scoreTracker.addCorrect();
+            activity.scoreTracker.incrementCorrect();
             activity.correctScoreText.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             activity.questionCard.setCardBackgroundColor(Color.RED);
             activity.wrongIcon.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
-            activity.scoreTracker.addWrong();
+            activity.scoreTracker.incrementWrong();
             activity.wrongScoreText.setText(String.valueOf(ScoreTracker.wrongCount));
         }
         // Cancelling stops further ticks and the finish callback once the question is answered.
@@ -53,7 +53,7 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
         activity.timerText.setVisibility(View.GONE);
         activity.timerIcon.setVisibility(View.GONE);
         // stop the feedback sounds depending on the sound setting and the score
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {

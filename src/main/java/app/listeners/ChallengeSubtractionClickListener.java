@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 
 /**
@@ -16,11 +17,11 @@ public final class ChallengeSubtractionClickListener implements View.OnClickList
 
   @Override
   public final void onClick(View view) {
-    c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+    InterstitialAd ad = activity.interstitialAd;
     if (ad != null) {
-      // The callbacks are attached before d() so they cover this showing.
-      ad.b(new ChallengeSubtractionInterstitialListener(activity));
-      ad.d(activity);
+      // The callbacks are attached before show() so they cover this showing.
+      ad.setFullScreenContentCallback(new ChallengeSubtractionInterstitialListener(activity));
+      ad.show(activity);
     }
   }
 }

@@ -3,13 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeMenuActivity;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 
 /**
  * Goes back to the challenge menu after the ad, with scores reset.
  */
-public class ChallengeSubtractionExitAdListener extends c.b.b.a.a.j {
+public class ChallengeSubtractionExitAdListener extends FullScreenContentCallback {
 
     public final ChallengeSubtractionActivity activity;
 
@@ -19,7 +21,7 @@ public class ChallengeSubtractionExitAdListener extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ChallengeSubtractionActivity act = activity;
         Intent intent = new Intent(act, ChallengeMenuActivity.class);
         act.startActivity(intent);
@@ -29,13 +31,13 @@ public class ChallengeSubtractionExitAdListener extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. No navigation or score reset happens on this path.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Dropping the reference means the ad object is not kept after it has been shown.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -9,10 +9,10 @@ public final class ChallengeSubtractionLoadClickListener implements View.OnClick
     public void onClick(View v) {
         // The callback is set before d runs, so ChallengeSubtractionRestartAdListener is already
         // attached when d is called with this activity.
-        activity.interstitialAd.b(new ChallengeSubtractionRestartAdListener(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionRestartAdListener(activity));
 
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 

@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 import com.telvotra.supermaths.MainActivity;
 
@@ -12,7 +12,7 @@ import com.telvotra.supermaths.MainActivity;
  * Ad callback for the subtraction challenge that launches [MainActivity],
  * resets score tracking, and closes the current screen.
  */
-public class ChallengeSubtractionMainAdListener extends j {
+public class ChallengeSubtractionMainAdListener extends FullScreenContentCallback {
 
     public final ChallengeSubtractionActivity activity;
 
@@ -21,7 +21,7 @@ public class ChallengeSubtractionMainAdListener extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Navigate to the main menu and reset scores before finishing the
         // activity.
         Intent intent = new Intent(activity, MainActivity.class);
@@ -33,14 +33,14 @@ public class ChallengeSubtractionMainAdListener extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. No navigation and no score reset happen on this path, so the current screen
         // stays open.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Release the show-once ad reference.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

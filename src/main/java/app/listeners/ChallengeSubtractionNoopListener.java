@@ -1,13 +1,13 @@
 package app.listeners;
 
-import c.b.b.a.a.w.b_2;
-import c.b.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Empty callback handed to the ads library. Used via its singleton
  * [INSTANCE].
  */
-public final class ChallengeSubtractionNoopListener implements c_2 {
+public final class ChallengeSubtractionNoopListener implements OnInitializationCompleteListener {
 
     /**
      * The callback holds no state, so one shared instance serves every caller.
@@ -15,7 +15,7 @@ public final class ChallengeSubtractionNoopListener implements c_2 {
     public static final ChallengeSubtractionNoopListener INSTANCE = new ChallengeSubtractionNoopListener();
 
     @Override
-    public void a(b_2 reward) {
+    public void onInitializationComplete(InitializationStatus reward) {
         // Intentionally empty.
     }
 }

@@ -3,15 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 
 /**
  * Ad callback for the subtraction challenge that starts the activity
  * again, clears score tracking, and finishes the current instance.
  */
-public class ChallengeSubtractionRestartAdListener extends j {
+public class ChallengeSubtractionRestartAdListener extends FullScreenContentCallback {
 
     public final ChallengeSubtractionActivity activity;
 
@@ -20,7 +20,7 @@ public class ChallengeSubtractionRestartAdListener extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Relaunch the subtraction activity and reset scores before finishing
         // the current instance.
         Intent intent = new Intent(activity, ChallengeSubtractionActivity.class);
@@ -32,14 +32,14 @@ public class ChallengeSubtractionRestartAdListener extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. There is no restart and no reset on this path, so the current round stays on
         // screen.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Dispose of the ad instance after it is shown.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -9,10 +9,10 @@ public final class ChallengeSubtractionShowClickListener implements View.OnClick
     public void onClick(View v) {
         // The callback is set before d runs, so ChallengeSubtractionAdListener is already attached
         // when d is called with this activity.
-        activity.interstitialAd.b(new ChallengeSubtractionAdListener(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionAdListener(activity));
 
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 

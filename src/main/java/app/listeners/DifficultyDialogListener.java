@@ -14,7 +14,7 @@ public final class DifficultyDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MediaPlayer player = MainActivity.clickSound;
+        MediaPlayer player = MainActivity.clickSoundPlayer;
         if (player != null) {
             player.start();
         }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestDivisionActivity;
 
 public final class DivisionTestAdClick implements View.OnClickListener {
@@ -17,12 +18,12 @@ public final class DivisionTestAdClick implements View.OnClickListener {
         // A new callback bound to this activity is built on every click. The retry button pairs
         // TestDivisionAdCallback instead.
         TestDivisionAdCallback2 callback = new TestDivisionAdCallback2(activityObj);
-        activityObj.interstitialAd.b(callback);
-        c.b.b.a.a.y.a_2 ad = activityObj.interstitialAd;
+        activityObj.interstitialAd.setFullScreenContentCallback(callback);
+        InterstitialAd ad = activityObj.interstitialAd;
         // The field is read again after the call above, and the next call is skipped while it is
         // null.
         if (ad != null) {
-            ad.d(activityObj);
+            ad.show(activityObj);
         }
     }
 

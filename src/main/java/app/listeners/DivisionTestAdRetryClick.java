@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestDivisionActivity;
 
 public final class DivisionTestAdRetryClick implements View.OnClickListener {
@@ -17,11 +18,11 @@ public final class DivisionTestAdRetryClick implements View.OnClickListener {
         // Built anew per click. The other button on this screen pairs TestDivisionAdCallback2
         // instead.
         TestDivisionAdCallback callback = new TestDivisionAdCallback(activityObj);
-        activityObj.interstitialAd.b(callback);
+        activityObj.interstitialAd.setFullScreenContentCallback(callback);
         // Read again after the call above. Nothing further runs while the field is null.
-        c.b.b.a.a.y.a_2 ad = activityObj.interstitialAd;
+        InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
-            ad.d(activityObj);
+            ad.show(activityObj);
         }
     }
 

@@ -3,20 +3,22 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamAdditionActivity;
 import com.telvotra.supermaths.MainActivity;
 
-public class ExamAdCallback2 extends c.b.b.a.a.j
+public class ExamAdCallback2 extends FullScreenContentCallback
 {
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clears the activity's rewarded ad reference once the ad is shown.
         this.examActivity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -24,7 +26,7 @@ public class ExamAdCallback2 extends c.b.b.a.a.j
      * Starts MainActivity, resets this activity's scores, then finishes it, in that order.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent menu = new Intent(this.examActivity, MainActivity.class);
         this.examActivity.startActivity(menu);
         ExamAdditionActivity.resetScores(this.examActivity);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamAdditionActivity;
 
 public final class ExamAdShowListener implements View.OnClickListener {
@@ -16,12 +17,12 @@ public final class ExamAdShowListener implements View.OnClickListener {
   public final void onClick(View view) {
     ExamAdditionActivity activity = this.activity;
     // Set the callback for the ad
-    activity.rewardedAd.b(new ExamAdditionAdCallback(activity));
+    activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionAdCallback(activity));
     //check if ad is available
-    c.b.b.a.a.y.a_2 ad = activity.rewardedAd;
+    InterstitialAd ad = activity.rewardedAd;
     // No ad is shown while none is stored.
     if (ad != null) {
-      ad.d(activity);
+      ad.show(activity);
     }
   }
 }

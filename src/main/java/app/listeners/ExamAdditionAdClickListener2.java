@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import c.b.b.a.a.y.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.telvotra.supermaths.ExamAdditionActivity;
 
@@ -16,12 +16,12 @@ public final class ExamAdditionAdClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Attaches an ExamAdditionHomeAdCallback to rewardedAd, then calls d only when rewardedAd
+        // Attaches an ExamAdditionHomeAdCallback to rewardedAd, then calls show only when rewardedAd
         // is non-null.
-        this.activity.rewardedAd.b(new ExamAdditionHomeAdCallback(this.activity));
-        a_2 ad = this.activity.rewardedAd;
+        this.activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionHomeAdCallback(this.activity));
+        InterstitialAd ad = this.activity.rewardedAd;
         if (ad != null) {
-            ad.d(this.activity);
+            ad.show(this.activity);
         }
 
     }

@@ -23,11 +23,11 @@ public final class ExamAdditionAdListener implements View.OnClickListener {
         ExamAdditionActivity examAdditionActivity = activity;
 
         // Set the callback for the ad.
-        examAdditionActivity.rewardedAd.b(new ExamAdCallback(examAdditionActivity));
+        examAdditionActivity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback(examAdditionActivity));
 
         // If the ad is not null, show it.
         if (examAdditionActivity.rewardedAd != null) {
-            examAdditionActivity.rewardedAd.d(examAdditionActivity);
+            examAdditionActivity.rewardedAd.show(examAdditionActivity);
         }
     }
 }

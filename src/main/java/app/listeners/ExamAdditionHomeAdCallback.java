@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamAdditionActivity;
 
 /**
- * Callback passed to j for the addition exam. It restarts the exam and never goes to a menu.
+ * Callback passed to setFullScreenContentCallback for the addition exam. It restarts the exam and never goes to a menu.
  */
-public class ExamAdditionHomeAdCallback extends j {
+public class ExamAdditionHomeAdCallback extends FullScreenContentCallback {
 
     public final ExamAdditionActivity activity;
 
@@ -19,7 +19,7 @@ public class ExamAdditionHomeAdCallback extends j {
     }
 
     @Override
-    public void b(a_2 error){
+    public void onAdFailedToShowFullScreenContent(AdError error){
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -27,7 +27,7 @@ public class ExamAdditionHomeAdCallback extends j {
      * Starts a new ExamAdditionActivity, resets the exam scores and finishes this instance.
      */
     @Override
-    public void a(){
+    public void onAdDismissedFullScreenContent(){
         Intent intent = new Intent(activity, ExamAdditionActivity.class);
         activity.startActivity(intent);
         ExamAdditionActivity.resetScores(activity);
@@ -38,7 +38,7 @@ public class ExamAdditionHomeAdCallback extends j {
      * Clears rewardedAd, not interstitialAd.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamAdditionActivity;
 
 /**
- * Callback passed to j that restarts the addition exam.
+ * Callback passed to setFullScreenContentCallback that restarts the addition exam.
  */
-public class ExamAdditionRetryAdCallback extends j {
+public class ExamAdditionRetryAdCallback extends FullScreenContentCallback {
 
     public final ExamAdditionActivity activity;
 
@@ -19,7 +19,7 @@ public class ExamAdditionRetryAdCallback extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -27,7 +27,7 @@ public class ExamAdditionRetryAdCallback extends j {
      * Starts a fresh ExamAdditionActivity, resets the exam scores and finishes the current one.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent refresh = new Intent(activity, ExamAdditionActivity.class);
         activity.startActivity(refresh);
         ExamAdditionActivity.resetScores(activity);
@@ -38,7 +38,7 @@ public class ExamAdditionRetryAdCallback extends j {
      * Only rewardedAd is cleared here.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");
     }

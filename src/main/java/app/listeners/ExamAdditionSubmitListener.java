@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamAdditionActivity;
 
 public final class ExamAdditionSubmitListener implements View.OnClickListener {
@@ -16,10 +17,10 @@ public final class ExamAdditionSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExamAdditionActivity act = activity;
         // This uses the rewardedAd field. It is read again, and d runs only if it is non-null.
-        act.rewardedAd.b(new ExamAdCallback2(act));
-        c.b.b.a.a.y.a_2 ad = act.rewardedAd;
+        act.rewardedAd.setFullScreenContentCallback(new ExamAdCallback2(act));
+        InterstitialAd ad = act.rewardedAd;
         if (ad != null) {
-            ad.d(act);
+            ad.show(act);
         }
     }
 }

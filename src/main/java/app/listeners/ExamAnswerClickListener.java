@@ -69,7 +69,7 @@ public final class ExamAnswerClickListener implements View.OnClickListener {
     // With no click-sound player, both answer sounds stop at once. Otherwise the correct sound
     // stops on the tenth answer with at most 3 wrong, and the wrong sound stops once more than 3
     // are wrong.
-    if (MainActivity.clickSound == null) {
+    if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
       activity.wrongSound.stop();
     } else {

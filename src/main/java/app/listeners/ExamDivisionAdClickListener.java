@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamDivisionActivity;
 
 /**
@@ -16,11 +17,11 @@ public final class ExamDivisionAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.rewardedAd;
+        InterstitialAd ad = activity.rewardedAd;
         // A null rewardedAd leaves the tap without effect, so the screen stays.
         if (ad != null) {
-            ad.b(new ExamDivisionRetryAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new ExamDivisionRetryAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

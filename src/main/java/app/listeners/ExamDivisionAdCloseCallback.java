@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamDivisionActivity;
 import com.telvotra.supermaths.MainActivity;
 
-public class ExamDivisionAdCloseCallback extends c.b.b.a.a.j {
+public class ExamDivisionAdCloseCallback extends FullScreenContentCallback {
     public final ExamDivisionActivity activity;
 
     public ExamDivisionAdCloseCallback(ExamDivisionActivity examDivisionActivity) {
@@ -15,14 +17,14 @@ public class ExamDivisionAdCloseCallback extends c.b.b.a.a.j {
 
     // The ad was shown; it can't be shown again
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     // The ad was closed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Closing the ad returns to the main screen, which is started before cleanUp and finish
         // run.
         Intent intent = new Intent(activity, MainActivity.class);
@@ -32,7 +34,7 @@ public class ExamDivisionAdCloseCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show only logs; the activity stays open and the ad field is kept.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -23,11 +23,11 @@ public final class ExamDivisionAdListener implements View.OnClickListener {
         ExamDivisionActivity examDivisionActivity = activity;
 
         // Set the callback for displaying the ad
-        examDivisionActivity.rewardedAd.b(new ExamDivisionMenuAdCallback(examDivisionActivity));
+        examDivisionActivity.rewardedAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(examDivisionActivity));
 
         // Check if the ad is not null, and if so, show it
         if (examDivisionActivity.rewardedAd != null) {
-            examDivisionActivity.rewardedAd.d(examDivisionActivity);
+            examDivisionActivity.rewardedAd.show(examDivisionActivity);
         }
     }
 }

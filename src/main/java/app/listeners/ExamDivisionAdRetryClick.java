@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamDivisionActivity;
 
 public final class ExamDivisionAdRetryClick implements View.OnClickListener {
@@ -17,12 +18,12 @@ public final class ExamDivisionAdRetryClick implements View.OnClickListener {
         // Built anew per click. The other button pairs ExamDivisionRetryAdCallback2 with
         // rewardedAd instead.
         ExamDivisionAdCallback callback = new ExamDivisionAdCallback(activityObj);
-        activityObj.rewardedAd.b(callback);
+        activityObj.rewardedAd.setFullScreenContentCallback(callback);
 
         // Read again after the call above. The next call is skipped while it is null.
-        c.b.b.a.a.y.a_2 ad = activityObj.rewardedAd;
+        InterstitialAd ad = activityObj.rewardedAd;
         if (ad != null) {
-            ad.d(activityObj);
+            ad.show(activityObj);
         }
 
     }

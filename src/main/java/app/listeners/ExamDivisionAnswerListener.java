@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Color;
 import android.view.View;
 
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 import com.telvotra.supermaths.ExamDivisionActivity;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;

@@ -22,7 +22,7 @@ public final class ExamDivisionListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExamMenuActivity act = activity;
         // The click sound plays only when the sound setting in gameProgress is exactly 1.
-        if (act.gameProgress.getSound().intValue() == 1) {
+        if (act.gameProgress.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         Intent intent = new Intent(act, ExamDivisionActivity.class);

@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.b.b.a.a.w.b_2;
-import c.b.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.telvotra.supermaths.ExamDivisionActivity;
 
 /**
  * Single shared instance; this listener keeps no state of its own.
  */
-public final class ExamDivisionLogListener implements c_2 {
+public final class ExamDivisionLogListener implements OnInitializationCompleteListener {
   public static final ExamDivisionLogListener INSTANCE = new ExamDivisionLogListener();
 
   @Override
-  public final void a(b_2 status) {
+  public final void onInitializationComplete(InitializationStatus status) {
     int value = ExamDivisionActivity.counter;
   }
 }

@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamDivisionActivity;
 import com.telvotra.supermaths.ExamMenuActivity;
 
 /**
- * Once its a() override runs, this returns to ExamMenuActivity with the exam scores reset, closing
+ * Once its onAdDismissedFullScreenContent() override runs, this returns to ExamMenuActivity with the exam scores reset, closing
  * the division screen.
  */
-public class ExamDivisionMenuAdCallback extends c.b.b.a.a.j {
+public class ExamDivisionMenuAdCallback extends FullScreenContentCallback {
     public final ExamDivisionActivity activity;
 
     public ExamDivisionMenuAdCallback(ExamDivisionActivity activity) {
@@ -18,7 +20,7 @@ public class ExamDivisionMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, ExamMenuActivity.class);
         activity.startActivity(intent);
         // The reset comes after the menu Intent is started and before finish().
@@ -27,12 +29,12 @@ public class ExamDivisionMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // rewardedAd is cleared so null-checking listeners never show it again.
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -3,13 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.ExamDivisionActivity;
 
 // Custom exam division retry ad callback class
-public class ExamDivisionRetryAdCallback extends j {
+public class ExamDivisionRetryAdCallback extends FullScreenContentCallback {
     // Reference to the exam division activity
     public final ExamDivisionActivity activity;
 
@@ -24,7 +24,7 @@ public class ExamDivisionRetryAdCallback extends j {
 
     // Callback method when ad is dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Create an intent to restart the exam division activity
         Intent intent = new Intent(this.activity, ExamDivisionActivity.class);
         // Start the exam division activity
@@ -37,14 +37,14 @@ public class ExamDivisionRetryAdCallback extends j {
 
     // Callback method when ad fails to show
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Log an error message
         Log.d("TAG", "The ad failed to show.");
     }
 
     // Callback method when ad is shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clear the ad reference
         this.activity.rewardedAd = null;
         // Log a message

@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamDivisionActivity;
 import com.telvotra.supermaths.ExamMenuActivity;
 
 /**
- * Once its a() override runs, this leaves ExamDivisionActivity for ExamMenuActivity and resets the
+ * Once its onAdDismissedFullScreenContent() override runs, this leaves ExamDivisionActivity for ExamMenuActivity and resets the
  * scores.
  */
-public class ExamDivisionRetryAdCallback2 extends c.b.b.a.a.j {
+public class ExamDivisionRetryAdCallback2 extends FullScreenContentCallback {
     public final ExamDivisionActivity activity;
 
     public ExamDivisionRetryAdCallback2(ExamDivisionActivity activity) {
@@ -18,7 +20,7 @@ public class ExamDivisionRetryAdCallback2 extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, ExamMenuActivity.class);
         activity.startActivity(intent);
         // Scores are reset only after the menu Intent is started, and before this screen finishes.
@@ -27,12 +29,12 @@ public class ExamDivisionRetryAdCallback2 extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The click listeners read rewardedAd and do nothing when it is null, so clearing it stops
         // this ad being shown again.
         activity.rewardedAd = null;

@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamAdditionActivity;
 import com.telvotra.supermaths.ExamMenuActivity;
 
-public class ExamMenuAdCallback extends c.b.b.a.a.j {
+public class ExamMenuAdCallback extends FullScreenContentCallback {
     public final ExamAdditionActivity activity;
 
         public ExamMenuAdCallback(ExamAdditionActivity activity) {
@@ -14,7 +16,7 @@ public class ExamMenuAdCallback extends c.b.b.a.a.j {
         }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ExamAdditionActivity host = this.activity;
 
         host.startActivity(new Intent(host, ExamMenuActivity.class));
@@ -23,12 +25,12 @@ public class ExamMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clearing rewardedAd makes later show-ad clicks, which null-check it, do nothing.
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");

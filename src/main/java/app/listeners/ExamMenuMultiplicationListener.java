@@ -24,7 +24,7 @@ public final class ExamMenuMultiplicationListener implements View.OnClickListene
     public void onClick(View v) {
         // Only a setting of exactly 1 plays the click. The player is used without a null check, so
         // it must exist in that case.
-        if (activity.gameProgress.getSound() == 1) {
+        if (activity.gameProgress.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         // There is no finish() call, so the exam menu stays on the back stack.

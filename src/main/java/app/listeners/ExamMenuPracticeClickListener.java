@@ -20,8 +20,8 @@ public final class ExamMenuPracticeClickListener implements View.OnClickListener
   public final void onClick(View view) {
     ExamMenuActivity activity = this.activity;
     // Plays the click only when the sound setting is 1.
-    if (activity.gameProgress.getSoundSetting().intValue() == 1)
-      MainActivity.clickSound.start();
+    if (activity.gameProgress.getSoundState().intValue() == 1)
+      MainActivity.clickSoundPlayer.start();
 
     Intent i = new Intent(activity, PracticeMenuActivity.class);
     activity.startActivity(i);

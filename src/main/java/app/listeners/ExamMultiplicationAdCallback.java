@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamMenuActivity;
 import com.telvotra.supermaths.ExamMultiplicationActivity;
 
 /**
- * Bound to one activity. a() leaves for ExamMenuActivity, the same steps as
+ * Bound to one activity. onAdDismissedFullScreenContent() leaves for ExamMenuActivity, the same steps as
  * ExamMultiplicationMenuAdCallback.
  */
-public class ExamMultiplicationAdCallback extends c.b.b.a.a.j {
+public class ExamMultiplicationAdCallback extends FullScreenContentCallback {
     public final ExamMultiplicationActivity activity;
 
     public ExamMultiplicationAdCallback(ExamMultiplicationActivity activity) {
@@ -19,7 +21,7 @@ public class ExamMultiplicationAdCallback extends c.b.b.a.a.j {
 
     // returns to the exam menu
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(this.activity, ExamMenuActivity.class);
         this.activity.startActivity(intent);
         // Scores are reset after the menu is requested and before this activity finishes.
@@ -29,13 +31,13 @@ public class ExamMultiplicationAdCallback extends c.b.b.a.a.j {
 
     // the ad could not be shown
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     // the ad was shown; drop the reference to it
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // This callback clears rewardedAd, not interstitialAd, so later reads of that field see
         // null.
         this.activity.rewardedAd = null;

@@ -23,11 +23,11 @@ public final class ExamMultiplicationAdListener implements View.OnClickListener 
         ExamMultiplicationActivity examMultiplicationActivity = activity;
 
         // Set the callback to handle ad display and events
-        examMultiplicationActivity.rewardedAd.b(new ExamMultiplicationMenuAdCallback(examMultiplicationActivity));
+        examMultiplicationActivity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(examMultiplicationActivity));
 
         // Show the ad if it's not null
         if (examMultiplicationActivity.rewardedAd != null) {
-            examMultiplicationActivity.rewardedAd.d(examMultiplicationActivity);
+            examMultiplicationActivity.rewardedAd.show(examMultiplicationActivity);
         }
     }
 }

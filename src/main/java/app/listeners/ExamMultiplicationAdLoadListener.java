@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamMultiplicationActivity;
 
 public final class ExamMultiplicationAdLoadListener implements View.OnClickListener {
@@ -15,12 +16,12 @@ public final class ExamMultiplicationAdLoadListener implements View.OnClickListe
     public final void onClick(View view) {
         ExamMultiplicationActivity host = activity;
 
-        c.b.b.a.a.y.a_2 ad = host.rewardedAd;
+        InterstitialAd ad = host.rewardedAd;
         // Without a stored rewardedAd the click is ignored. Otherwise each click builds a new
         // ExamMultiplicationAdListener2 for this activity.
         if (ad != null) {
-            ad.b(new ExamMultiplicationAdListener2(host));
-            ad.d(host);
+            ad.setFullScreenContentCallback(new ExamMultiplicationAdListener2(host));
+            ad.show(host);
         }
     }
 }

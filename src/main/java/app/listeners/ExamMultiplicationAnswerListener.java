@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import app.maths.game.score.ScoreTracker;
+import app.score.ScoreTracker;
 
 import com.telvotra.supermaths.ExamMultiplicationActivity;
 import com.telvotra.supermaths.MainActivity;
@@ -30,7 +30,7 @@ public final class ExamMultiplicationAnswerListener implements View.OnClickListe
             activity.correctView.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
-            activity.scoreTracker.addCorrect();
+            activity.scoreTracker.incrementCorrect();
             activity.correctCountText.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // Find the card holding the right answer
@@ -50,7 +50,7 @@ public final class ExamMultiplicationAnswerListener implements View.OnClickListe
                 activity.wrongView.setVisibility(View.VISIBLE);
                 activity.resultText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
-                activity.scoreTracker.addWrong();
+                activity.scoreTracker.incrementWrong();
                 activity.wrongCountText.setText(String.valueOf(ScoreTracker.wrongCount));
             }
         }
@@ -60,7 +60,7 @@ public final class ExamMultiplicationAnswerListener implements View.OnClickListe
         activity.answerPlaceholder.setVisibility(View.GONE);
         activity.answerPlaceholderFrame.setVisibility(View.GONE);
         // Sound is off when the click sound is missing
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {

@@ -35,9 +35,9 @@ public final class ExamMultiplicationAnswerListener3 implements View.OnClickList
         activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
         activity.correctSound.start();
         // The static count is read after recording, so this call must stay before it.
-        activity.scoreTracker.recordCorrect();
+        activity.scoreTracker.incrementCorrect();
         countText = activity.correctCountText;
-        count = ScoreTracker.correctAnswers;
+        count = ScoreTracker.correctCount;
       } else {
         // Highlight the card that holds the right answer
         CardView correctCard;
@@ -59,9 +59,9 @@ public final class ExamMultiplicationAnswerListener3 implements View.OnClickList
         activity.wrongIcon.setVisibility(View.VISIBLE);
         activity.resultText.setText(activity.getString(R.string.WrongAnswer));
         activity.wrongSound.start();
-        activity.scoreTracker.recordWrong();
+        activity.scoreTracker.incrementWrong();
         countText = activity.wrongCountText;
-        count = ScoreTracker.wrongAnswers;
+        count = ScoreTracker.wrongCount;
       }
       countText.setText(String.valueOf(count));
     }
@@ -69,12 +69,12 @@ public final class ExamMultiplicationAnswerListener3 implements View.OnClickList
     activity.answerText.setText(String.valueOf(activity.correctAnswer));
     activity.answerPlaceholder.setVisibility(View.GONE);
     activity.answerHint.setVisibility(View.GONE);
-    // When MainActivity.clickSound is null, both result sounds are stopped right after starting.
-    if (MainActivity.clickSound == null) {
+    // When MainActivity.clickSoundPlayer is null, both result sounds are stopped right after starting.
+    if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
       activity.wrongSound.stop();
-    } else if (ScoreTracker.wrongAnswers <= 3) {
-      if (ScoreTracker.correctAnswers + ScoreTracker.wrongAnswers == 10 && ScoreTracker.wrongAnswers <= 3) {
+    } else if (ScoreTracker.wrongCount <= 3) {
+      if (ScoreTracker.correctCount + ScoreTracker.wrongCount == 10 && ScoreTracker.wrongCount <= 3) {
         activity.correctSound.stop();
       }
     } else {

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.b.b.a.a.w.b_2;
-import c.b.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 // No-op completion callback used by ExamMultiplicationActivity
-public final class ExamMultiplicationEmptyListener implements c_2 {
+public final class ExamMultiplicationEmptyListener implements OnInitializationCompleteListener {
     // Shared instance of the listener
     public static final ExamMultiplicationEmptyListener INSTANCE = new ExamMultiplicationEmptyListener();
 
@@ -13,7 +13,7 @@ public final class ExamMultiplicationEmptyListener implements c_2 {
      * no state.
      */
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Nothing to do
     }
 }

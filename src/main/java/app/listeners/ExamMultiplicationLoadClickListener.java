@@ -9,10 +9,10 @@ public final class ExamMultiplicationLoadClickListener implements View.OnClickLi
     public void onClick(View v) {
         // The callback is set before d runs, so ExamMultiplicationRetryAdCallbackAlt is already
         // attached when d is called with this activity.
-        activity.rewardedAd.b(new ExamMultiplicationRetryAdCallbackAlt(activity));
+        activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallbackAlt(activity));
 
         if (activity.rewardedAd != null) {
-            activity.rewardedAd.d(activity);
+            activity.rewardedAd.show(activity);
         }
     }
 

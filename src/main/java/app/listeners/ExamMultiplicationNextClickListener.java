@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamMultiplicationActivity;
 
 /**
@@ -15,11 +16,11 @@ public final class ExamMultiplicationNextClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.rewardedAd;
+        InterstitialAd ad = activity.rewardedAd;
         // When rewardedAd is null, the tap does nothing and the screen stays.
         if (ad != null) {
-            ad.b(new ExamMultiplicationAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new ExamMultiplicationAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

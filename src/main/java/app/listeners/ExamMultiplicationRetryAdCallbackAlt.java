@@ -3,11 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamMultiplicationActivity;
 
-public class ExamMultiplicationRetryAdCallbackAlt extends c.b.b.a.a.j {
+public class ExamMultiplicationRetryAdCallbackAlt extends FullScreenContentCallback {
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The activity's rewardedAd reference is dropped here, so later code must check it for
         // null.
         activity.rewardedAd = null;
@@ -15,7 +17,7 @@ public class ExamMultiplicationRetryAdCallbackAlt extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Relaunches the exam with reset scores and finishes this instance so only the fresh one
         // remains.
         Intent menuScreen = new Intent(activity, ExamMultiplicationActivity.class);
@@ -27,7 +29,7 @@ public class ExamMultiplicationRetryAdCallbackAlt extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -9,10 +9,10 @@ public final class ExamMultiplicationShowClickListener implements View.OnClickLi
     public void onClick(View v) {
         // The callback is set before d runs, so ExamMultiplicationRetryAdCallback is already
         // attached when d is called with this activity.
-        activity.rewardedAd.b(new ExamMultiplicationRetryAdCallback(activity));
+        activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallback(activity));
 
         if (activity.rewardedAd != null) {
-            activity.rewardedAd.d(activity);
+            activity.rewardedAd.show(activity);
         }
     }
 

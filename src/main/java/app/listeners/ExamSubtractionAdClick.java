@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import c.b.b.a.a.y.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
 /**
- * Passes interstitialAd a new ExamSubtractionAdListener2, then calls its d method with the
+ * Passes interstitialAd a new ExamSubtractionAdListener2, then calls its show method with the
  * activity.
  */
 public final class ExamSubtractionAdClick implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class ExamSubtractionAdClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A new listener object is created on every click.
-        activity.interstitialAd.b(new ExamSubtractionAdListener2(activity));
-        a_2 ad = activity.interstitialAd;
+        activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdListener2(activity));
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            ad.d(activity);
+            ad.show(activity);
         }
     }
 }

@@ -3,13 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamMenuActivity;
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
 /**
  * Returns to the exam menu after the ad, with scores reset.
  */
-public class ExamSubtractionAdListener2 extends c.b.b.a.a.j {
+public class ExamSubtractionAdListener2 extends FullScreenContentCallback {
 
     public final ExamSubtractionActivity activity;
 
@@ -22,7 +24,7 @@ public class ExamSubtractionAdListener2 extends c.b.b.a.a.j {
      * Called when fullscreen content is dismissed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ExamSubtractionActivity act = activity;
         Intent intent = new Intent(act, ExamMenuActivity.class);
         act.startActivity(intent);
@@ -35,7 +37,7 @@ public class ExamSubtractionAdListener2 extends c.b.b.a.a.j {
      * Called when fullscreen content failed to show.
      */
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. No navigation happens here, and scores are kept.
         Log.d("TAG", "The ad failed to show.");
     }
@@ -44,7 +46,7 @@ public class ExamSubtractionAdListener2 extends c.b.b.a.a.j {
      * Called when fullscreen content is shown.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Dropping the reference means the ad object is not kept after it has been shown.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

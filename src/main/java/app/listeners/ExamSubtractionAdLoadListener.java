@@ -18,11 +18,11 @@ public final class ExamSubtractionAdLoadListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Each click creates a new ExamSubtractionExitAdListener and passes it to b() before d()
+        // Each click creates a new ExamSubtractionExitAdListener and passes it to setFullScreenContentCallback() before show()
         // is called on the same ad.
-        activity.interstitialAd.b(new ExamSubtractionExitAdListener(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionExitAdListener(activity));
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class ExamSubtractionAdShowListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Each click creates a new ExamSubtractionReloadAdListener and passes it to b() before d()
+        // Each click creates a new ExamSubtractionReloadAdListener and passes it to setFullScreenContentCallback() before show()
         // is called on the same ad.
-        activity.interstitialAd.b(new ExamSubtractionReloadAdListener(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionReloadAdListener(activity));
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.telvotra.supermaths.ExamSubtractionActivity;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;
 
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 
 import java.util.Objects;
 

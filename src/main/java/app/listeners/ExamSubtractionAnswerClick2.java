@@ -39,7 +39,7 @@ class ExamSubtractionAnswerClick2 implements View.OnClickListener {
             activity.correctIcon.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
-            activity.scoreTracker.addCorrect();
+            activity.scoreTracker.incrementCorrect();
             activity.correctScoreText.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // find the card holding the correct answer
@@ -62,7 +62,7 @@ class ExamSubtractionAnswerClick2 implements View.OnClickListener {
                 activity.wrongIcon.setVisibility(View.VISIBLE);
                 activity.resultText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
-                activity.scoreTracker.addWrong();
+                activity.scoreTracker.incrementWrong();
                 activity.wrongScoreText.setText(String.valueOf(ScoreTracker.wrongCount));
             }
         }
@@ -71,7 +71,7 @@ class ExamSubtractionAnswerClick2 implements View.OnClickListener {
         activity.questionMarkText.setVisibility(View.GONE);
         activity.skipButton.setVisibility(View.GONE);
         // stop the feedback sounds depending on the sound setting and the score
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {

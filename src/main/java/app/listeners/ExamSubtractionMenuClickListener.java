@@ -19,8 +19,8 @@ public final class ExamSubtractionMenuClickListener implements View.OnClickListe
   public final void onClick(View view) {
     ExamMenuActivity activity = this.activity;
     // Plays the click only when the sound setting is 1.
-    if (activity.gameProgress.getSoundSetting().intValue() == 1) {
-      MainActivity.clickSound.start();
+    if (activity.gameProgress.getSoundState().intValue() == 1) {
+      MainActivity.clickSoundPlayer.start();
     }
     Intent i = new Intent(activity, ExamSubtractionActivity.class);
     // No finish() here, unlike the other menu switches, so Back returns to this menu.

@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
 /**
@@ -12,7 +12,7 @@ import com.telvotra.supermaths.ExamSubtractionActivity;
  * `ExamSubtractionActivity`, clears score tracking, and closes the
  * current screen.
  */
-public class ExamSubtractionReloadAdListener extends j {
+public class ExamSubtractionReloadAdListener extends FullScreenContentCallback {
 
     public final ExamSubtractionActivity activity;
 
@@ -21,7 +21,7 @@ public class ExamSubtractionReloadAdListener extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Relaunch the exam screen and clear scores before the activity
         // is finished.
         Intent intent = new Intent(activity, ExamSubtractionActivity.class);
@@ -33,13 +33,13 @@ public class ExamSubtractionReloadAdListener extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. The exam is not restarted here and the scores are kept.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Dispose of the consumed ad instance.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

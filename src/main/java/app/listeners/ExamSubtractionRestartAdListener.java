@@ -3,15 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
 /**
  * Ad callback for the subtraction exam that starts the activity again,
  * resets all score totals, and finishes the current activity.
  */
-public class ExamSubtractionRestartAdListener extends j {
+public class ExamSubtractionRestartAdListener extends FullScreenContentCallback {
 
     public final ExamSubtractionActivity activity;
 
@@ -20,7 +20,7 @@ public class ExamSubtractionRestartAdListener extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Restart the activity to begin a new exam and reset score standings.
         Intent intent = new Intent(activity, ExamSubtractionActivity.class);
         // The new exam instance is started before this one finishes, and resetScores runs between
@@ -31,13 +31,13 @@ public class ExamSubtractionRestartAdListener extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. The exam is not restarted and the score totals are kept when this runs.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The ad has been shown; release the consumed interstitial instance.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
 public final class ExamSubtractionRetryListener implements View.OnClickListener {
@@ -17,10 +18,10 @@ public final class ExamSubtractionRetryListener implements View.OnClickListener 
         ExamSubtractionActivity act = activity;
         // The listener passed here is bound to this activity. The field is then read again, and d
         // runs only if it is non-null.
-        act.interstitialAd.b(new ExamSubtractionAdCallback(act));
-        c.b.b.a.a.y.a_2 ad = act.interstitialAd;
+        act.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdCallback(act));
+        InterstitialAd ad = act.interstitialAd;
         if (ad != null) {
-            ad.d(act);
+            ad.show(act);
         }
     }
 }

@@ -2,17 +2,17 @@ package app.listeners;
 
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
-import c.b.b.a.a.w.b_2;
-import c.b.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Holds no state, so the single INSTANCE built in the static block is shared.
  */
-public final class ExamSubtractionStartListener implements c_2 {
+public final class ExamSubtractionStartListener implements OnInitializationCompleteListener {
     public static final ExamSubtractionStartListener INSTANCE;
 
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // The status is ignored; only a static field of the activity is read
         int state = ExamSubtractionActivity.state;
     }

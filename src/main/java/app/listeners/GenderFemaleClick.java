@@ -41,7 +41,7 @@ public final class GenderFemaleClick implements View.OnClickListener {
 
         secondaryCardObj.setCardBackgroundColor(Color.TRANSPARENT);
 
-        activityObj.gameSettings.setGender("female");
+        activityObj.gameSettings.setUserProfile("female");
 
         // Runs on every tap, even when female was already selected, so the text field never keeps
         // focus.

@@ -44,7 +44,7 @@ public final class GenderSelectListener implements View.OnClickListener {
         femaleCard.setCardBackgroundColor(0);
 
         // Update the gameSettings with the selected gender
-        mainActivity.gameSettings.setGender("male");
+        mainActivity.gameSettings.setUserProfile("male");
 
         // Move focus away from the name input field
         nameInput.clearFocus();

@@ -46,7 +46,7 @@ public final class MainCategoryHighlightListener implements View.OnClickListener
         secondCard.setCardBackgroundColor(Color.TRANSPARENT);
         thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
         // Stores 2 on every tap, even when this card is already selected.
-        activity.gameSettings.setCategory(2);
+        activity.gameSettings.setLevel(2);
         inputField.clearFocus();
     }
 }

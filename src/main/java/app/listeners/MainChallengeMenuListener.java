@@ -19,7 +19,7 @@ public final class MainChallengeMenuListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MediaPlayer player = MainActivity.clickSound;
+    MediaPlayer player = MainActivity.clickSoundPlayer;
     // A null click sound just skips the sound; the menu opens either way.
     if (player != null) {
       player.start();

@@ -32,7 +32,7 @@ public final class MainOptionClickListener implements View.OnClickListener {
         selectedCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         secondCard.setCardBackgroundColor(Color.TRANSPARENT);
         thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
-        activity.gameSettings.saveLevel(1);
+        activity.gameSettings.setLevel(1);
         // Focus leaves the input field on every card pick.
         input.clearFocus();
 

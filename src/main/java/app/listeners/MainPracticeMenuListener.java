@@ -17,7 +17,7 @@ public final class MainPracticeMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null click sound means sound is off; the practice menu opens either way.
-        MediaPlayer player = MainActivity.clickSound;
+        MediaPlayer player = MainActivity.clickSoundPlayer;
         if (player != null) {
             player.start();
         }

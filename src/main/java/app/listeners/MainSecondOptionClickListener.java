@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.telvotra.supermaths.MainActivity;
 
 /**
- * Option card that saves a limit of 10. The clicked card is highlighted and the other two cleared,
+ * Option card that saves an age of 10. The clicked card is highlighted and the other two cleared,
  * so only one card looks chosen at a time.
  */
 public final class MainSecondOptionClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class MainSecondOptionClickListener implements View.OnClickListener
         selectedCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         secondCard.setCardBackgroundColor(Color.TRANSPARENT);
         thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
-        activity.gameSettings.saveLimit(10);
+        activity.gameSettings.setUserAge(10);
         // Focus leaves the input field on every card pick.
         input.clearFocus();
 

@@ -28,7 +28,7 @@ public final class MaleSelectionListener implements View.OnClickListener {
             activity.femaleOption.setChecked(false);
         }
         // Store the male gender selection.
-        activity.profileStore.setGender("male");
+        activity.profileStore.setUserProfile("male");
         // Dismiss keyboard focus from the name field.
         activity.nameInput.clearFocus();
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
@@ -19,11 +20,11 @@ public final class MultiplicationTestAdClick implements View.OnClickListener {
     public final void onClick(View view) {
         TestMultiplicationActivity activityObj = activity;
         TestMultiplicationFirstAdCallback callback = new TestMultiplicationFirstAdCallback(activityObj);
-        activityObj.interstitialAd.b(callback);
+        activityObj.interstitialAd.setFullScreenContentCallback(callback);
         // Read again after the call above. Nothing further runs while the field is null.
-        c.b.b.a.a.y.a_2 ad = activityObj.interstitialAd;
+        InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
-            ad.d(activityObj);
+            ad.show(activityObj);
         }
     }
 }

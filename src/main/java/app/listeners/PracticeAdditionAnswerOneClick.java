@@ -55,7 +55,7 @@ public final class PracticeAdditionAnswerOneClick implements View.OnClickListene
         }
         // A null click sound means sound is off, so whichever sound was just started is stopped at
         // once.
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }

@@ -53,7 +53,7 @@ public final class PracticeAdditionAnswerTwoClick implements View.OnClickListene
             }
         }
         // A null click sound means sound is off, so both sounds are stopped right after start.
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }

@@ -57,8 +57,8 @@ public final class PracticeDivisionAnswerListener3 implements View.OnClickListen
       // Only the sound chosen by the branch above starts.
       player.start();
     }
-    // When MainActivity.clickSound is null, the result sound is stopped right after starting.
-    if (MainActivity.clickSound == null) {
+    // When MainActivity.clickSoundPlayer is null, the result sound is stopped right after starting.
+    if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
       activity.wrongSound.stop();
     }

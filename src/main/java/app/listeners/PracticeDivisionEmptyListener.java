@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.b.b.a.a.w.b_2;
-import c.b.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 // No-op completion callback used by PracticeDivisionActivity
-public final class PracticeDivisionEmptyListener implements c_2 {
+public final class PracticeDivisionEmptyListener implements OnInitializationCompleteListener {
     // Singleton instance of the listener
     public static final PracticeDivisionEmptyListener INSTANCE = new PracticeDivisionEmptyListener();
 
@@ -13,7 +13,7 @@ public final class PracticeDivisionEmptyListener implements c_2 {
      * no state.
      */
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Nothing to do
     }
 }

@@ -20,9 +20,9 @@ public final class PracticeDivisionStartClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PracticeMenuActivity practiceMenuActivity = this.activity;
-        // This assumes MainActivity.clickSound is non-null whenever the saved sound setting is 1.
-        if (practiceMenuActivity.preferences.getSound().intValue() == 1) {
-            MainActivity.clickSound.start();
+        // This assumes MainActivity.clickSoundPlayer is non-null whenever the saved sound setting is 1.
+        if (practiceMenuActivity.preferences.getSoundState().intValue() == 1) {
+            MainActivity.clickSoundPlayer.start();
         }
         // The menu is not finished, so back returns to it.
         practiceMenuActivity.startActivity(new Intent(practiceMenuActivity, PracticeDivisionActivity.class));

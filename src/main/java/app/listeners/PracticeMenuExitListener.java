@@ -21,10 +21,10 @@ public final class PracticeMenuExitListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only a setting of 1 plays the click. The player is not null-checked here, so it must
         // exist in that case.
-        if (activity.settings.getSound() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
-        activity.f.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         activity.finish();
     }
 }

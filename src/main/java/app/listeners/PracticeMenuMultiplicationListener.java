@@ -24,7 +24,7 @@ public final class PracticeMenuMultiplicationListener implements View.OnClickLis
     public void onClick(View v) {
         // Only a setting of exactly 1 plays the click. clickSoundPlayer is used without a null
         // check, so it must exist whenever the setting is 1.
-        if (activity.settings.getSound() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         // There is no finish() call, so the practice menu stays on the back stack.

@@ -54,7 +54,7 @@ public final class PracticeMultiplicationAnswerClick implements View.OnClickList
             }
         }
         // A null click sound means sound is off, so both sounds are stopped straight after start.
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }

@@ -62,7 +62,7 @@ public final class PracticeMultiplicationAnswerListener implements View.OnClickL
     }
 
     // Stop the answer sounds when there is no click sound player
-    if (MainActivity.clickSound == null) {
+    if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
       activity.wrongSound.stop();
     }

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.telvotra.supermaths.PracticeMultiplicationActivity;
 
-public final class PracticeMultiplicationListener2 implements c.b.b.a.a.w.c_2
+public final class PracticeMultiplicationListener2 implements OnInitializationCompleteListener
 {
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -10,7 +12,7 @@ public final class PracticeMultiplicationListener2 implements c.b.b.a.a.w.c_2
     public static final PracticeMultiplicationListener2 instance = new PracticeMultiplicationListener2();
 
     @Override
-    public final void a(c.b.b.a.a.w.b_2 initializationStatus) 
+    public final void onInitializationComplete(InitializationStatus initializationStatus) 
     {
         // Only reads the activity's static value; nothing else is done on completion.
         int defaultValue = PracticeMultiplicationActivity.DEFAULT_VALUE;

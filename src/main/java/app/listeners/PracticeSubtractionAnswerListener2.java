@@ -52,7 +52,7 @@ public final class PracticeSubtractionAnswerListener2 implements View.OnClickLis
         }
         // A null click sound means sound is off, so any feedback sound started above is stopped at
         // once.
-        if (MainActivity.clickSound == null) {
+        if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }

@@ -25,7 +25,7 @@ public final class PracticeSubtractionListener implements View.OnClickListener {
         PracticeMenuActivity act = activity;
         // The click sound plays only when the sound setting is exactly 1. Any other value stays
         // silent.
-        if (act.settings.getSound().intValue() == 1) {
+        if (act.settings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         Intent intent = new Intent(act, PracticeSubtractionActivity.class);

@@ -1,16 +1,18 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.telvotra.supermaths.PracticeSubtractionActivity;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
  */
-public final class PracticeSubtractionLoadListener implements c.b.b.a.a.w.c_2 {
+public final class PracticeSubtractionLoadListener implements OnInitializationCompleteListener {
     public static final PracticeSubtractionLoadListener INSTANCE =
             new PracticeSubtractionLoadListener();
 
     @Override
-    public final void a(c.b.b.a.a.w.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // The status passed in is not examined.
         int value = PracticeSubtractionActivity.DEFAULT_VALUE;
     }

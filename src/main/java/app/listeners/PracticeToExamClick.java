@@ -21,7 +21,7 @@ public final class PracticeToExamClick implements View.OnClickListener {
 
         // The click sound plays only when the setting value is exactly 1. Any other value stays
         // silent.
-        int activityChangerValue = activityObj.settings.getValue();
+        int activityChangerValue = activityObj.settings.getSoundState();
         if (activityChangerValue == 1) {
             MainActivity.clickSoundPlayer.start();
         }

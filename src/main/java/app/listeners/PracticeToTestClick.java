@@ -23,7 +23,7 @@ public final class PracticeToTestClick implements View.OnClickListener {
         PracticeMenuActivity activityObj = activity;
 
         // The click sound plays only when the setting value is exactly 1.
-        int dynamicWorkFlowVariable = activityObj.settings.getValue();
+        int dynamicWorkFlowVariable = activityObj.settings.getSoundState();
         if (dynamicWorkFlowVariable == 1) {
             MainActivity.clickSoundPlayer.start();
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;
@@ -30,7 +30,7 @@ public final class ProfileMenuListener implements View.OnClickListener
     public final void onClick(View view) 
     {
         // The click sound is static and may be null, in which case the click plays no sound.
-        MediaPlayer player = MainActivity.clickSound;
+        MediaPlayer player = MainActivity.clickSoundPlayer;
         if (player != null)
         {
             player.start();
@@ -38,7 +38,7 @@ public final class ProfileMenuListener implements View.OnClickListener
         // This must run before any findViewById below, because the lookups search the layout that
         // was just set on the dialog.
         this.mainActivity.dialog.setContentView(R.layout.profile_layout);
-        AppUtils.setupWindow(0, this.mainActivity.dialog.getWindow());
+        AppUtils.setWindowBackground(0, this.mainActivity.dialog.getWindow());
         EditText etUserNameMenu = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
 
         ConstraintLayout mainBase = (ConstraintLayout) this.mainActivity.dialog.findViewById(R.id.profileMenuBase);

@@ -28,7 +28,7 @@ public final class SelectAge10Click implements View.OnClickListener {
         }
 
         // Age 10 maps to level 2; the 18 option maps to level 3.
-        menu.profile.setAge(10);
+        menu.profile.setUserAge(10);
         menu.profile.setLevel(2);
         menu.nameField.clearFocus();
         

@@ -28,7 +28,7 @@ public final class SelectAge18Click implements View.OnClickListener {
         }
 
         // Age 18 maps to level 3; the 10 option maps to level 2.
-        menu.profile.setAge(18);
+        menu.profile.setUserAge(18);
         menu.profile.setLevel(3);
         menu.nameField.clearFocus();
         

@@ -28,7 +28,7 @@ public final class SelectAgeClick implements View.OnClickListener {
             activity.ageTwoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
             activity.ageThreeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         }
-        activity.preferences.setAge(2);
+        activity.preferences.setUserAge(2);
         activity.preferences.setLevel(1);
         activity.focusView.clearFocus();
     }

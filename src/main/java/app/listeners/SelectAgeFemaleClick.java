@@ -23,7 +23,7 @@ public final class SelectAgeFemaleClick implements View.OnClickListener {
             selectAgeMenu.femaleCheckBox.setChecked(true);
             selectAgeMenu.maleCheckBox.setChecked(false);
         }
-        selectAgeMenu.preferences.setGender("female");
+        selectAgeMenu.preferences.setUserProfile("female");
         selectAgeMenu.ageEditText.clearFocus();
     }
 }

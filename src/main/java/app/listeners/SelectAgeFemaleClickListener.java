@@ -10,7 +10,7 @@ public final class SelectAgeFemaleClickListener implements View.OnClickListener 
         // Female and male are kept mutually exclusive by hand, and focus leaves the name field.
         activity.femaleOption.setChecked(true);
         activity.maleOption.setChecked(false);
-        activity.dbHelper.setGender("female");
+        activity.dbHelper.setUserProfile("female");
         activity.nameInput.clearFocus();
     }
 

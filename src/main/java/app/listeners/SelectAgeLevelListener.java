@@ -28,7 +28,7 @@ public final class SelectAgeLevelListener implements View.OnClickListener {
         activity.age3Card.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
 
         // The first option stores age 2, not 1, and also resets the level to 1.
-        activity.progressStore.setAge(2);
+        activity.progressStore.setUserAge(2);
         activity.progressStore.setLevel(1);
         activity.focusTarget.clearFocus();
     }

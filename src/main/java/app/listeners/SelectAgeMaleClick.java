@@ -21,7 +21,7 @@ public final class SelectAgeMaleClick implements View.OnClickListener {
         selectAgeMenu.maleCheckBox.setChecked(true);
         selectAgeMenu.femaleCheckBox.setChecked(false);
         // The gender is stored as the literal "male".
-        selectAgeMenu.preferences.setGender("male");
+        selectAgeMenu.preferences.setUserProfile("male");
         selectAgeMenu.ageEditText.clearFocus();
     }
 }

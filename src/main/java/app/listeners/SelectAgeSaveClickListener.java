@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.SelectAgeMenu;
 
@@ -50,7 +50,7 @@ public final class SelectAgeSaveClickListener implements View.OnClickListener {
 
         // apply and store the selected language
         String language = activity.language;
-        Locale locale = AppUtils.createLocale(language);
+        Locale locale = AppUtils.toLocale(language);
         // Updating the base context configuration makes later resource lookups use the chosen
         // locale.
         Configuration configuration = activity.getBaseContext().getResources().getConfiguration();
@@ -63,7 +63,7 @@ public final class SelectAgeSaveClickListener implements View.OnClickListener {
 
         // save the entered name and set CHECKED_ALL in APP_TABLE
         activity.userName = nameField.getText().toString();
-        activity.dbHelper.setName(activity.userName);
+        activity.dbHelper.setUserName(activity.userName);
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("CHECKED_ALL", true);

@@ -26,7 +26,7 @@ public final class SelectAgeTabListener implements View.OnClickListener {
         act.secondAgeCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         act.thirdAgeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         // Age and level are set as a pair. This option stores age 10 with level 2.
-        act.settings.setAge(10);
+        act.settings.setUserAge(10);
         act.settings.setLevel(2);
         act.nameInput.clearFocus();
     }

@@ -7,7 +7,7 @@ import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;
 
 /**
- * Toggles sound on and off, shared through the static MainActivity.clickSound.
+ * Toggles sound on and off, shared through the static MainActivity.clickSoundPlayer.
  */
 public final class SoundToggleClick implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,18 +19,18 @@ public final class SoundToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        // A getSound() value of 1 means sound is on, so this tap turns it off.
-        if (mainActivity.preferences.getSound().intValue() == 1) {
-            MainActivity.clickSound.stop();
-            // A null clickSound is the off signal that answer handlers test.
-            MainActivity.clickSound = null;
-            mainActivity.preferences.setSound(false);
+        // A getSoundState() value of 1 means sound is on, so this tap turns it off.
+        if (mainActivity.preferences.getSoundState().intValue() == 1) {
+            MainActivity.clickSoundPlayer.stop();
+            // A null clickSoundPlayer is the off signal that answer handlers test.
+            MainActivity.clickSoundPlayer = null;
+            mainActivity.preferences.setSoundState(false);
             mainActivity.soundIcon.setImageResource(R.drawable.sound_off_icon);
         } else {
             // A new player is created each time sound is turned on and plays once as confirmation.
-            MainActivity.clickSound = MediaPlayer.create(mainActivity, R.raw.click_effect);
-            MainActivity.clickSound.start();
-            mainActivity.preferences.setSound(true);
+            MainActivity.clickSoundPlayer = MediaPlayer.create(mainActivity, R.raw.click_effect);
+            MainActivity.clickSoundPlayer.start();
+            mainActivity.preferences.setSoundState(true);
             mainActivity.soundIcon.setImageResource(R.drawable.sound_on_icon);
         }
     }

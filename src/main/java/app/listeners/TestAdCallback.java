@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestAdditionActivity;
 
-public class TestAdCallback extends c.b.b.a.a.j {
+public class TestAdCallback extends FullScreenContentCallback {
 
     public final TestAdditionActivity activity;
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Drop the ad reference once it has been shown.
         activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");
@@ -21,7 +23,7 @@ public class TestAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Restart the test and reset the scores
         Intent intent = new Intent(activity,
                 TestAdditionActivity.class);
@@ -32,7 +34,7 @@ public class TestAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
     }

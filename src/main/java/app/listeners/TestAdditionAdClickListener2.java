@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestAdditionActivity;
 
 public final class TestAdditionAdClickListener2 implements View.OnClickListener {
@@ -13,10 +14,10 @@ public final class TestAdditionAdClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            ad.b(new TestAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new TestAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

@@ -3,18 +3,18 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestAdditionActivity;
 
-public class TestAdditionAdHandlerDup extends j {
+public class TestAdditionAdHandlerDup extends FullScreenContentCallback {
 
     public final TestAdditionActivity activity;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Goes back to MainActivity, resetting the test scores before this activity finishes.
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
@@ -23,12 +23,12 @@ public class TestAdditionAdHandlerDup extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Leaves interstitialAd null, so later reads of the field must handle that.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

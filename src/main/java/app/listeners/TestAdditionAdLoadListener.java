@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestAdditionActivity;
 
 public final class TestAdditionAdLoadListener implements View.OnClickListener {
@@ -15,12 +16,12 @@ public final class TestAdditionAdLoadListener implements View.OnClickListener {
     public final void onClick(View view) {
         TestAdditionActivity host = activity;
 
-        c.b.b.a.a.y.a_2 ad = host.interstitialAd;
+        InterstitialAd ad = host.interstitialAd;
         // Without a stored interstitialAd the click is ignored. Otherwise each click builds a new
         // TestAdCallback2 for this activity.
         if (ad != null) {
-            ad.b(new TestAdCallback2(host));
-            ad.d(host);
+            ad.setFullScreenContentCallback(new TestAdCallback2(host));
+            ad.show(host);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestAdditionActivity;
 import com.telvotra.supermaths.TestMenuActivity;
 
 /**
- * Callback passed to j for the addition test. It acts the same as TestAdditionMenuAdCallback.
+ * Callback passed to setFullScreenContentCallback for the addition test. It acts the same as TestAdditionMenuAdCallback.
  */
-public class TestAdditionMenuAdCallbackSecond extends j {
+public class TestAdditionMenuAdCallbackSecond extends FullScreenContentCallback {
 
     public final TestAdditionActivity activity;
 
@@ -20,7 +20,7 @@ public class TestAdditionMenuAdCallbackSecond extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -29,7 +29,7 @@ public class TestAdditionMenuAdCallbackSecond extends j {
      * finished test.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, TestMenuActivity.class);
         activity.startActivity(intent);
         TestAdditionActivity.resetScores(activity);
@@ -40,7 +40,7 @@ public class TestAdditionMenuAdCallbackSecond extends j {
      * Sets interstitialAd to null. Later readers must expect null.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestAdditionActivity;
 
 /**
@@ -15,11 +16,11 @@ public final class TestAdditionNextClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // A null interstitialAd leaves the tap without effect, so no navigation happens.
         if (ad != null) {
-            ad.b(new TestMenuAdCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new TestMenuAdCallback(activity));
+            ad.show(activity);
         }
     }
 }

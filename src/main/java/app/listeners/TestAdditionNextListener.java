@@ -21,11 +21,11 @@ public final class TestAdditionNextListener implements View.OnClickListener {
         // this listener, decides what happens after the ad.
         TestAdditionActivity testAdditionActivity = activity; // Assign the activity instance
         // Set the callback for the interstitial ad
-        testAdditionActivity.interstitialAd.b(new TestAdditionMenuAdCallbackSecond(testAdditionActivity));
+        testAdditionActivity.interstitialAd.setFullScreenContentCallback(new TestAdditionMenuAdCallbackSecond(testAdditionActivity));
         // Show the interstitial ad if it's not null
         if (testAdditionActivity.interstitialAd != null) {
             // The activity itself is passed here as well as to the callback.
-            testAdditionActivity.interstitialAd.d(testAdditionActivity);
+            testAdditionActivity.interstitialAd.show(testAdditionActivity);
         }
     }
 }

@@ -3,9 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestDivisionActivity;
 
-public class TestDivisionAdCloseCallback extends c.b.b.a.a.j {
+public class TestDivisionAdCloseCallback extends FullScreenContentCallback {
     public final TestDivisionActivity activity;
 
     public TestDivisionAdCloseCallback(TestDivisionActivity testDivisionActivity) {
@@ -14,14 +16,14 @@ public class TestDivisionAdCloseCallback extends c.b.b.a.a.j {
 
     // The ad was shown; it can't be shown again
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     // The ad was closed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Closing the ad restarts this same test as a fresh activity, then cleans up and finishes
         // the old one.
         Intent intent = new Intent(activity, TestDivisionActivity.class);
@@ -31,7 +33,7 @@ public class TestDivisionAdCloseCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show only logs; the current test stays open.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -18,11 +18,11 @@ public final class TestDivisionAdLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click creates a new TestDivisionMenuAdCallbackB and passes it to b() before d() is
+        // Each click creates a new TestDivisionMenuAdCallbackB and passes it to setFullScreenContentCallback() before show() is
         // called on the same ad.
-        activity.interstitialAd.b(new TestDivisionMenuAdCallbackB(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new TestDivisionMenuAdCallbackB(activity));
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 }

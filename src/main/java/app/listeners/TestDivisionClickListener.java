@@ -9,10 +9,10 @@ public final class TestDivisionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The callback is set before d runs, so TestDivisionMenuAdCallback2 is already attached
         // when d is called with this activity.
-        activity.interstitialAd.b(new TestDivisionMenuAdCallback2(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new TestDivisionMenuAdCallback2(activity));
 
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 

@@ -1,15 +1,17 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.telvotra.supermaths.TestDivisionActivity;
 
-public final class TestDivisionInitListener implements c.b.b.a.a.w.c_2 {
+public final class TestDivisionInitListener implements OnInitializationCompleteListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
     public static final TestDivisionInitListener INSTANCE = new TestDivisionInitListener();
 
     @Override
-    public void a(c.b.b.a.a.w.b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // only reads a static field, which makes sure the activity class is initialised
         int i = TestDivisionActivity.initState;
     }

@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestDivisionActivity;
 
-public class TestDivisionMenuAdCallback extends c.b.b.a.a.j {
+public class TestDivisionMenuAdCallback extends FullScreenContentCallback {
     public final TestDivisionActivity activity;
 
     public TestDivisionMenuAdCallback(TestDivisionActivity activity) {
@@ -14,7 +16,7 @@ public class TestDivisionMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         TestDivisionActivity host = this.activity;
 
         host.startActivity(new Intent(host, MainActivity.class));
@@ -23,12 +25,12 @@ public class TestDivisionMenuAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Nulls interstitialAd, so code that null-checks it will not reuse this ad.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

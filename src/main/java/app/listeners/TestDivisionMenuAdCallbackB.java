@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.TestDivisionActivity;
 import com.telvotra.supermaths.TestMenuActivity;
 
 // Custom test division menu ad callback class (variant B)
-public class TestDivisionMenuAdCallbackB extends j {
+public class TestDivisionMenuAdCallbackB extends FullScreenContentCallback {
     // Reference to the test division activity
     public final TestDivisionActivity activity;
 
@@ -25,7 +25,7 @@ public class TestDivisionMenuAdCallbackB extends j {
 
     // Callback method when ad is dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Create an intent to navigate to the test menu activity
         Intent intent = new Intent(this.activity, TestMenuActivity.class);
         // Start the test menu activity
@@ -38,14 +38,14 @@ public class TestDivisionMenuAdCallbackB extends j {
 
     // Callback method when ad fails to show
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Log an error message
         Log.d("TAG", "The ad failed to show.");
     }
 
     // Callback method when ad is shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clear the ad reference
         this.activity.interstitialAd = null;
         // Log a message

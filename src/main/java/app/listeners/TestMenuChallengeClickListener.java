@@ -22,8 +22,8 @@ public final class TestMenuChallengeClickListener implements View.OnClickListene
 
 
     // Plays the click only when the sound setting is 1.
-    if (activity.settings.getSoundSetting().intValue() == 1) {
-      MainActivity.clickSound.start();
+    if (activity.settings.getSoundState().intValue() == 1) {
+      MainActivity.clickSoundPlayer.start();
     }
     Intent i = new Intent(activity, ChallengeMenuActivity.class);
     // Transition and finish follow startActivity, so this menu leaves the back stack.

@@ -21,9 +21,9 @@ public final class TestMenuDivisionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click sound plays only when the sound preference is 1. In that case
-        // MainActivity.clickSound must be non-null.
-        if (activity.preferences.getSound() == 1) {
-            MainActivity.clickSound.start();
+        // MainActivity.clickSoundPlayer must be non-null.
+        if (activity.preferences.getSoundState() == 1) {
+            MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, TestDivisionActivity.class));
     }

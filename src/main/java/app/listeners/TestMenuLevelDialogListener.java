@@ -17,13 +17,13 @@ public final class TestMenuLevelDialogListener implements DialogInterface.OnClic
         TestMenuActivity host = activity;
 
         if (which == 0) {
-            host.settings.saveLevel(1);
+            host.settings.setLevel(1);
             host.levelImage.setImageResource(R.drawable.level_one);
         } else if (which == 1) {
-            host.settings.saveLevel(2);
+            host.settings.setLevel(2);
             host.levelImage.setImageResource(R.drawable.level_two);
         } else if (which == 2) {
-            host.settings.saveLevel(3);
+            host.settings.setLevel(3);
             host.levelImage.setImageResource(R.drawable.level_three);
         }
 

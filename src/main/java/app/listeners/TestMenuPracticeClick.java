@@ -21,10 +21,10 @@ public final class TestMenuPracticeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Plays the click only when the sound preference is 1. MainActivity.clickSound must be
+        // Plays the click only when the sound preference is 1. MainActivity.clickSoundPlayer must be
         // non-null then.
-        if (activity.preferences.getSound() == 1) {
-            MainActivity.clickSound.start();
+        if (activity.preferences.getSoundState() == 1) {
+            MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, PracticeMenuActivity.class));
         // The slide animations are set right after startActivity so they apply to this switch.

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
@@ -17,11 +18,11 @@ public final class TestMultiplicationAdClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.b(new TestMultiplicationAdClickCallback(activity));
-            ad.d(activity);
+            ad.setFullScreenContentCallback(new TestMultiplicationAdClickCallback(activity));
+            ad.show(activity);
         }
     }
 }

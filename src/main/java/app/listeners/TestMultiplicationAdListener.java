@@ -23,11 +23,11 @@ public final class TestMultiplicationAdListener implements View.OnClickListener 
         TestMultiplicationActivity testMultiplicationActivity = activity;
 
         // Set the callback for the interstitial ad
-        testMultiplicationActivity.interstitialAd.b(new TestMultiplicationRetryAdCallback(testMultiplicationActivity));
+        testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationRetryAdCallback(testMultiplicationActivity));
 
         // If the interstitial ad is not null, show it
         if (testMultiplicationActivity.interstitialAd != null) {
-            testMultiplicationActivity.interstitialAd.d(testMultiplicationActivity);
+            testMultiplicationActivity.interstitialAd.show(testMultiplicationActivity);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 public final class TestMultiplicationClickListener implements View.OnClickListener {
@@ -14,11 +15,11 @@ public final class TestMultiplicationClickListener implements View.OnClickListen
   @Override
   public final void onClick(View view) {
     // When interstitialAd is null the tap does nothing.
-    c.b.b.a.a.y.a_2 ad = activity.interstitialAd;
+    InterstitialAd ad = activity.interstitialAd;
     if (ad != null) {
-      // The callbacks are attached before d() so they cover this showing.
-      ad.b(new TestMultiplicationInterstitialListener(activity));
-      ad.d(activity);
+      // The callbacks are attached before show() so they cover this showing.
+      ad.setFullScreenContentCallback(new TestMultiplicationInterstitialListener(activity));
+      ad.show(activity);
     }
   }
 }

@@ -9,10 +9,10 @@ public final class TestMultiplicationClickListener2 implements View.OnClickListe
     public void onClick(View v) {
         // The callback is set before d runs, so TestMultiplicationAdListener2 is already attached
         // when d is called with this activity.
-        activity.interstitialAd.b(new TestMultiplicationAdListener2(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationAdListener2(activity));
 
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 

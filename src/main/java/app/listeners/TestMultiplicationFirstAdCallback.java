@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
- * Once its a() override runs, this returns to MainActivity, resets TestMultiplicationActivity's
+ * Once its onAdDismissedFullScreenContent() override runs, this returns to MainActivity, resets TestMultiplicationActivity's
  * scores and finishes the test screen.
  */
-public class TestMultiplicationFirstAdCallback extends c.b.b.a.a.j {
+public class TestMultiplicationFirstAdCallback extends FullScreenContentCallback {
     public final TestMultiplicationActivity activity;
 
     public TestMultiplicationFirstAdCallback(TestMultiplicationActivity activity) {
@@ -18,7 +20,7 @@ public class TestMultiplicationFirstAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, MainActivity.class);
         // The activity launches MainActivity while it is still alive, and only then calls
         // finish().
@@ -28,12 +30,12 @@ public class TestMultiplicationFirstAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Later taps test interstitialAd for null, so this ad is not shown twice.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

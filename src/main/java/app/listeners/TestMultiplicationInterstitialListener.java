@@ -3,15 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
  * Relaunches the multiplication test itself, so a new round starts.
  */
-public class TestMultiplicationInterstitialListener extends j {
+public class TestMultiplicationInterstitialListener extends FullScreenContentCallback {
     public final TestMultiplicationActivity activity;
 
     public TestMultiplicationInterstitialListener(TestMultiplicationActivity activity) {
@@ -19,14 +19,14 @@ public class TestMultiplicationInterstitialListener extends j {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // With the field cleared, the click listener's null check skips showing it again.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // A new instance starts, the scores reset, and this one finishes.
         Intent intent = new Intent(activity, TestMultiplicationActivity.class);
         activity.startActivity(intent);
@@ -35,7 +35,7 @@ public class TestMultiplicationInterstitialListener extends j {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Only logs; interstitialAd keeps its value.
         Log.d("TAG", "The ad failed to show.");
     }

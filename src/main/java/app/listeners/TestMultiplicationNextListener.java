@@ -23,12 +23,12 @@ public final class TestMultiplicationNextListener implements View.OnClickListene
         TestMultiplicationActivity testMultiplicationActivity = activity;
 
         // Set the callback for the interstitial ad
-        testMultiplicationActivity.interstitialAd.b(new TestMultiplicationSecondAdCallback(testMultiplicationActivity));
+        testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationSecondAdCallback(testMultiplicationActivity));
 
         // Show the ad if it is not null
         if (testMultiplicationActivity.interstitialAd != null) {
             // The activity is passed as the argument.
-            testMultiplicationActivity.interstitialAd.d(testMultiplicationActivity);
+            testMultiplicationActivity.interstitialAd.show(testMultiplicationActivity);
         }
     }
 }

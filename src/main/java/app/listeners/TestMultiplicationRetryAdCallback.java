@@ -3,12 +3,14 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestMenuActivity;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
-public class TestMultiplicationRetryAdCallback extends c.b.b.a.a.j {
+public class TestMultiplicationRetryAdCallback extends FullScreenContentCallback {
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The activity's interstitialAd reference is dropped here, so later code must check it for
         // null.
         activity.interstitialAd = null;
@@ -16,7 +18,7 @@ public class TestMultiplicationRetryAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Returns to the test menu, resets the multiplication scores, then finishes this screen so
         // Back skips it.
         Intent menuScreen = new Intent(activity, TestMenuActivity.class);
@@ -28,7 +30,7 @@ public class TestMultiplicationRetryAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
     }

@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
- * Once its a() override runs, this goes to MainActivity, resets the test scores and finishes the
+ * Once its onAdDismissedFullScreenContent() override runs, this goes to MainActivity, resets the test scores and finishes the
  * current screen.
  */
-public class TestMultiplicationSecondAdCallback extends c.b.b.a.a.j {
+public class TestMultiplicationSecondAdCallback extends FullScreenContentCallback {
     public final TestMultiplicationActivity activity;
 
     public TestMultiplicationSecondAdCallback(TestMultiplicationActivity activity) {
@@ -18,7 +20,7 @@ public class TestMultiplicationSecondAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, MainActivity.class);
         // MainActivity is started before finish(), since this activity is the Intent's context.
         activity.startActivity(intent);
@@ -27,12 +29,12 @@ public class TestMultiplicationSecondAdCallback extends c.b.b.a.a.j {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // interstitialAd is set to null so the click listeners' null check skips it afterwards.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -3,14 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestSubtractionActivity;
 
 /**
- * Bound to one activity. a() leaves for MainActivity, the same steps as
+ * Bound to one activity. onAdDismissedFullScreenContent() leaves for MainActivity, the same steps as
  * TestSubtractionMainAdCallback.
  */
-public class TestSubtractionAdCallback extends c.b.b.a.a.j {
+public class TestSubtractionAdCallback extends FullScreenContentCallback {
     public final TestSubtractionActivity activity;
 
     public TestSubtractionAdCallback(TestSubtractionActivity activity) {
@@ -19,7 +21,7 @@ public class TestSubtractionAdCallback extends c.b.b.a.a.j {
 
     // returns to the main menu
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
         // Scores are reset after MainActivity is requested and before this activity finishes.
@@ -29,13 +31,13 @@ public class TestSubtractionAdCallback extends c.b.b.a.a.j {
 
     // the ad could not be shown
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     // the ad was shown; drop the reference to it
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Later reads of interstitialAd on this activity see null.
         this.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import c.b.b.a.a.y.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.telvotra.supermaths.TestSubtractionActivity;
 
@@ -16,10 +16,10 @@ public final class TestSubtractionAdClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.interstitialAd.b(new TestSubtractionMainAdCallback(this.activity));
-        a_2 ad = this.activity.interstitialAd;
+        this.activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionMainAdCallback(this.activity));
+        InterstitialAd ad = this.activity.interstitialAd;
         if (ad != null) {
-            ad.d(this.activity);
+            ad.show(this.activity);
         }
 
     }

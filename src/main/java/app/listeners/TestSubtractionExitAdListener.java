@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestMenuActivity;
 import com.telvotra.supermaths.TestSubtractionActivity;
 
@@ -12,7 +12,7 @@ import com.telvotra.supermaths.TestSubtractionActivity;
  * Ad callback for the subtraction test that launches [TestMenuActivity],
  * resets score tracking, and closes the current test screen.
  */
-public class TestSubtractionExitAdListener extends j {
+public class TestSubtractionExitAdListener extends FullScreenContentCallback {
 
     public final TestSubtractionActivity activity;
 
@@ -21,7 +21,7 @@ public class TestSubtractionExitAdListener extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Navigate to the test menu screen and reset score tracking before
         // the activity is finished.
         Intent intent = new Intent(activity, TestMenuActivity.class);
@@ -33,13 +33,13 @@ public class TestSubtractionExitAdListener extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. No navigation and no score reset happen here, so the test screen stays open.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Release the show-once ad reference after it is consumed.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

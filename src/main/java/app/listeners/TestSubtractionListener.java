@@ -13,8 +13,8 @@ public final class TestSubtractionListener implements View.OnClickListener {
         // Without an ad the click does nothing. The callback is attached before d is called on the
         // ad.
         if (this.testActivity.interstitialAd != null) {
-            this.testActivity.interstitialAd.b(new TestSubtractionAdCallback2(this.testActivity));
-            this.testActivity.interstitialAd.d(this.testActivity);
+            this.testActivity.interstitialAd.setFullScreenContentCallback(new TestSubtractionAdCallback2(this.testActivity));
+            this.testActivity.interstitialAd.show(this.testActivity);
         }
     }
 

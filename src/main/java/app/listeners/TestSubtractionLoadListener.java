@@ -1,15 +1,17 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.telvotra.supermaths.TestSubtractionActivity;
 
-public final class TestSubtractionLoadListener implements c.b.b.a.a.w.c_2 {
+public final class TestSubtractionLoadListener implements OnInitializationCompleteListener {
     /**
      * Holds no state, so one shared INSTANCE serves every caller.
      */
     public static final TestSubtractionLoadListener INSTANCE = new TestSubtractionLoadListener();
 
     @Override
-    public final void a(c.b.b.a.a.w.b_2 result) {
+    public final void onInitializationComplete(InitializationStatus result) {
         int value = TestSubtractionActivity.INITIAL_VALUE;
     }
 }

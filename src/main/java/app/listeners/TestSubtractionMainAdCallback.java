@@ -3,13 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestSubtractionActivity;
 
 /**
- * Bound to one activity. a() leaves for MainActivity, the same steps as TestSubtractionAdCallback.
+ * Bound to one activity. onAdDismissedFullScreenContent() leaves for MainActivity, the same steps as TestSubtractionAdCallback.
  */
-public class TestSubtractionMainAdCallback extends c.b.b.a.a.j {
+public class TestSubtractionMainAdCallback extends FullScreenContentCallback {
     public final TestSubtractionActivity activity;
 
     public TestSubtractionMainAdCallback(TestSubtractionActivity activity) {
@@ -18,7 +20,7 @@ public class TestSubtractionMainAdCallback extends c.b.b.a.a.j {
 
     // returns to the main menu
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
         // Scores are reset after MainActivity is requested and before this activity finishes.
@@ -28,13 +30,13 @@ public class TestSubtractionMainAdCallback extends c.b.b.a.a.j {
 
     // the ad could not be shown
     @Override
-    public void b(c.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     // the ad was shown; drop the reference to it
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Later reads of interstitialAd on this activity see null.
         this.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

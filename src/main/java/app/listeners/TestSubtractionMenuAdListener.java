@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestMenuActivity;
 import com.telvotra.supermaths.TestSubtractionActivity;
 
@@ -12,7 +12,7 @@ import com.telvotra.supermaths.TestSubtractionActivity;
  * Ad callback for the subtraction test that navigates to the test menu,
  * clears score tracking, and finishes the current screen.
  */
-public class TestSubtractionMenuAdListener extends j {
+public class TestSubtractionMenuAdListener extends FullScreenContentCallback {
 
     public final TestSubtractionActivity activity;
 
@@ -21,7 +21,7 @@ public class TestSubtractionMenuAdListener extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Navigate to the test menu and reset score tracking.
         Intent intent = new Intent(activity, TestMenuActivity.class);
         // TestMenuActivity is started before finish(), and resetScores is called between the two
@@ -32,13 +32,13 @@ public class TestSubtractionMenuAdListener extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only logs. The screen stays open and the scores are untouched on this path.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Release the consumed interstitial ad instance.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -18,8 +18,8 @@ public final class TestSubtractionStartListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Plays the click sound only when the sound setting is 1; the subtraction test opens in
         // both cases.
-        if (activity.settings.getSound().intValue() == 1) {
-            MainActivity.clickSound.start();
+        if (activity.settings.getSoundState().intValue() == 1) {
+            MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, TestSubtractionActivity.class));
     }

@@ -18,11 +18,11 @@ public final class TestSubtractionStartListener2 implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Each click creates a new TestSubtractionAdCallback and passes it to b() before d() is
+        // Each click creates a new TestSubtractionAdCallback and passes it to setFullScreenContentCallback() before show() is
         // called on the same ad.
-        activity.interstitialAd.b(new TestSubtractionAdCallback(activity));
+        activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionAdCallback(activity));
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 }

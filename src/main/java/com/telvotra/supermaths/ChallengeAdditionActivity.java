@@ -14,12 +14,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.AppUtils;
-
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
+import app.utils.AppUtils;
 
 import app.listeners.ChallengeAdditionAdClickListener;
 import app.listeners.ChallengeAdditionAdListener;
@@ -35,7 +32,12 @@ import app.listeners.UserDatabaseHelper;
 
 import app.score.ScoreTracker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -45,7 +47,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class ChallengeAdditionActivity extends h {
+public class ChallengeAdditionActivity extends AppCompatActivity {
 
     public static final int RESULT_NONE = 0;
     public ConstraintLayout baseLayout;
@@ -59,7 +61,7 @@ public class ChallengeAdditionActivity extends h {
     public MediaPlayer correctSound, wrongSound, winSound, loseSound;
     public Dialog winDialog, loseDialog;
     public CountDownTimer countDownTimer;
-    public c.b.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ChallengeAdditionActivity() {
     }
@@ -87,7 +89,7 @@ public class ChallengeAdditionActivity extends h {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // Locale is applied before setContentView so the inflated layout picks up the chosen
         // language strings.
@@ -125,36 +127,36 @@ public class ChallengeAdditionActivity extends h {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        b.i.b.b_2.D(this, ChallengeAdditionIgnoringListener.INSTANCE);
+        MobileAds.initialize(this, ChallengeAdditionIgnoringListener.INSTANCE);
 
-        e adRequest = new e(new e.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c.b.b.a.a.y.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new c.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Field stays null until an ad loads and is reset to null on failure, so
                         // any later use has to allow for null.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
-                        c.b.b.a.a.y.a_2 interstitialAd = (c.b.b.a.a.y.a_2) obj;
+                    public void onAdLoaded(InterstitialAd obj) {
+                        InterstitialAd interstitialAd = (InterstitialAd) obj;
                         ChallengeAdditionActivity.this.interstitialAd = interstitialAd;
                     }
                 });
 
         AdView adView = findViewById(R.id.adViewChallengeAddition);
-        e adRequest1 = new e(new e.a_2());
-        adView.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        adView.loadAd(adRequest1);
 
         levelStore = new UserDatabaseHelper(this);
         int level = levelStore.getLevel();
 
         if (level == 1) {
 
-            firstNumber = (int) AppUtils.scaledRandom(10.0, 1.0);
+            firstNumber = (int) AppUtils.randomInRange(10.0, 1.0);
 
             // Casting after adding 1 gives 1 to 10 inclusive; levels 2 and 3 give 1 to 100 and 1
             // to 1000.
@@ -162,13 +164,13 @@ public class ChallengeAdditionActivity extends h {
 
         } else if (level == 2) {
 
-            firstNumber = (int) AppUtils.scaledRandom(100.0, 1.0);
+            firstNumber = (int) AppUtils.randomInRange(100.0, 1.0);
 
             secondNumber = (int) (100.0 * Math.random() + 1.0);
 
         } else if (level == 3) {
 
-            firstNumber = (int) AppUtils.scaledRandom(1000.0, 1.0);
+            firstNumber = (int) AppUtils.randomInRange(1000.0, 1.0);
 
             secondNumber = (int) (Math.random() * 1000.0 + 1.0);
 
@@ -273,7 +275,7 @@ public class ChallengeAdditionActivity extends h {
         // "3/10" on the third question.
         String correctCount = String.valueOf(scoreTracker.correctCount);
         String wrongCount = String.valueOf(scoreTracker.wrongCount);
-        String questionCount = AppUtils.buildText(new StringBuilder(), scoreTracker.questionNumber, "/10");
+        String questionCount = AppUtils.formatCounter(new StringBuilder(), scoreTracker.questionNumber, "/10");
 
         correctAnswerText.setText(correctCount);
         wrongAnswerText.setText(wrongCount);
@@ -305,13 +307,13 @@ public class ChallengeAdditionActivity extends h {
             score++;
             levelStore.setUserScore(score);
             winDialog.setContentView(R.layout.win_layout);
-            AppUtils.styleWindow(RESULT_NONE, winDialog.getWindow());
+            AppUtils.setWindowBackground(RESULT_NONE, winDialog.getWindow());
             // Dialog cannot be dismissed by back or an outside tap, only through its own buttons.
             winDialog.setCancelable(false);
             TextView correctCount, wrongCount;
             correctCount = winDialog.findViewById(R.id.tvCorrectCountWin);
             wrongCount = winDialog.findViewById(R.id.tvWrongCountWin);
-            AppUtils.setCounts(scoreTracker.wrongCount, correctCount, String.valueOf(scoreTracker.correctCount), wrongCount);
+            AppUtils.setCountTexts(scoreTracker.wrongCount, correctCount, String.valueOf(scoreTracker.correctCount), wrongCount);
             CardView contentOkay = winDialog.findViewById(R.id.cardViewWinOkay);
             contentOkay.setOnClickListener(new ChallengeAdditionAdClickListener(this));
             CardView contentAgain = winDialog.findViewById(R.id.cardViewWinAgain);
@@ -325,12 +327,12 @@ public class ChallengeAdditionActivity extends h {
             nextQuestionCard.setOnClickListener(new ChallengeAdditionRestartListener(this));
         } else {
             loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.styleWindow(RESULT_NONE, loseDialog.getWindow());
+            AppUtils.setWindowBackground(RESULT_NONE, loseDialog.getWindow());
             loseDialog.setCancelable(false);
             TextView correctCount, wrongCount;
             correctCount = loseDialog.findViewById(R.id.tvCorrectCountLose);
             wrongCount = loseDialog.findViewById(R.id.tvWrongCountLose);
-            AppUtils.setCounts(scoreTracker.wrongCount, correctCount, String.valueOf(scoreTracker.correctCount), wrongCount);
+            AppUtils.setCountTexts(scoreTracker.wrongCount, correctCount, String.valueOf(scoreTracker.correctCount), wrongCount);
             CardView contentOkay = loseDialog.findViewById(R.id.cardViewLoseOkay);
             contentOkay.setOnClickListener(new ChallengeAdditionAdListener(this));
             CardView contentAgain = loseDialog.findViewById(R.id.cardViewLoseAgain);

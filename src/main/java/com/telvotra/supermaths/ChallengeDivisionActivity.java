@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ChallengeDivisionAdClick;
 import app.listeners.ChallengeDivisionAdClickListener;
@@ -29,12 +29,14 @@ import app.listeners.ChallengeDivisionInitListener;
 import app.listeners.ChallengeDivisionNextClickListener;
 import app.listeners.ChallengeDivisionRestartClickListener;
 import app.listeners.UserDatabaseHelper;
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -45,7 +47,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class ChallengeDivisionActivity extends h {
+public class ChallengeDivisionActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public TextView counterText, correctCountText, wrongCountText, warningText, answerText, countDownText, guessText, dividendText, divisorText;
@@ -58,7 +60,7 @@ public class ChallengeDivisionActivity extends h {
     public UserDatabaseHelper progress;
     public ScoreTracker scoreTracker;
     public int dividend, divisor;
-    public c.b.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Sets the start-of-round values. onCreate reads these counts without resetting them, so each
@@ -87,7 +89,7 @@ public class ChallengeDivisionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView so the layout inflates with the saved language.
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         applySavedLanguage();
         setContentView(R.layout.activity_challenge_division);
         baseLayout = findViewById(R.id.divisionChallengeBase);
@@ -112,24 +114,24 @@ public class ChallengeDivisionActivity extends h {
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
-        b.i.b.b_2.D(this, ChallengeDivisionInitListener.INSTANCE);
-        e f2 = new e(new e.a_2());
-        // The load result arrives later: interstitialAd stays null until b() delivers it, and a()
+        MobileAds.initialize(this, ChallengeDivisionInitListener.INSTANCE);
+        AdRequest f2 = new AdRequest.Builder().build();
+        // The load result arrives later: interstitialAd stays null until onAdLoaded() delivers it, and onAdFailedToLoad()
         // sets it back to null on failure, so readers must null-check it.
-        c.b.b.a.a.y.a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", f2, new c.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", f2, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (c.b.b.a.a.y.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = (InterstitialAd) ad;
             }
         });
         AdView challengeDivisionAd = findViewById(R.id.adViewChallengeDivision);
-        e adRequestChallengeDivision = new e(new e.a_2());
-        challengeDivisionAd.a(adRequestChallengeDivision);
+        AdRequest adRequestChallengeDivision = new AdRequest.Builder().build();
+        challengeDivisionAd.loadAd(adRequestChallengeDivision);
         int result;
         progress = new UserDatabaseHelper(this);
         int level = progress.getLevel();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ChallengeAdditionOpener;
 import app.listeners.ChallengeDifficultyClickListener;
@@ -26,7 +26,7 @@ import app.listeners.UserDatabaseHelper;
 import java.util.Locale;
 import java.util.Objects;
 
-public class ChallengeMenuActivity extends h {
+public class ChallengeMenuActivity extends AppCompatActivity {
     public ImageView  backButton, forwardButton, homeButton, levelImage;
     public ConstraintLayout baseLayout;
     public TextView cupText;
@@ -36,7 +36,7 @@ public class ChallengeMenuActivity extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         applySavedLanguage();
         setContentView(R.layout.activity_challenge_menu);
 

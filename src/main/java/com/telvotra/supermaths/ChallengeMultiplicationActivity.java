@@ -30,11 +30,12 @@ import app.listeners.ChallengeMultiplicationNextClickListener;
 import app.listeners.ChallengeMultiplicationRestartListener;
 import app.listeners.ChallengeMultiplicationShowListener;
 import app.listeners.UserDatabaseHelper;
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -100,7 +101,7 @@ public class ChallengeMultiplicationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.e();
+        supportActionBar.hide();
         // Applied before setContentView so the layout inflates with the saved locale's strings.
         applySavedLanguage();
 
@@ -136,7 +137,7 @@ public class ChallengeMultiplicationActivity extends AppCompatActivity {
                 break;
         }
 
-        b.i.b.b_2.D(this, ChallengeMultiplicationListener.INSTANCE);
+        MobileAds.initialize(this, ChallengeMultiplicationListener.INSTANCE);
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest.build(), new InterstitialAdLoadCallback() {

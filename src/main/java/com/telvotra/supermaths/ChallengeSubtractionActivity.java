@@ -16,11 +16,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.support.shared.utils.AppUtils;
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
+import app.utils.AppUtils;
 import app.listeners.ChallengeSubtractionClickListener;
 import app.listeners.ChallengeSubtractionLoadClickListener;
 import app.listeners.ChallengeSubtractionShowClickListener;
@@ -32,9 +30,14 @@ import app.listeners.ChallengeSubtractionNoopListener;
 import app.listeners.ChallengeSubtractionAdLoadListener;
 import app.listeners.ChallengeSubtractionSubmitListener;
 import app.listeners.UserDatabaseHelper;
-import app.game.logic.score.ScoreTracker;
+import app.score.ScoreTracker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -45,7 +48,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class ChallengeSubtractionActivity extends h {
+public class ChallengeSubtractionActivity extends AppCompatActivity {
 
 	public TextView firstNumber, secondNumber, guess, answerView, countdownView, counterView, correctAnswerView, wrongAnswerView, warningView;
 
@@ -63,7 +66,7 @@ public class ChallengeSubtractionActivity extends h {
 	public CardView fCard, sCard, tCard;
 	public CountDownTimer countDownTimer;
 
-	public c.b.b.a.a.y.a_2 mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 
 	/**
 	 * The counts are static and shared across every use of ScoreTracker. A new round starts at 0
@@ -77,7 +80,7 @@ public class ChallengeSubtractionActivity extends h {
 
 	@Override
 	public void onBackPressed(){
-		f.a();
+		getOnBackPressedDispatcher().onBackPressed();
 
 		//To stop the countdown timer
 		countDownTimer.cancel();
@@ -91,7 +94,7 @@ public class ChallengeSubtractionActivity extends h {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Objects.requireNonNull(o()).e();
+		Objects.requireNonNull(getSupportActionBar()).hide();
 		// This must run before setContentView so the layout inflates its strings in the saved
 		// language.
 		applyLanguage();
@@ -123,27 +126,27 @@ public class ChallengeSubtractionActivity extends h {
 			scoreConstraint.setBackgroundColor(Color.GRAY);
 		}
 
-		b.i.b.b_2.D(this, ChallengeSubtractionNoopListener.INSTANCE);
+		MobileAds.initialize(this, ChallengeSubtractionNoopListener.INSTANCE);
 
-		e adRequest = new e(new e.a_2());
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// One callback clears mInterstitialAd and the other stores the loaded object after a cast.
 		// Until either runs, the field stays null.
-		c.b.b.a.a.y.a_2.a(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new c.b.b.a.a.y.b_2() {
+		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public void a(k k) {
+			public void onAdFailedToLoad(LoadAdError k) {
 				mInterstitialAd = null;
 			}
 
 			@Override
-			public void b(Object o) {
-				c.b.b.a.a.y.a_2 interstitialAd = (c.b.b.a.a.y.a_2) o;
+			public void onAdLoaded(InterstitialAd o) {
+				InterstitialAd interstitialAd = (InterstitialAd) o;
 				mInterstitialAd = interstitialAd;
 			}
 		});
 
 		AdView mAdView = findViewById(R.id.adViewChallengeSubtraction);
-		e adViewRequest = new e(new e.a_2());
-		mAdView.a(adViewRequest);
+		AdRequest adViewRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adViewRequest);
 
 		// Only levels 1 to 3 assign the operands. For any other level both fields keep their
 		// previous values.
@@ -152,7 +155,7 @@ public class ChallengeSubtractionActivity extends h {
 		difficultyLevel = dbHelper.getLevel();
 		if (difficultyLevel == 1) {
 
-			double test1 = AppUtils.randomScaled(10.0, 1.0);
+			double test1 = AppUtils.randomInRange(10.0, 1.0);
 			firstRandom = (int) test1;
 			// The cast truncates, so the value falls in 1..10. For example, 0.99 * 10 + 1 = 10.9
 			// becomes 10. Levels 2 and 3 follow the same pattern with 100 and 1000.
@@ -161,14 +164,14 @@ public class ChallengeSubtractionActivity extends h {
 
 		} else if (difficultyLevel == 2) {
 
-			double test1 = AppUtils.randomScaled(100.0, 1.0);
+			double test1 = AppUtils.randomInRange(100.0, 1.0);
 			firstRandom = (int) test1;
 			double test2 = Math.random() * 100 + 1;
 			secondRandom = (int) test2;
 
 		} else if (difficultyLevel == 3){
 
-			double test1 = AppUtils.randomScaled(1000.0, 1.0);
+			double test1 = AppUtils.randomInRange(1000.0, 1.0);
 			firstRandom = (int) test1;
 			double test2 = Math.random() * 1000 + 1;
 			secondRandom = (int) test2;
@@ -288,7 +291,7 @@ public class ChallengeSubtractionActivity extends h {
 			int j = random2.nextInt(list.size());
 
 			final String finalText =
-					AppUtils.shuffleStep(list, i, j, list.get(j), i, 0);
+					AppUtils.swapAndGetText(list, i, j, list.get(j), i, 0);
 
 			guess.setText(finalText);
 		}
@@ -303,7 +306,7 @@ public class ChallengeSubtractionActivity extends h {
 				subAnswer, countDownTimer));
 
 		// This shows progress as "n/10".
-		String quesNumb = AppUtils.appendScore
+		String quesNumb = AppUtils.formatCounter
 				(new StringBuilder(), ScoreTracker.questionNumber, "/10");
 
 		correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
@@ -318,7 +321,7 @@ public class ChallengeSubtractionActivity extends h {
 		// The stored language is read and written back unchanged.
 		String language = sharedPreferences.getString("My_Lang", "");
 
-		Locale localeTest = AppUtils.localeFromCode(language);
+		Locale localeTest = AppUtils.toLocale(language);
 		Configuration config = this.getBaseContext().getResources().
 				getConfiguration();
 		config.locale = localeTest;
@@ -345,7 +348,7 @@ public class ChallengeSubtractionActivity extends h {
 			userScore++;
 			dbHelper.setUserScore(userScore);
 			winDialog.setContentView(R.layout.win_layout);
-			AppUtils.applyWindowStyle(0, winDialog.getWindow());
+			AppUtils.setWindowBackground(0, winDialog.getWindow());
 			winDialog.setCancelable(false);
 
 			TextView correctCount =
@@ -353,7 +356,7 @@ public class ChallengeSubtractionActivity extends h {
 			TextView wrongCount =
 					winDialog.findViewById(R.id.tvWrongCountWin);
 
-			AppUtils.setResultCounts(ScoreTracker.wrongCount,
+			AppUtils.setCountTexts(ScoreTracker.wrongCount,
 					correctCount, String.valueOf(ScoreTracker.correctCount), wrongCount);
 
 			((CardView) winDialog.findViewById(R.id.cardViewWinOkay)).setOnClickListener(
@@ -375,7 +378,7 @@ public class ChallengeSubtractionActivity extends h {
 		} else {
 
 			loseDialog.setContentView(R.layout.lose_layout);
-			AppUtils.applyWindowStyle(0, loseDialog.getWindow());
+			AppUtils.setWindowBackground(0, loseDialog.getWindow());
 			loseDialog.setCancelable(false);
 
 			TextView correctCount =
@@ -383,7 +386,7 @@ public class ChallengeSubtractionActivity extends h {
 			TextView wrongCount =
 					loseDialog.findViewById(R.id.tvWrongCountLose);
 
-			AppUtils.setResultCounts(ScoreTracker.wrongCount,
+			AppUtils.setCountTexts(ScoreTracker.wrongCount,
 					correctCount, String.valueOf(ScoreTracker.correctCount),
 					wrongCount);
 

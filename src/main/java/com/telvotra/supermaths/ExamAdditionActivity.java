@@ -16,10 +16,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
 import app.listeners.ExamAnswerClickListener;
 import app.listeners.ExamAdShowListener;
 import app.listeners.ExamAdditionRestartRunnable;
@@ -35,7 +33,12 @@ import app.listeners.UserDatabaseHelper;
 import app.listeners.ExamAdditionAdClickListener2;
 import app.score.ScoreTracker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -50,10 +53,10 @@ import java.util.Set;
  * progress in ScoreTracker's static counters. A loss comes with the fourth wrong answer, and a win
  * with ten answers of which at most three are wrong.
  */
-public class ExamAdditionActivity extends h {
+public class ExamAdditionActivity extends AppCompatActivity {
 
     public UserDatabaseHelper levelStorage;                 // An instance of user database helper
-    public c.b.b.a.a.y.a_2 rewardedAd;
+    public InterstitialAd rewardedAd;
 
     public MediaPlayer correctSound, wrongSound, winSound, loseSound;
     public Handler handler;                                 // An instance of Handler to use in Runnable for post questions
@@ -100,7 +103,7 @@ public class ExamAdditionActivity extends h {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // The pending next question is removed before finish(), so that it cannot fire after the
         // player has left.
@@ -116,7 +119,7 @@ public class ExamAdditionActivity extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // This has to run before setContentView, so that the layout is inflated with the saved
         // language's resources.
         applyLanguage();
@@ -153,31 +156,31 @@ public class ExamAdditionActivity extends h {
             baseLayout.setBackgroundColor((Color.GRAY));
         }
 
-        b.i.b.b_2.D(this, ExamAdditionListener.INSTANCE);
+        MobileAds.initialize(this, ExamAdditionListener.INSTANCE);
 
         // Load the rewarded
-        e.a_2 adRequestBuilder = new e.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The rewarded ad loads asynchronously. The first callback sets rewardedAd to null and the
         // second stores the loaded object. Until one of them runs, rewardedAd stays null, so any
         // code that uses it has to allow for null.
-        c.b.b.a.a.y.a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new e(adRequestBuilder),
-                new c.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                adRequestBuilder.build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        rewardedAd = (c.b.b.a.a.y.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        rewardedAd = (InterstitialAd) ad;
 
                     }
                 });
 
         AdView mAdView = findViewById(R.id.adViewExamAddition);
-        e adRequest = new e(new e.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         levelStorage = new UserDatabaseHelper(this);           // Creates a new instance object for the Database Helper class
         int settingLevel = levelStorage.getLevel();         // Gets the saved level

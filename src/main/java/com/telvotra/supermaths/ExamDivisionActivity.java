@@ -13,10 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
-
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ExamDivisionAdClick;
 import app.listeners.ExamDivisionAdClickListener;
@@ -31,11 +28,16 @@ import app.listeners.ExamDivisionAnswerListener3;
 import app.listeners.ExamDivisionLogListener;
 import app.listeners.ExamDivisionRestartRunnable;
 import app.listeners.UserDatabaseHelper;
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -50,7 +52,7 @@ import java.util.Set;
  * four answer cards. Running counts live in static ScoreTracker fields, so they carry across
  * instances.
  */
-public class ExamDivisionActivity extends h {
+public class ExamDivisionActivity extends AppCompatActivity {
          public static final int DEFAULT_INDEX = 0;
 
          public int dividend;
@@ -88,14 +90,14 @@ public class ExamDivisionActivity extends h {
           * Stays null until the load started in onCreate succeeds, and is set back to null when
           * that load fails.
           */
-         public c.b.b.a.a.y.a_2 rewardedAd;
+         public InterstitialAd rewardedAd;
          public ConstraintLayout examBase;
 
 
          @Override
          public void onCreate(Bundle savedInstanceState) {
                   super.onCreate(savedInstanceState);
-                  Objects.requireNonNull(o()).e();
+                  Objects.requireNonNull(getSupportActionBar()).hide();
                   this.applyLanguage();
                   this.setContentView(R.layout.activity_exam_division);
 
@@ -125,22 +127,22 @@ public class ExamDivisionActivity extends h {
                            this.examBase.setBackgroundColor(Color.GRAY);
 
 
-                  b.i.b.b_2.D(this, ExamDivisionLogListener.INSTANCE);
-                  c.b.b.a.a.y.a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e(new e.a_2()), new c.b.b.a.a.y.b_2() {
+                  MobileAds.initialize(this, ExamDivisionLogListener.INSTANCE);
+                  InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                            @Override
-                           public void a(k loadError) {
+                           public void onAdFailedToLoad(LoadAdError loadError) {
                                     rewardedAd = null;
                            }
 
                            @Override
-                           public void b(Object o) {
-                                    c.b.b.a.a.y.a_2 ad = (c.b.b.a.a.y.a_2) o;
+                           public void onAdLoaded(InterstitialAd o) {
+                                    InterstitialAd ad = (InterstitialAd) o;
                                     rewardedAd = ad;
                            }
                   });
 
                   AdView examDivAdView = findViewById(R.id.adViewExamDivision);
-                  examDivAdView.a(new e(new e.a_2()));
+                  examDivAdView.loadAd(new AdRequest.Builder().build());
 
                   gameProgress = new UserDatabaseHelper(this);
 
@@ -240,7 +242,7 @@ public class ExamDivisionActivity extends h {
                   String correctCountText = String.valueOf(ScoreTracker.correctCount);
                   String wrongCountText = String.valueOf(ScoreTracker.wrongCount);
                   // An exam has ten questions, matching the total that showResult checks.
-                  String questionCountText = AppUtils.buildCounter(new StringBuilder(), ScoreTracker.questionNumber, "/10");
+                  String questionCountText = AppUtils.formatCounter(new StringBuilder(), ScoreTracker.questionNumber, "/10");
 
                   this.correctAnswerText.setText(correctCountText);
                   this.wrongAnswerText.setText(wrongCountText);
@@ -256,7 +258,7 @@ public class ExamDivisionActivity extends h {
          public void applyLanguage() {
                   SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
                   String languageToLoad = prefs.getString("My_Lang", "");
-                  Locale locale = AppUtils.localeFor(languageToLoad);
+                  Locale locale = AppUtils.toLocale(languageToLoad);
                   Configuration config = getBaseContext().getResources().getConfiguration();
                   config.locale = locale;
 
@@ -297,7 +299,7 @@ public class ExamDivisionActivity extends h {
                            wrongCount = ScoreTracker.wrongCount;
                            String correctCountString = String.valueOf(correctCount);
 
-                           AppUtils.setResultCounts(wrongCount, correctCountText, correctCountString, wrongCountText);
+                           AppUtils.setCountTexts(wrongCount, correctCountText, correctCountString, wrongCountText);
 
                            CardView showAd = this.winDialog.findViewById(R.id.cardViewWinOkay);
                            showAd.setOnClickListener(new ExamDivisionAdRetryClick(this));
@@ -324,7 +326,7 @@ public class ExamDivisionActivity extends h {
                            wrongCount = ScoreTracker.wrongCount;
                            String correctCountString = String.valueOf(correctCount);
 
-                           AppUtils.setResultCounts(wrongCount, correctCountText, correctCountString, wrongCountText);
+                           AppUtils.setCountTexts(wrongCount, correctCountText, correctCountString, wrongCountText);
 
                            CardView showAd2 = this.loseDialog.findViewById(R.id.cardViewLoseOkay);
                            showAd2.setOnClickListener(new ExamDivisionAdRetryClick2(this));
@@ -353,7 +355,7 @@ public class ExamDivisionActivity extends h {
 
          @Override
          public void onBackPressed() {
-                  f.a();
+                  getOnBackPressedDispatcher().onBackPressed();
                   // Drops a pending next question so it cannot fire after this screen finishes.
                   this.handler.removeCallbacks(this.nextRoundTask);
                   // Counts return to zero and the question number to 1, so the next exam starts

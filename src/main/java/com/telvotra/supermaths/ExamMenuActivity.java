@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ExamDifficultyDialogListener;
 import app.listeners.ExamDivisionListener;
@@ -23,7 +23,7 @@ import app.listeners.ExamMenuToExamAdditionListener;
 import app.listeners.ExamSubtractionMenuClickListener;
 import app.listeners.UserDatabaseHelper;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -31,7 +31,7 @@ import java.util.Objects;
 /**
  * Exam menu. Shows the stored cup count and level, and opens the four exam types.
  */
-public class ExamMenuActivity extends h {
+public class ExamMenuActivity extends AppCompatActivity {
 
          public ConstraintLayout menuBase;
          public ImageView homeButton;
@@ -48,7 +48,7 @@ public class ExamMenuActivity extends h {
          @Override
          public void onCreate(Bundle savedInstanceState) {
                   super.onCreate(savedInstanceState);
-                  Objects.requireNonNull(o()).e();
+                  Objects.requireNonNull(getSupportActionBar()).hide();
                   this.applyLanguage();
                   this.setContentView(R.layout.activity_exam_menu);
 
@@ -136,7 +136,7 @@ public class ExamMenuActivity extends h {
          public void applyLanguage() {
                   SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
                   String languageToLoad = prefs.getString("My_Lang", "");
-                  Locale locale = AppUtils.localeFor(languageToLoad);
+                  Locale locale = AppUtils.toLocale(languageToLoad);
                   Configuration config = getBaseContext().getResources().getConfiguration();
                   config.locale = locale;
                   getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

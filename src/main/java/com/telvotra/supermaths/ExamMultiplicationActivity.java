@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.util.helpers.AppUtils;
+import app.utils.AppUtils;
 import app.listeners.ExamAnswerClickListener2;
 import app.listeners.ExamMultiplicationAdClickListener;
 import app.listeners.ExamMultiplicationAdListener;
@@ -26,13 +26,17 @@ import app.listeners.ExamMultiplicationNextClickListener;
 import app.listeners.ExamMultiplicationRestartRunnable;
 import app.listeners.ExamMultiplicationShowClickListener;
 import app.listeners.UserDatabaseHelper;
-import app.game.exam.score.ScoreTracker;
+import app.score.ScoreTracker;
 
-import b.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.i;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -45,7 +49,7 @@ import java.util.Set;
  * One multiplication exam round of 10 questions. The first number and the product are shown, and
  * the player picks the missing second number from four cards.
  */
-public class ExamMultiplicationActivity extends h {
+public class ExamMultiplicationActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public TextView numOneText;
@@ -77,7 +81,7 @@ public class ExamMultiplicationActivity extends h {
     public TextView choiceText3;
     public CardView choiceCard4;
     public TextView choiceText4;
-    public c.b.b.a.a.y.a_2 rewardedAd;
+    public InterstitialAd rewardedAd;
     public Handler handler;
     public Runnable nextQuestionTask;
     public TextView wrongAnswerView;
@@ -92,7 +96,7 @@ public class ExamMultiplicationActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Drops a pending next-question task so it cannot run after the screen closes.
         handler.removeCallbacks(nextQuestionTask);
         resetScores(this);
@@ -103,8 +107,8 @@ public class ExamMultiplicationActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.b.c.a_2 getSupport = o();
-        Objects.requireNonNull(getSupport).e();
+        ActionBar getSupport = getSupportActionBar();
+        Objects.requireNonNull(getSupport).hide();
 
         // The saved locale is applied before setContentView, so the layout inflates with the
         // chosen language's strings.
@@ -143,30 +147,30 @@ public class ExamMultiplicationActivity extends h {
                 break;
         }
 
-        b.i.b.b_2.D(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         //initializing rewardedAd
-        e adRequest = new e(new e.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         String rewardAdUnitID = "ca-app-pub-0000000000000000/0000000000";
-        c.b.b.a.a.y.a_2.a(this, rewardAdUnitID, adRequest, new c.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, rewardAdUnitID, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Left null when loading fails, so anything showing the ad can test for null.
                 rewardedAd = null;
             }
 
             @Override
-            public void b(Object rewardedAd) {
-                c.b.b.a.a.y.a_2 rewardedAds = (c.b.b.a.a.y.a_2) rewardedAd;
+            public void onAdLoaded(InterstitialAd rewardedAd) {
+                InterstitialAd rewardedAds = (InterstitialAd) rewardedAd;
                 ExamMultiplicationActivity.this.rewardedAd = rewardedAds;
             }
         });
 
         //initializing Ads
-        i bannerAd = findViewById(R.id.adViewExamMultiplication);
-        e ads = new e(new e.a_2());
-        bannerAd.a(ads);
+        AdView bannerAd = findViewById(R.id.adViewExamMultiplication);
+        AdRequest ads = new AdRequest.Builder().build();
+        bannerAd.loadAd(ads);
 
         levelManager = new UserDatabaseHelper(this);
 
@@ -176,17 +180,17 @@ public class ExamMultiplicationActivity extends h {
         // Math.random() * 10 + 1 truncates to 1..10.
         switch (level) {
             case 1: {
-                firstNumber = (int) (AppUtils.scaledRandom(10, 1));
+                firstNumber = (int) (AppUtils.randomInRange(10, 1));
                 secondNumber = (int) (Math.random() * 10 + 1);
             }
             break;
             case 2: {
-                firstNumber = (int) (AppUtils.scaledRandom(50, 1));
+                firstNumber = (int) (AppUtils.randomInRange(50, 1));
                 secondNumber = (int) (Math.random() * 50 + 1);
             }
             break;
             case 3: {
-                firstNumber = (int) (AppUtils.scaledRandom(100, 1));
+                firstNumber = (int) (AppUtils.randomInRange(100, 1));
                 secondNumber = (int) (Math.random() * 100 + 1);
             }
             break;
@@ -242,7 +246,7 @@ public class ExamMultiplicationActivity extends h {
 
             int secondNumber1 = arrayList.get(j);
 
-            String secondNumberNew1 = AppUtils.swapAndFormat(arrayList, i, j, secondNumber1, i, DEFAULT_VALUE);
+            String secondNumberNew1 = AppUtils.swapAndGetText(arrayList, i, j, secondNumber1, i, DEFAULT_VALUE);
 
             int secondNumber2 = arrayList.get(1);
             int secondNumber3 = arrayList.get(2);
@@ -270,7 +274,7 @@ public class ExamMultiplicationActivity extends h {
         String correctCountText = String.valueOf(scoreTracker.correctCount);
         String wrongCountText = String.valueOf(scoreTracker.wrongCount);
         // Builds the progress text, e.g. question 3 gives "3/10".
-        String counterTextValue = AppUtils.appendAndBuild(new StringBuilder(), scoreTracker.questionNumber, "/10");
+        String counterTextValue = AppUtils.formatCounter(new StringBuilder(), scoreTracker.questionNumber, "/10");
         correctAnswerText.setText(correctCountText);
         wrongAnswerView.setText(wrongCountText);
         counterText.setText(counterTextValue);
@@ -308,7 +312,7 @@ public class ExamMultiplicationActivity extends h {
 
             levelManager.setUserScore(currentScore + 1);
             winDialog.setContentView(R.layout.win_layout);
-            AppUtils.applyWindowBackground(0, winDialog.getWindow());
+            AppUtils.setWindowBackground(0, winDialog.getWindow());
             // The dialog cannot be dismissed with back, so the player has to use one of its three
             // buttons.
             winDialog.setCancelable(false);
@@ -332,7 +336,7 @@ public class ExamMultiplicationActivity extends h {
         else {
 
             loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.applyWindowBackground(0, loseDialog.getWindow());
+            AppUtils.setWindowBackground(0, loseDialog.getWindow());
             // Same as the win dialog: only the buttons close it.
             loseDialog.setCancelable(false);
 

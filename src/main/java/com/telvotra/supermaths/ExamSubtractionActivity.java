@@ -25,16 +25,17 @@ import app.shared.core.ExamSubtractionNextQuestionRunnable;
 import app.shared.core.ExamSubtractionWinAgainListener;
 import app.shared.core.ExamSubtractionWinCloseListener;
 import app.shared.core.ExamSubtractionWinOkayListener;
-import app.shared.core.GameData;
-import app.shared.core.exam.ExamProgress;
+import app.listeners.UserDatabaseHelper;
+import app.score.ScoreTracker;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.i;
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -46,14 +47,14 @@ import java.util.Set;
 
 /**
  * Subtraction exam screen: each instance shows one question, and progress across the ten questions
- * lives in the static ExamProgress counters, not in this activity.
+ * lives in the static ScoreTracker counters, not in this activity.
  */
-public class ExamSubtractionActivity extends h {
+public class ExamSubtractionActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
     public ConstraintLayout subtractionExamBase;
-    public ExamProgress Questions_Generator;
+    public ScoreTracker Questions_Generator;
 
     public TextView tvNumOne;
     public TextView tvNumTwo;
@@ -72,7 +73,7 @@ public class ExamSubtractionActivity extends h {
     public Dialog winDialog;
     public Dialog loseDialog;
 
-    public GameData GameDataUtils;
+    public UserDatabaseHelper GameDataUtils;
 
     public Handler counterRemover;
     public Runnable nextQuestionRunnable;
@@ -86,18 +87,18 @@ public class ExamSubtractionActivity extends h {
     public int Num1;
     public int Num2;
 
-    public c.b.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Drop any queued next-question runnable so it cannot fire after this screen finishes.
         counterRemover.removeCallbacks(nextQuestionRunnable);
 
         // reset the exam progress
-        ExamProgress.correctCount = 0;
-        ExamProgress.wrongCount = 0;
-        ExamProgress.questionNumber = 1;
+        ScoreTracker.correctCount = 0;
+        ScoreTracker.wrongCount = 0;
+        ScoreTracker.questionNumber = 1;
 
         finish();
     }
@@ -107,16 +108,16 @@ public class ExamSubtractionActivity extends h {
      * so this affects every instance.
      */
     public static void resetExamProgress(ExamSubtractionActivity Instance) {
-        ExamProgress.correctCount = 0;
-        ExamProgress.wrongCount = 0;
-        ExamProgress.questionNumber = 1;
+        ScoreTracker.correctCount = 0;
+        ScoreTracker.wrongCount = 0;
+        ScoreTracker.questionNumber = 1;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //hide action bar
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // Runs before setContentView so the layout inflates with strings in the saved locale.
         applySavedLanguage();
@@ -152,13 +153,13 @@ public class ExamSubtractionActivity extends h {
             subtractionExamBase.setBackgroundColor(Color.GRAY);
         }
 
-        b.i.b.b_2.D(ExamSubtractionActivity.this, initializationStatus -> {
+        MobileAds.initialize(ExamSubtractionActivity.this, initializationStatus -> {
         });
-        e.a_2 adRequest = new e.a_2();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
-        c.b.b.a.a.y.a_2.a(ExamSubtractionActivity.this, "ca-app-pub-0000000000000000/0000000000", new e(adRequest), new c.b.b.a.a.y.b_2() {
+        InterstitialAd.load(ExamSubtractionActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest.build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(c.b.b.a.a.y.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The interstitialAd reference stays null until
                 // an ad is loaded.
                 ExamSubtractionActivity.this.interstitialAd = interstitialAd;
@@ -166,21 +167,21 @@ public class ExamSubtractionActivity extends h {
             }
 
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clear the reference when loading fails
                 interstitialAd = null;
             }
         });
 
-        b.i.b.b_2.D(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
-        i adView = (AdView) findViewById(R.id.adViewExamSubtraction);
-        e.a_2 bannerRequest = new e.a_2();
-        adView.a(new e(bannerRequest));
+        AdView adView = (AdView) findViewById(R.id.adViewExamSubtraction);
+        AdRequest.Builder bannerRequest = new AdRequest.Builder();
+        adView.loadAd(bannerRequest.build());
 
         int setDifficultyLevel; // holds the difficulty level
-        GameDataUtils = new GameData(ExamSubtractionActivity.this);
-        setDifficultyLevel = GameDataUtils.getDifficultyLevel();
+        GameDataUtils = new UserDatabaseHelper(ExamSubtractionActivity.this);
+        setDifficultyLevel = GameDataUtils.getLevel();
 
         // Difficulty 1, 2 and 3 give operands in 1..10, 1..100 and 1..1000; for any other level
         // Num1 and Num2 keep their field value of 0.
@@ -221,7 +222,7 @@ public class ExamSubtractionActivity extends h {
         winDialog = new Dialog(ExamSubtractionActivity.this);
         loseDialog = new Dialog(ExamSubtractionActivity.this);
 
-        Questions_Generator = ExamProgress.getInstance();
+        Questions_Generator = ScoreTracker.getInstance();
 
         if (Num1 < Num2) {
             int temp = Num1;
@@ -291,10 +292,10 @@ public class ExamSubtractionActivity extends h {
         cvChoose3.setOnClickListener(new ExamSubtractionChoiceThreeListener(ExamSubtractionActivity.this, result));
         cvChoose4.setOnClickListener(new ExamSubtractionChoiceFourListener(ExamSubtractionActivity.this, result));
 
-        String correctAnswer = String.valueOf(ExamProgress.correctCount);
-        String wrongAnswer = String.valueOf(ExamProgress.wrongCount);
+        String correctAnswer = String.valueOf(ScoreTracker.correctCount);
+        String wrongAnswer = String.valueOf(ScoreTracker.wrongCount);
         // The "/10" total matches the 10 answers checkExamResult requires for a win.
-        String counter = ExamProgress.questionNumber + "/10";
+        String counter = ScoreTracker.questionNumber + "/10";
 
         tvCorrectAnswer.setText(correctAnswer);
         tvWrongAnswer.setText(wrongAnswer);
@@ -331,15 +332,15 @@ public class ExamSubtractionActivity extends h {
      */
     public final void checkExamResult() {
 
-        int GameCounter = GameDataUtils.getCupCount();
-        int userQuestionCounterValue = ExamProgress.correctCount + ExamProgress.wrongCount;
-        int userWrongCounterValue = ExamProgress.wrongCount;
+        int GameCounter = GameDataUtils.getUserScore();
+        int userQuestionCounterValue = ScoreTracker.correctCount + ScoreTracker.wrongCount;
+        int userWrongCounterValue = ScoreTracker.wrongCount;
 
         // Example: 8 correct and 2 wrong makes 10 answers with 2 wrong, which wins; 7 correct and
         // 3 wrong also wins.
         if (userQuestionCounterValue == 10 && userWrongCounterValue <= 3) {
             // Pre-increment stores the new total: a count of 5 is saved as 6.
-            GameDataUtils.setCupCount(++GameCounter);
+            GameDataUtils.setUserScore(++GameCounter);
 
             winDialog.setContentView(R.layout.win_layout);
             winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -350,8 +351,8 @@ public class ExamSubtractionActivity extends h {
             TextView tvCorrect = winDialog.findViewById(R.id.tvCorrectCountWin);
             TextView tvWrong = winDialog.findViewById(R.id.tvWrongCountWin);
 
-            String corr = String.valueOf(ExamProgress.correctCount);
-            int wrong = ExamProgress.wrongCount;
+            String corr = String.valueOf(ScoreTracker.correctCount);
+            int wrong = ScoreTracker.wrongCount;
 
             tvCorrect.setText(corr);
             tvWrong.setText(String.valueOf(wrong));
@@ -385,8 +386,8 @@ public class ExamSubtractionActivity extends h {
             TextView loseCorrectAnswer = loseDialog.findViewById(R.id.tvCorrectCountLose);
             TextView loseWrongAnswer = loseDialog.findViewById(R.id.tvWrongCountLose);
 
-            String corr = String.valueOf(ExamProgress.correctCount);
-            int wrong = ExamProgress.wrongCount;
+            String corr = String.valueOf(ScoreTracker.correctCount);
+            int wrong = ScoreTracker.wrongCount;
 
             loseCorrectAnswer.setText(corr);
             loseWrongAnswer.setText(String.valueOf(wrong));
@@ -413,7 +414,7 @@ public class ExamSubtractionActivity extends h {
             losePlayer.stop();
         }
         // Runs after every branch, including after the win or lose dialog.
-        Questions_Generator.nextQuestion();
+        Questions_Generator.incrementQuestion();
 
     }
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.core.GameData;
+import app.listeners.UserDatabaseHelper;
 import app.shared.core.MainChallengeClickListener;
 import app.shared.core.MainExamClickListener;
 import app.shared.core.MainFooterClickListener;
@@ -23,7 +23,7 @@ import app.shared.core.MainProfileClickListener;
 import app.shared.core.MainSoundClickListener;
 import app.shared.core.MainTestClickListener;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Main menu. Its static players are shared with other screens, where a null player means that
  * music or sound is off.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public ConstraintLayout mainLayout;
 
@@ -50,11 +50,11 @@ public class MainActivity extends h {
 
     public Dialog infoDialog;
 
-    public GameData gameSettings;
+    public UserDatabaseHelper gameSettings;
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // backgroundMusic may be null after updateMusicIcon, so every use checks for it.
         if (backgroundMusic != null) {
@@ -68,7 +68,7 @@ public class MainActivity extends h {
         super.onCreate(savedInstanceState);
 
         //hide action bar
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         //set main lang acosring
 
@@ -106,7 +106,7 @@ public class MainActivity extends h {
             mainLayout.setBackgroundColor(Color.GRAY);
         }
 
-        gameSettings = new GameData(this);
+        gameSettings = new UserDatabaseHelper(this);
         // Both players are created every time; the updates below throw them away if the setting is
         // off.
         backgroundMusic = MediaPlayer.create(this, R.raw.main_menu_music);
@@ -116,7 +116,7 @@ public class MainActivity extends h {
 
         Toast.makeText(this, getString(R.string.Welcome) + " " + gameSettings.getUserName(), Toast.LENGTH_LONG).show();
         // The cup count shown here is the one ExamSubtractionActivity increments on a win.
-        cupCounterText.setText(String.valueOf(gameSettings.getCupCount()));
+        cupCounterText.setText(String.valueOf(gameSettings.getUserScore()));
         //check music , sound settings
         updateMusicIcon();
         updateSoundIcon();
@@ -148,7 +148,7 @@ public class MainActivity extends h {
         }
 
         // Refreshed on resume because an exam won in the meantime raises the cup count.
-        cupCounterText.setText(String.valueOf(gameSettings.getCupCount()));
+        cupCounterText.setText(String.valueOf(gameSettings.getUserScore()));
         updateMusicIcon();
         updateSoundIcon();
 

@@ -14,13 +14,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.i;
-import c.b.b.a.a.k;
-import c.b.b.a.a.y.a_2;
-import c.b.b.a.a.y.b_2;
 import app.listeners.PracticeAdditionAnswerOneClick;
 import app.listeners.PracticeAdditionAnswerTwoClick;
 import app.listeners.PracticeAdditionAnswerListener;
@@ -29,7 +24,12 @@ import app.listeners.PracticeAdditionIgnoringListener;
 import app.listeners.PracticeAdditionRestartRunnable;
 import app.listeners.UserDatabaseHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -42,7 +42,7 @@ import java.util.Set;
  * Practice screen that shows one random addition question at the user's level, with four answer
  * cards.
  */
-public class PracticeAdditionActivity extends h {
+public class PracticeAdditionActivity extends AppCompatActivity {
 
     //Addition practice variables
     public int firstNumber, secondNumber;
@@ -61,7 +61,7 @@ public class PracticeAdditionActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Cancel the pending next-question task before finishing, so it does not run after the
         // screen has closed.
         handler.removeCallbacks(nextQuestionTask);
@@ -72,7 +72,7 @@ public class PracticeAdditionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Runs before setContentView so the layout is inflated with the saved language.
         applyLanguage();
         setContentView(R.layout.activity_practice_addition);
@@ -103,26 +103,26 @@ public class PracticeAdditionActivity extends h {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        b.i.b.b_2.D(this, PracticeAdditionIgnoringListener.INSTANCE);
+        MobileAds.initialize(this, PracticeAdditionIgnoringListener.INSTANCE);
 
-        e adRequest = new e(new e.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.a(this,"YOUR_INTERSTITIAL_AD_UNIT_ID",
-                adRequest, new b_2() {
+        InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID",
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
 
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                     }
                 });
 
 
-        i mAdView = (AdView) findViewById(R.id.adViewPracticeAddition);
+        AdView mAdView = (AdView) findViewById(R.id.adViewPracticeAddition);
 
-        e adRequest2 = new e(new e.a_2());
-        mAdView.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest2);
 
         // Draw running user addition questions
         settings = new UserDatabaseHelper(this);

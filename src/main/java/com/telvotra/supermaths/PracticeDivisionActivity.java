@@ -14,13 +14,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.i;
-import c.b.b.a.a.k;
-import c.b.b.a.a.y.a_2;
-import c.b.b.a.a.y.b_2;
 import app.listeners.PracticeDivisionAnswerListener;
 import app.listeners.PracticeDivisionAnswerListener2;
 import app.listeners.PracticeDivisionAnswerListener3;
@@ -30,7 +25,12 @@ import app.listeners.PracticeDivisionRestartTask;
 import app.listeners.PracticeDivisionSecondAnswerListener;
 import app.listeners.UserDatabaseHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -43,7 +43,7 @@ import java.util.Set;
  * Practice screen that shows one random division question at the user's level, with four answer
  * cards.
  */
-public class PracticeDivisionActivity extends h {
+public class PracticeDivisionActivity extends AppCompatActivity {
 
     //Division practice variables
     public int firstNumber, secondNumber;
@@ -62,7 +62,7 @@ public class PracticeDivisionActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Cancel the pending next-question task before finishing, so it does not run after the
         // screen has closed.
         handler.removeCallbacks(nextQuestionTask);
@@ -73,7 +73,7 @@ public class PracticeDivisionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Runs before setContentView so the layout is inflated with the saved language.
         applyLanguage();
         setContentView(R.layout.activity_practice_division);
@@ -104,29 +104,29 @@ public class PracticeDivisionActivity extends h {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        b.i.b.b_2.D(this, PracticeDivisionInitListener.instance);
+        MobileAds.initialize(this, PracticeDivisionInitListener.instance);
 
-        e adRequest = new e(new e.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.a(this,"YOUR_INTERSTITIAL_AD_UNIT_ID",
-                adRequest, new b_2() {
+        InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID",
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
 
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                     }
                 });
 
 
-        b.i.b.b_2.D(this, PracticeDivisionEmptyListener.INSTANCE);
+        MobileAds.initialize(this, PracticeDivisionEmptyListener.INSTANCE);
 
 
-        i mAdView = (AdView) findViewById(R.id.adViewPracticeDivision);
+        AdView mAdView = (AdView) findViewById(R.id.adViewPracticeDivision);
 
-        e adRequest2 = new e(new e.a_2());
-        mAdView.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest2);
 
         // Draw running user division questions
         settings = new UserDatabaseHelper(this);

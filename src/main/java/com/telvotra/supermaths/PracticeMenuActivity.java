@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PracticeAdditionListener;
 import app.listeners.PracticeDivisionStartClick;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Practice menu: opens the four practice modes, shows the score and level icon, and starts or
  * pauses the shared background music.
  */
-public class PracticeMenuActivity extends h {
+public class PracticeMenuActivity extends AppCompatActivity {
 
     public CardView additionCard, subtractionCard, multiplicationCard, divisionCard;
     public ImageView levelIcon, backButton, forwardButton, homeButton;
@@ -44,7 +44,7 @@ public class PracticeMenuActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Runs before setContentView so the menu is inflated with the saved language.
         applyLanguage();
         setContentView(R.layout.activity_practice_menu);

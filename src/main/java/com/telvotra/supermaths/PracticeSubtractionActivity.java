@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 import app.listeners.PracticeSubtractionAnswerListener;
@@ -22,10 +22,12 @@ import app.listeners.PracticeSubtractionRestartTask;
 import app.listeners.PracticeSubtractionAnswerListener3;
 import app.listeners.UserDatabaseHelper;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -39,7 +41,7 @@ import java.util.Set;
  * Practice screen that shows one subtraction question with four answer cards. The level stored in
  * UserDatabaseHelper sets the range of the operands.
  */
-public class PracticeSubtractionActivity extends h {
+public class PracticeSubtractionActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
     public int firstNumber;
@@ -81,7 +83,7 @@ public class PracticeSubtractionActivity extends h {
     public void applyLanguage() {
         SharedPreferences pref = getSharedPreferences("Settings", MODE_PRIVATE);
         String lang = pref.getString("My_Lang", "");
-        Locale locale = AppUtils.getLocale(lang);
+        Locale locale = AppUtils.toLocale(lang);
         Configuration config = getBaseContext().getResources().getConfiguration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config,
@@ -94,7 +96,7 @@ public class PracticeSubtractionActivity extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         applyLanguage();
         setContentView(R.layout.activity_practice_subtraction);
 
@@ -121,29 +123,29 @@ public class PracticeSubtractionActivity extends h {
             practiceBase.setBackgroundColor(Color.GRAY);
         }
         {
-            b.i.b.b.D(this, initializationStatus -> {
+            MobileAds.initialize(this, initializationStatus -> {
             });
 
-            e adRequest = new e(new e.a());
-            c.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.b.b.a.a.y.b() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
 
                 @Override
-                public void a(k error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failed ad load is ignored
                 }
 
 
                 @Override
-                public void b(Object interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     // The loaded ad is not used on this screen
                 }
             });
 
-            b.i.b.b.D(this, initializationStatus -> {
+            MobileAds.initialize(this, initializationStatus -> {
             });
             AdView adView = findViewById(R.id.adViewPracticeSubtraction);
-            e adRequest2 = new e(new e.a());
-            adView.a(adRequest2);
+            AdRequest adRequest2 = new AdRequest.Builder().build();
+            adView.loadAd(adRequest2);
 
 
         }
@@ -219,7 +221,7 @@ public class PracticeSubtractionActivity extends h {
         // screen.
         for (int i = 0; i < choicesList.size(); i++) {
             int randomIndex = random.nextInt(choicesList.size());
-            String choiceOne = AppUtils.buildChoiceText(choicesList, i, randomIndex, choicesList.get(randomIndex), i, DEFAULT_VALUE);
+            String choiceOne = AppUtils.swapAndGetText(choicesList, i, randomIndex, choicesList.get(randomIndex), i, DEFAULT_VALUE);
             String choiceTwo = String.valueOf(choicesList.get(1));
             String choiceThree = String.valueOf(choicesList.get(2));
             String choiceFour = String.valueOf(choicesList.get(3));
@@ -267,7 +269,7 @@ public class PracticeSubtractionActivity extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         handler.removeCallbacks(nextQuestionTask);
         finish();
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PrivacyPolicyClickListener;
 import app.listeners.SelectAgeClick;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * CHOICES, AND GOES STRAIGHT TO SPLASH WHEN CHECKED_ALL OF ROW 1 IS 1. EVERY CLICK ON THIS SCREEN
  * IS HANDLED BY A LISTENER CLASS THAT IS GIVEN THIS ACTIVITY.
  */
-public class SelectAgeMenu extends h {
+public class SelectAgeMenu extends AppCompatActivity {
 
     //FIELDS
     public ImageView femaleImage,maleImage;
@@ -64,12 +64,12 @@ public class SelectAgeMenu extends h {
     public EditText userNameInput;
 
     /**
-     * SUPER IS NOT CALLED, SO BACK NEVER CLOSES THIS SCREEN. APART FROM f.a(), BACK ONLY TAKES
+     * SUPER IS NOT CALLED, SO BACK NEVER CLOSES THIS SCREEN. APART FROM THE BACK DISPATCHER CALL, BACK ONLY TAKES
      * FOCUS OFF THE NAME INPUT.
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         userNameInput.clearFocus();
     }
 
@@ -77,7 +77,7 @@ public class SelectAgeMenu extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_select_age_menu);
 
         baseLayout = findViewById(R.id.selectAgeBase);
@@ -156,7 +156,7 @@ public class SelectAgeMenu extends h {
         // THE LAYOUT MUST BE SET BEFORE THE FINDVIEWBYID CALLS BELOW. WITHOUT IT THOSE CALLS
         // RETURN NULL.
         licenseDialog.setContentView(R.layout.license_layout);//FIRST THINGS FIRST, LICENSE WILL APPEAR
-        AppUtils.styleDialogWindow(0, licenseDialog.getWindow());
+        AppUtils.setWindowBackground(0, licenseDialog.getWindow());
         // BACK AND OUTSIDE TOUCHES ARE BOTH IGNORED, SO THE DIALOG GOES AWAY ONLY THROUGH A
         // DISMISS CALL, SUCH AS THE ONE IN ONDESTROY.
         licenseDialog.setCancelable(false);//DIALOG CANNOT BE CANCELLED WITH THE BACK BUTTON

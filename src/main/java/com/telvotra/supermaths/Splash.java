@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashToMainRunnable;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * SHOWS THE TITLE AND HANDS OVER TO SPLASHTOMAINRUNNABLE AFTER 3000 MS.
  */
-public class Splash extends h {
+public class Splash extends AppCompatActivity {
 
     //FIELDS
     public CardView baseCard,frontCard,middleCard;
@@ -28,7 +28,7 @@ public class Splash extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         setContentView(R.layout.activity_splash);
 
         baseCard = findViewById(R.id.cvBase);

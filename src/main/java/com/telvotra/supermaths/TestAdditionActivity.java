@@ -14,10 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
-
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.TestAdditionRestartTask;
 import app.listeners.TestAdditionAdLoadListener;
@@ -30,11 +27,16 @@ import app.listeners.TestAdditionNextClickListener;
 import app.listeners.TestAdditionClickListener;
 import app.listeners.UserDatabaseHelper;
 
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 
 import app.utils.AppUtils;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -49,7 +51,7 @@ import java.util.Set;
  * COUNT AND QUESTION NUMBER OF THE ROUND ARE STATIC FIELDS OF SCORETRACKER, NOT FIELDS OF THIS
  * INSTANCE, SO THEY OUTLIVE IT.
  */
-public class TestAdditionActivity extends h {
+public class TestAdditionActivity extends AppCompatActivity {
 
     //FIELDS
 
@@ -68,7 +70,7 @@ public class TestAdditionActivity extends h {
     public Dialog winDialog, loseDialog;
     public UserDatabaseHelper userDatabaseHelper;
     public Handler handler;
-    public c.b.b.a.a.y.a_2 interstitialAd;//LOADED AD OBJECT
+    public InterstitialAd interstitialAd;//LOADED AD OBJECT
     public Runnable restartTask;//THIS RUNNABLE IS POSTED AFTER AN ANSWER WHILE THE ROUND GOES ON
     public static final int DEFAULT_COUNT = 0;//THIS IS THE COUNT TO SET COUNTER VALUES TO ZERO
 
@@ -85,7 +87,7 @@ public class TestAdditionActivity extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         handler.removeCallbacks(restartTask);//THIS STOPS RESTARTTASK ONCE USER PRESSES ON BACK BUTTON
         ScoreTracker.correctCount = DEFAULT_COUNT;
         ScoreTracker.wrongCount = DEFAULT_COUNT;
@@ -97,7 +99,7 @@ public class TestAdditionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // THE SAVED LOCALE MUST BE APPLIED BEFORE SETCONTENTVIEW, SO THE LAYOUT IS INFLATED WITH
         // THAT LOCALE'S RESOURCES.
         applySavedLanguage();
@@ -122,28 +124,28 @@ public class TestAdditionActivity extends h {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        b.i.b.b_2.D(TestAdditionActivity.this, p -> {});
+        MobileAds.initialize(TestAdditionActivity.this, p -> {});
 
         //AD LOADING
-        e adRequest = new e(new e.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // INTERSTITIALAD STAYS NULL UNTIL CALLBACK b RUNS, AND CALLBACK a SETS IT BACK TO NULL ON
         // FAILURE. ANY USER OF THE FIELD HAS TO EXPECT NULL.
-        c.b.b.a.a.y.a_2.a(TestAdditionActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new c.b.b.a.a.y.b_2() {
+        InterstitialAd.load(TestAdditionActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (c.b.b.a.a.y.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = (InterstitialAd) ad;
             }
         });
 
         //BANNER IMPLEMENTATION
         AdView adView = findViewById(R.id.adViewTestAddition);
-        e adRequest2 = new e(new e.a_2());
-        adView.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        adView.loadAd(adRequest2);
 
         userDatabaseHelper = new UserDatabaseHelper(TestAdditionActivity.this);//THIS IS REQUIRED TO READ FROM USER DATABASE
         int levelScore = userDatabaseHelper.getLevel();//THIS IS USED TO BRING LEVEL FROM DATABASE WHICH WILL BE USED TO DETERMINE ROUND LEVELS
@@ -215,7 +217,7 @@ public class TestAdditionActivity extends h {
 
             // Select a random element
             int randomIndexToSwap = rand.nextInt(answerList.size());
-            String temp = AppUtils.swapAndRead(answerList,i,randomIndexToSwap,answerList.get(randomIndexToSwap),i,DEFAULT_COUNT);
+            String temp = AppUtils.swapAndGetText(answerList,i,randomIndexToSwap,answerList.get(randomIndexToSwap),i,DEFAULT_COUNT);
 
             guessText.setText(temp);
         }
@@ -230,7 +232,7 @@ public class TestAdditionActivity extends h {
         String correctAnswerCount = String.valueOf(scoreTracker.correctCount);//THIS IS USED FOR ASSIGNING AN INTEGER TO TEXT VIEWS
         String wrongAnswerCount = String.valueOf(scoreTracker.wrongCount);
         // FOR EXAMPLE, A QUESTION NUMBER OF 3 GIVES "3/10".
-        String QuizCount = AppUtils.appendToString(new StringBuilder(),scoreTracker.questionNumber, "/10");
+        String QuizCount = AppUtils.formatCounter(new StringBuilder(),scoreTracker.questionNumber, "/10");
 
         correctAnswerText.setText(correctAnswerCount);
         wrongAnswerText.setText(wrongAnswerCount);
@@ -246,7 +248,7 @@ public class TestAdditionActivity extends h {
         String language = prefs.getString("My_Lang", "");//THIS WILL GET THE SAVED LANGUAGE
 
         // locale variable
-        Locale locale = AppUtils.localeFor(language);
+        Locale locale = AppUtils.toLocale(language);
 
         Configuration configuration = getBaseContext().getResources().getConfiguration();
         configuration.locale = locale;
@@ -275,13 +277,13 @@ public class TestAdditionActivity extends h {
 
             //WHEN 10 QUESTIONS ARE SOLVED, A WIN DIALOG APPEARS
             winDialog.setContentView(R.layout.win_layout);
-            AppUtils.styleDialogWindow(0, winDialog.getWindow());
+            AppUtils.setWindowBackground(0, winDialog.getWindow());
             winDialog.setCancelable(false);
 
             TextView correctCount = winDialog.findViewById(R.id.tvCorrectCountWin);
             TextView wrongCount = winDialog.findViewById(R.id.tvWrongCountWin);
             String correctAnswerCount = String.valueOf(scoreTracker.correctCount);//THIS IS USED FOR ASSIGNING AN INTEGER TO TEXT VIEWS
-            AppUtils.showCounts(scoreTracker.wrongCount, correctCount, correctAnswerCount, wrongCount);
+            AppUtils.setCountTexts(scoreTracker.wrongCount, correctCount, correctAnswerCount, wrongCount);
 
             //CLICK LISTENRS FOR "ONE MORE" AND "ONE LAST" ARE DISPLAYED!
             CardView oneMore = winDialog.findViewById(R.id.cardViewWinAgain);
@@ -307,13 +309,13 @@ public class TestAdditionActivity extends h {
             } else {//THIS BLOCK SIMPLY SETS UP THE LOSE DIALOG JUST LIKE THE WIN DIALOG HAS BEEN SET
 
                 loseDialog.setContentView(R.layout.lose_layout);
-                AppUtils.styleDialogWindow(0, loseDialog.getWindow());
+                AppUtils.setWindowBackground(0, loseDialog.getWindow());
                 loseDialog.setCancelable(false);
 
                 TextView correctCount = loseDialog.findViewById(R.id.tvCorrectCountLose);
                 TextView wrongCount = loseDialog.findViewById(R.id.tvWrongCountLose);
                 String correctAnswerCount = String.valueOf(scoreTracker.correctCount);//THIS IS USED FOR ASSIGNING AN INTEGER TO TEXT VIEWS
-                AppUtils.showCounts(scoreTracker.wrongCount, correctCount, correctAnswerCount, wrongCount);
+                AppUtils.setCountTexts(scoreTracker.wrongCount, correctCount, correctAnswerCount, wrongCount);
 
                 CardView oneMore = loseDialog.findViewById(R.id.cardViewLoseAgain);
                 oneMore.setOnClickListener(new TestAdditionAdClickListener(TestAdditionActivity.this));

@@ -14,11 +14,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
-import app.shared.common.helpers.AppUtils;
+import app.utils.AppUtils;
 
 import app.listeners.DivisionAnswerListener;
 import app.listeners.DivisionSubmitListener;
@@ -31,9 +29,14 @@ import app.listeners.TestDivisionClickListener;
 import app.listeners.TestDivisionInitListener;
 import app.listeners.TestDivisionRestartTask;
 import app.listeners.UserDatabaseHelper;
-import app.core.game.score.ScoreTracker;
+import app.score.ScoreTracker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -47,7 +50,7 @@ import java.util.Set;
  * number are static fields on ScoreTracker, so they carry over from one instance of this screen to
  * the next.
  */
-public class TestDivisionActivity extends h {
+public class TestDivisionActivity extends AppCompatActivity {
 
     public TextView dividendView;
     public TextView divisorView;
@@ -69,7 +72,7 @@ public class TestDivisionActivity extends h {
     public Dialog winDialog;
     public Dialog loseDialog;
     public UserDatabaseHelper settings;
-    public c.b.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MediaPlayer correctSound;
     public MediaPlayer wrongSound;
     public MediaPlayer winSound;
@@ -82,7 +85,7 @@ public class TestDivisionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Hide action bar
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         //Apply the saved language and set the layout
         applyLanguage();
         setContentView(R.layout.activity_test_division);
@@ -114,29 +117,29 @@ public class TestDivisionActivity extends h {
         }
 
         //Initialize mobile ads
-        b.i.b.b_2.D(this, TestDivisionInitListener.instance);
+        MobileAds.initialize(this, TestDivisionInitListener.instance);
 
         // Load the interstitial ad.
-        c.b.b.a.a.y.a_2.a(this,
+        InterstitialAd.load(this,
                 "ca-app-pub-0000000000000000/0000000000",
-                new e(new e.a_2()), new c.b.b.a.a.y.b_2() {
+                new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves the field null, so anything that shows the
                         // interstitial has to check for null first.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (c.b.b.a.a.y.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = (InterstitialAd) ad;
                     }
                 });
 
         //Load banner ad
         AdView adView = findViewById(R.id.adViewTestDivision);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //Set difficulty
         settings = new UserDatabaseHelper(this);
@@ -228,7 +231,7 @@ public class TestDivisionActivity extends h {
         for (int i = 0; i < finalList.size(); i++) {
             int randomIndex = rand.nextInt(finalList.size());
             Integer randomNumber = finalList.get(randomIndex);
-            guessView.setText(AppUtils.shuffleAndFormat(finalList, i, randomIndex, randomNumber, i, START_VALUE));
+            guessView.setText(AppUtils.swapAndGetText(finalList, i, randomIndex, randomNumber, i, START_VALUE));
         }
 
         //Handle answer selection
@@ -290,14 +293,14 @@ public class TestDivisionActivity extends h {
                 //If the wrong input is less or equal to 3
                 //Display you win
                 winDialog.setContentView(R.layout.win_layout);
-                AppUtils.setWindowFlag(0, winDialog.getWindow());
+                AppUtils.setWindowBackground(0, winDialog.getWindow());
                 // The dialog cannot be dismissed with back or an outside tap, only through its
                 // three buttons.
                 winDialog.setCancelable(false);
                 TextView correctCountView = winDialog.findViewById(R.id.tvCorrectCountWin);
                 TextView wrongCountView = winDialog.findViewById(R.id.tvWrongCountWin);
                 String correctCount = String.valueOf(scoreTracker.correctCount);
-                AppUtils.showResult(scoreTracker.wrongCount, correctCountView, correctCount, wrongCountView);
+                AppUtils.setCountTexts(scoreTracker.wrongCount, correctCountView, correctCount, wrongCountView);
                 CardView btnOkay = winDialog.findViewById(R.id.cardViewWinOkay);
                 CardView btnAgain = winDialog.findViewById(R.id.cardViewWinAgain);
                 ImageView btnClose = winDialog.findViewById(R.id.imageViewWinCloseButton);
@@ -310,12 +313,12 @@ public class TestDivisionActivity extends h {
             else{
                 //Else if the wrong input is more than 3, then display you lose message
                 loseDialog.setContentView(R.layout.lose_layout);
-                AppUtils.setWindowFlag(0, loseDialog.getWindow());
+                AppUtils.setWindowBackground(0, loseDialog.getWindow());
                 loseDialog.setCancelable(false);
                 TextView correctCountView = loseDialog.findViewById(R.id.tvCorrectCountLose);
                 TextView wrongCountView = loseDialog.findViewById(R.id.tvWrongCountLose);
                 String correctCount = String.valueOf(scoreTracker.correctCount);
-                AppUtils.showResult(scoreTracker.wrongCount, correctCountView, correctCount, wrongCountView);
+                AppUtils.setCountTexts(scoreTracker.wrongCount, correctCountView, correctCount, wrongCountView);
                 CardView btnOkay = loseDialog.findViewById(R.id.cardViewLoseOkay);
                 CardView btnAgain = loseDialog.findViewById(R.id.cardViewLoseAgain);
                 ImageView btnClose = loseDialog.findViewById(R.id.imageViewLoseCloseButton);
@@ -337,12 +340,12 @@ public class TestDivisionActivity extends h {
             else{
                 //Show dialog
                 loseDialog.setContentView(R.layout.lose_layout);
-                AppUtils.setWindowFlag(0, loseDialog.getWindow());
+                AppUtils.setWindowBackground(0, loseDialog.getWindow());
                 loseDialog.setCancelable(false);
                 TextView correctCountView = loseDialog.findViewById(R.id.tvCorrectCountLose);
                 TextView wrongCountView = loseDialog.findViewById(R.id.tvWrongCountLose);
                 String correctCount = String.valueOf(scoreTracker.correctCount);
-                AppUtils.showResult(scoreTracker.wrongCount, correctCountView, correctCount, wrongCountView);
+                AppUtils.setCountTexts(scoreTracker.wrongCount, correctCountView, correctCount, wrongCountView);
                 CardView btnOkay = loseDialog.findViewById(R.id.cardViewLoseOkay);
                 CardView btnAgain = loseDialog.findViewById(R.id.cardViewLoseAgain);
                 ImageView btnClose = loseDialog.findViewById(R.id.imageViewLoseCloseButton);
@@ -373,7 +376,7 @@ public class TestDivisionActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         handler.removeCallbacks(nextQuestionTask);
         // Pressing back abandons the test, so all counters start over next time.
         resetScore(this);

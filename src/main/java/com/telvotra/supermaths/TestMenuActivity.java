@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.shared.common.helpers.AppUtils;
+import app.utils.AppUtils;
 
 import app.listeners.DifficultyDialogListener;
 import app.listeners.TestAdditionListener;
@@ -32,7 +32,7 @@ import java.util.Objects;
 /**
  * Test menu showing the cup count and difficulty level, with one card for each operation.
  */
-public class TestMenuActivity extends h {
+public class TestMenuActivity extends AppCompatActivity {
 
     public CardView additionCard;
     public CardView subtractionCard;
@@ -50,7 +50,7 @@ public class TestMenuActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Hide action bar
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         //Apply the saved language and set the layout
         applyLanguage();
         setContentView(R.layout.activity_test_menu);

@@ -13,12 +13,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.AppUtils;
-
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
+import app.utils.AppUtils;
 
 import app.listeners.SubtractionAnswerListener;
 import app.listeners.SubtractionSubmitListener;
@@ -32,9 +29,14 @@ import app.listeners.TestSubtractionRestartTask;
 import app.listeners.TestSubtractionStartListener2;
 import app.listeners.UserDatabaseHelper;
 
-import app.listeners.score.ScoreTracker;
+import app.score.ScoreTracker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -48,7 +50,7 @@ import java.util.Set;
  * the correct or wrong icon. Counts live in static ScoreTracker fields shared across instances
  * until reset.
  */
-public class TestSubtractionActivity extends h {
+public class TestSubtractionActivity extends AppCompatActivity {
 
     public TextView questionView1, questionView2, counterView, guessView, correctAnswerView, wrongAnswerView, answerView;
     public ImageView thumbUpView, thumbDownView, correctIcon, wrongIcon;
@@ -61,7 +63,7 @@ public class TestSubtractionActivity extends h {
     public Runnable nextQuestionTask;
     public ConstraintLayout baseLayout;
     public MediaPlayer winSound, loseSound, correctSound, wrongSound;
-    public c.b.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static final int INITIAL_VALUE = 0;
 
@@ -81,7 +83,7 @@ public class TestSubtractionActivity extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         handler.removeCallbacks(nextQuestionTask);
 
         ScoreTracker.correctCount = INITIAL_VALUE;
@@ -95,7 +97,7 @@ public class TestSubtractionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // hiding action bar
-        Objects.requireNonNull(o()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Runs before setContentView so inflated text uses the saved locale.
         applyLanguage();
 
@@ -120,27 +122,27 @@ public class TestSubtractionActivity extends h {
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
-        b.i.b.b_2.D(this, TestSubtractionLoadListener.INSTANCE);
+        MobileAds.initialize(this, TestSubtractionLoadListener.INSTANCE);
 
         //Interstitial Ad
-        e.a_2 builder = new e.a_2();
-        c.b.b.a.a.y.a_2.a(this,"ca-app-pub-0000000000000000/0000000000",new e(builder),new c.b.b.a.a.y.b_2(){
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000",builder.build(),new InterstitialAdLoadCallback(){
             @Override
-            public void a(k k) {
+            public void onAdFailedToLoad(LoadAdError k) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                c.b.b.a.a.y.a_2 a = (c.b.b.a.a.y.a_2) o;
+            public void onAdLoaded(InterstitialAd o) {
+                InterstitialAd a = (InterstitialAd) o;
                 interstitialAd = a;
             }
         });
 
         //Banner Ad
         AdView mAdView = findViewById(R.id.adViewTestSubtraction);
-        e.a_2 builder1 = new e.a_2();
-        mAdView.a(new e(builder1));
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        mAdView.loadAd(builder1.build());
 
         // get user level
         levelStore = new UserDatabaseHelper(this);
@@ -227,14 +229,14 @@ public class TestSubtractionActivity extends h {
                 }
             }
 
-            // guessView ends with whatever the last swapElements call returns, replacing the
+            // guessView ends with whatever the last swapAndGetText call returns, replacing the
             // difference set above.
             ArrayList<Integer> unshuffled = new ArrayList<>(uniqueValues);
             Random shuffled = new Random();
             String answerStatic;// convert int to string -> answerStatic
             for (int i = 0; i < unshuffled.size(); i++) {
                 int randomIndex = shuffled.nextInt(unshuffled.size());
-                answerStatic = AppUtils.swapElements(unshuffled, i, randomIndex, unshuffled.get(randomIndex), i, 0);
+                answerStatic = AppUtils.swapAndGetText(unshuffled, i, randomIndex, unshuffled.get(randomIndex), i, 0);
                 guessView.setText(answerStatic);
             }
             // when karo filled with the ANSWER of a question then set listener on it.
@@ -261,7 +263,7 @@ public class TestSubtractionActivity extends h {
      */
     public void applyLanguage() {
         String localeName = getSharedPreferences("Settings", MODE_PRIVATE).getString("My_Lang", "");
-        Locale locale = AppUtils.createLocale(localeName);
+        Locale locale = AppUtils.toLocale(localeName);
         Configuration configuration = getBaseContext().getResources().getConfiguration();
         configuration.locale = locale;
         getBaseContext().getResources()
@@ -287,14 +289,14 @@ public class TestSubtractionActivity extends h {
             levelStore.setUserScore(userLevel);
 
             this.winDialog.setContentView(R.layout.win_layout);
-            AppUtils.applyWindowStyle(0, winDialog.getWindow());
+            AppUtils.setWindowBackground(0, winDialog.getWindow());
             // Not cancelable, so only the dialog's buttons close it.
             this.winDialog.setCancelable(false);
 
             final TextView correctView = winDialog.findViewById(R.id.tvCorrectCountWin);
             final TextView wrongView = winDialog.findViewById(R.id.tvWrongCountWin);
             String ans = String.valueOf(scoreTracker.correctCount);
-            AppUtils.fillResultCounts(scoreTracker.wrongCount, correctView, ans, wrongView);
+            AppUtils.setCountTexts(scoreTracker.wrongCount, correctView, ans, wrongView);
 
             //set onclick listener for new challenge button
             CardView okay = winDialog.findViewById(R.id.cardViewWinOkay);
@@ -314,12 +316,12 @@ public class TestSubtractionActivity extends h {
         else if (scoreTracker.wrongCount > 3) {
             // Loss triggers on the 4th wrong answer, even before all 10 questions.
             this.loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.applyWindowStyle(0, loseDialog.getWindow());
+            AppUtils.setWindowBackground(0, loseDialog.getWindow());
             loseDialog.setCancelable(false);
             final TextView tvCorrectCountLose = loseDialog.findViewById(R.id.tvCorrectCountLose);
             final TextView tvWrongCountLose = loseDialog.findViewById(R.id.tvWrongCountLose);
             String ans = String.valueOf(scoreTracker.correctCount);
-            AppUtils.fillResultCounts(scoreTracker.wrongCount, tvCorrectCountLose, ans, tvWrongCountLose);
+            AppUtils.setCountTexts(scoreTracker.wrongCount, tvCorrectCountLose, ans, tvWrongCountLose);
 
             //play button
             CardView btnOkay = loseDialog.findViewById(R.id.cardViewLoseOkay);
