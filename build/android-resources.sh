@@ -4,7 +4,7 @@
 # Debian's aapt2, and writes Robolectric's test_config.properties.
 set -euo pipefail
 BASE=$(cd "$(dirname "$0")/.." && pwd)
-T=$BASE/target
+T=${1:-$BASE/target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.telvotra.supermaths
 
