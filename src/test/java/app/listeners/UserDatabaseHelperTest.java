@@ -2,9 +2,10 @@ package app.listeners;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.telvotra.supermaths.TestSetup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,23 +23,6 @@ public class UserDatabaseHelperTest {
         helper = new UserDatabaseHelper(RuntimeEnvironment.getApplication());
     }
 
-    /** Inserts the first-run row the way SelectAgeMenu does. */
-    private void insertFirstRunRow() {
-        SQLiteDatabase db = helper.getWritableDatabase();
-        ContentValues values = new ContentValues();
-        values.put("USER_NAME", "");
-        values.put("USER_AGE", 2);
-        values.put("USER_SCORE", 0);
-        values.put("MUSIC_STATE", true);
-        values.put("SOUND_STATE", true);
-        values.put("USER_PROFILE", "male");
-        values.put("LANGUAGE", "en");
-        values.put("LEVEL", 1);
-        values.put("CHECKED_ALL", false);
-        db.insert("APP_TABLE", null, values);
-        db.close();
-    }
-
     private String readColumn(String column) {
         SQLiteDatabase db = helper.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT " + column + " FROM APP_TABLE WHERE ID = 1", null);
@@ -50,7 +34,7 @@ public class UserDatabaseHelperTest {
 
     @Test
     public void settingsAreKeptInRowOne() {
-        insertFirstRunRow();
+        helper = TestSetup.settingsRow("en", 1, false);
         assertEquals("en", helper.getLanguage());
         assertEquals(1, (int) helper.getMusicState());
 

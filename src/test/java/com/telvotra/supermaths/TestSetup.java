@@ -1,0 +1,53 @@
+package com.telvotra.supermaths;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.listeners.UserDatabaseHelper;
+import app.score.ScoreTracker;
+
+/** What the tests share: the host's media info and the settings row. */
+public final class TestSetup {
+
+    private TestSetup() {
+    }
+
+    /** Lets MediaPlayer.create load the raw sounds, as the host does for the program. */
+    public static void knowMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Clears the static counters of the running quiz, which outlive each test. */
+    public static void resetScores() {
+        ScoreTracker.correctCount = 0;
+        ScoreTracker.wrongCount = 0;
+        ScoreTracker.questionNumber = 1;
+    }
+
+    /**
+     * Inserts row 1 with the values that SelectAgeMenu gives a first start, then the given language,
+     * level and CHECKED_ALL, and returns a helper on it.
+     */
+    public static UserDatabaseHelper settingsRow(String language, int level, boolean checkedAll) {
+        Context context = RuntimeEnvironment.getApplication();
+        UserDatabaseHelper helper = new UserDatabaseHelper(context);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("USER_NAME", "");
+        values.put("USER_AGE", 2);
+        values.put("USER_SCORE", 0);
+        values.put("MUSIC_STATE", true);
+        values.put("SOUND_STATE", true);
+        values.put("USER_PROFILE", "male");
+        values.put("LANGUAGE", language);
+        values.put("LEVEL", level);
+        values.put("CHECKED_ALL", checkedAll);
+        db.insert("APP_TABLE", null, values);
+        db.close();
+        return helper;
+    }
+}
