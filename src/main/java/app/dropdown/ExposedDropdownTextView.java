@@ -14,7 +14,7 @@ import android.widget.Filterable;
 import android.widget.ListAdapter;
 
 import app.theme.ThemeOverlayUtils;
-import b.b.h.k0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvotra.supermaths.R;
@@ -25,9 +25,9 @@ import java.util.Locale;
  * Dropdown field that keeps its own popup alongside the superclass one. When inside a
  * TextInputLayout, it borrows that layout's hint and can widen itself to fit its items.
  */
-public class ExposedDropdownTextView extends b.b.h.d {
+public class ExposedDropdownTextView extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
 
-    public final k0 popup;
+    public final ListPopupWindow popup;
     public final AccessibilityManager accessibilityManager;
     // Needed to be able to measure the decorated list view.
     public final Rect paddingRect = new Rect();
@@ -43,7 +43,7 @@ public class ExposedDropdownTextView extends b.b.h.d {
         // Reread after super() so that attributes resolve against the theme-wrapped context, not
         // the one passed in.
         context = getContext();
-        TypedArray attributes = c.b.b.b.q.k.d(context, attrs, c.b.b.b.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // When the first attribute is present and 0, the key listener is removed, so typing cannot
         // change the text.
         if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
@@ -51,14 +51,14 @@ public class ExposedDropdownTextView extends b.b.h.d {
         }
 
         accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        this.popup = new k0(context, null, R.attr.listPopupWindowStyle, 0);
-        this.popup.s(true);
-        this.popup.q = this;
-        this.popup.A.setInputMethodMode(2);
+        this.popup = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
+        this.popup.setModal(true);
+        this.popup.setAnchorView(this);
+        this.popup.setInputMethodMode(2);
         // The popup shows the adapter the superclass already holds; setAdapter keeps the two in
         // step later.
-        this.popup.o(this.getAdapter());
-        this.popup.r = new PopupItemClickListener(this);
+        this.popup.setAdapter(this.getAdapter());
+        this.popup.setOnItemClickListener(new PopupItemClickListener(this));
         attributes.recycle();
     }
 
@@ -69,7 +69,7 @@ public class ExposedDropdownTextView extends b.b.h.d {
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = findTextInputLayout();
-        if (textInputLayout != null && textInputLayout.B) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint()) {
             // If we're in a TextInputLayout and it's providing it's hint to us, return it's hint
             return textInputLayout.getHint();
         }
@@ -82,7 +82,7 @@ public class ExposedDropdownTextView extends b.b.h.d {
         TextInputLayout textInputLayout = findTextInputLayout();
         // The manufacturer name is lowercased with Locale.ENGLISH so the comparison does not
         // depend on the device locale. Applies only when this view has no hint of its own.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             // On Meizu devices, set an empty hint while the TextInputLayout provides the hint
             setHint("");
         }
@@ -106,7 +106,7 @@ public class ExposedDropdownTextView extends b.b.h.d {
                 int heightMeasureSpecCopy =
                         MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
                 // Measure at most 15 items, starting from the selected position where possible.
-                int position = Math.max(0, popup.b() ? popup.d.getSelectedItemPosition() : -1);
+                int position = Math.max(0, popup.isShowing() ? popup.getListView().getSelectedItemPosition() : -1);
                 // Example: selected item 30 of 40 gives end = min(40, 45) = 40 and start = 25, so
                 // items 25 to 39 are measured. With 10 items, all 0 to 9 are measured.
                 int maxMeasureCount = 15;
@@ -133,14 +133,14 @@ public class ExposedDropdownTextView extends b.b.h.d {
                     width = Math.max(width, itemView.getMeasuredWidth());
                 }
                 // Add the horizontal padding of the popup background.
-                Drawable background = popup.i();
+                Drawable background = popup.getBackground();
                 if (background != null) {
                     background.getPadding(paddingRect);
                     width += paddingRect.left + paddingRect.right;
                 }
 
                 // Make sure the end/dropdown icon has enough room to show it's icon.
-                width += textInputLayout.getEndIconView().getMeasuredWidth();
+                width += textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).getMeasuredWidth();
             }
 
             // The result is never narrower than the superclass measure and never wider than the
@@ -168,7 +168,7 @@ public class ExposedDropdownTextView extends b.b.h.d {
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
         // Without this the popup would keep listing the old adapter's items.
-        popup.o(getAdapter());
+        popup.setAdapter(getAdapter());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ExposedDropdownTextView extends b.b.h.d {
         // accessibilityManager can be null when the service is unavailable; the superclass
         // dropdown is used then.
         if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-            popup.f();
+            popup.show();
         } else {
             super.showDropDown();
         }
