@@ -29,7 +29,7 @@ public class ChallengeAdditionAdCallback2 extends FullScreenContentCallback {
         // there is a screen to land on.
         Intent intent = new Intent(activity, ChallengeMenuActivity.class);
         activity.startActivity(intent);
-        ChallengeAdditionActivity.cleanUp(activity);
+        ChallengeAdditionActivity.resetScores(activity);
         activity.finish();
     }
 

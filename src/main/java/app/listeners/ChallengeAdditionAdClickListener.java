@@ -20,7 +20,7 @@ public final class ChallengeAdditionAdClickListener implements View.OnClickListe
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new ChallengeAdditionAdClickCallback(activity));
+            ad.setFullScreenContentCallback(new ChallengeAdCallback(activity));
             ad.show(activity);
         }
     }

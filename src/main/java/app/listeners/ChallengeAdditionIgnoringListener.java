@@ -12,6 +12,6 @@ public final class ChallengeAdditionIgnoringListener implements OnInitialization
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int flag = ChallengeAdditionActivity.initFlag;
+        int flag = ChallengeAdditionActivity.RESULT_NONE;
     }
 }

@@ -16,7 +16,7 @@ public final class ChallengeAdditionLoadAdListener implements View.OnClickListen
     public final void onClick(View view) {
        ChallengeAdditionActivity host = activity;
 
-        InterstitialAd ad = host.rewardedAd;
+        InterstitialAd ad = host.interstitialAd;
         // Without a stored rewardedAd the click is ignored. Otherwise each click builds a new
         // ChallengeAdditionAdCallback2 for this activity.
         if (ad != null) {

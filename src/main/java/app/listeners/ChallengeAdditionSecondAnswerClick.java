@@ -32,29 +32,29 @@ public final class ChallengeAdditionSecondAnswerClick implements View.OnClickLis
         TextView scoreText;
         int score;
         // Only the first card's text is compared, as the exact decimal text of the answer.
-        if (activity.optionOneText.getText().equals(answerText)) {
-            activity.optionOneCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activity.correctImage.setVisibility(View.VISIBLE);
+        if (activity.guessText.getText().equals(answerText)) {
+            activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             // The counts are static, so they are shared across ScoreTracker objects and survive
             // this activity.
             activity.scoreTracker.incrementCorrect();
-            scoreText = activity.correctScoreText;
+            scoreText = activity.correctAnswerText;
             score = ScoreTracker.correctCount;
         } else {
-            activity.optionOneCard.setCardBackgroundColor(Color.RED);
-            activity.wrongImage.setVisibility(View.VISIBLE);
+            activity.firstOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
             activity.scoreTracker.incrementWrong();
-            scoreText = activity.wrongScoreText;
+            scoreText = activity.wrongAnswerText;
             score = ScoreTracker.wrongCount;
         }
         scoreText.setText(String.valueOf(score));
         timer.cancel();
-        activity.timerText.setVisibility(View.GONE);
-        activity.timerBar.setVisibility(View.GONE);
+        activity.countDownText.setVisibility(View.GONE);
+        activity.timerImage.setVisibility(View.GONE);
         // Sounds stop when sound is off, after more than three wrong answers or after ten answers
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
@@ -71,11 +71,11 @@ public final class ChallengeAdditionSecondAnswerClick implements View.OnClickLis
             // Reached whenever wrongCount is 4 or more.
             activity.wrongSound.stop();
         }
-        activity.nextButton.setVisibility(View.VISIBLE);
-        activity.promptView.setVisibility(View.GONE);
+        activity.nextQuestionCard.setVisibility(View.VISIBLE);
+        activity.warningText.setVisibility(View.GONE);
         activity.afterAnswer();
         // Both buttons are locked, so each question counts once.
-        activity.optionOneButton.setEnabled(false);
-        activity.optionTwoButton.setEnabled(false);
+        activity.correctImage.setEnabled(false);
+        activity.wrongImage.setEnabled(false);
     }
 }

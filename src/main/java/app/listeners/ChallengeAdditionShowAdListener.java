@@ -16,7 +16,7 @@ public final class ChallengeAdditionShowAdListener implements View.OnClickListen
     public final void onClick(View view) {
         ChallengeAdditionActivity host = activity;
 
-        InterstitialAd ad = host.rewardedAd;
+        InterstitialAd ad = host.interstitialAd;
         // Without a stored ad the click is ignored. Each click builds a fresh
         // ChallengeAdditionAdCallback bound to this activity.
         if (ad != null) {

@@ -32,31 +32,31 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
         TextView scoreText;
         int score;
         // The second option is right when the first one does not hold the answer
-        if (!activity.optionOneText.getText().equals(answerText)) {
+        if (!activity.guessText.getText().equals(answerText)) {
             // With two options, the second card's own text is never read.
-            activity.optionTwoCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activity.correctImage.setVisibility(View.VISIBLE);
+            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             // correctCount and wrongCount are static, so every ScoreTracker shares them and they
             // outlive this activity.
             activity.scoreTracker.incrementCorrect();
-            scoreText = activity.correctScoreText;
+            scoreText = activity.correctAnswerText;
             score = ScoreTracker.correctCount;
         } else {
-            activity.optionTwoCard.setCardBackgroundColor(Color.RED);
-            activity.wrongImage.setVisibility(View.VISIBLE);
+            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
             activity.scoreTracker.incrementWrong();
-            scoreText = activity.wrongScoreText;
+            scoreText = activity.wrongAnswerText;
             score = ScoreTracker.wrongCount;
         }
         scoreText.setText(String.valueOf(score));
         // The timer is cancelled once any answer is given, and its text and bar are hidden.
         timer.cancel();
-        activity.timerText.setVisibility(View.GONE);
-        activity.timerBar.setVisibility(View.GONE);
+        activity.countDownText.setVisibility(View.GONE);
+        activity.timerImage.setVisibility(View.GONE);
         // Sounds stop when sound is off, after more than three wrong answers or after ten answers
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
@@ -73,11 +73,11 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
             // Reached only when wrongCount is 4 or more, at any total.
             activity.wrongSound.stop();
         }
-        activity.nextButton.setVisibility(View.VISIBLE);
-        activity.promptView.setVisibility(View.GONE);
+        activity.nextQuestionCard.setVisibility(View.VISIBLE);
+        activity.warningText.setVisibility(View.GONE);
         activity.afterAnswer();
         // Both buttons are disabled, so each question is scored once.
-        activity.optionOneButton.setEnabled(false);
-        activity.optionTwoButton.setEnabled(false);
+        activity.correctImage.setEnabled(false);
+        activity.wrongImage.setEnabled(false);
     }
 }

@@ -29,7 +29,7 @@ public class ChallengeDivisionAdCallback extends FullScreenContentCallback {
         // there is a screen to land on.
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
-        ChallengeDivisionActivity.cleanUp(activity);
+        ChallengeDivisionActivity.resetScore(activity);
         activity.finish();
     }
 

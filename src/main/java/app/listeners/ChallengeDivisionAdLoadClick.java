@@ -24,7 +24,7 @@ class ChallengeDivisionAdLoadClick implements View.OnClickListener{
         // A null ad makes the tap a no-op.
         if (ad != null) {
             // The callback must be attached before show to receive the close event.
-            ad.setFullScreenContentCallback(new ChallengeDivisionAdDismissCallback(activity));
+            ad.setFullScreenContentCallback(new ChallengeDivisionMenuAdCallback2(activity));
             ad.show(activity);
         }
     }

@@ -32,27 +32,27 @@ class ChallengeDivisionAnswerClick implements View.OnClickListener {
         int                       i              = answer;
         CountDownTimer            countDownTimer = this.countDownTimer;
         String answerString = String.valueOf(i);
-        if (activity.answerText.getText().equals(answerString)) {
+        if (activity.guessText.getText().equals(answerString)) {
             // The question card is coloured to show the outcome.
-            activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activity.correctIcon.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+            activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpImage.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
-            activity.correctScoreText.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.correctCountText.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
-            activity.questionCard.setCardBackgroundColor(Color.RED);
-            activity.wrongIcon.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+            activity.firstOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownImage.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
             activity.scoreTracker.incrementWrong();
-            activity.wrongScoreText.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.wrongCountText.setText(String.valueOf(ScoreTracker.wrongCount));
         }
         // The countdown is cancelled so it cannot tick or finish after answering. The timer views
         // are hidden.
         countDownTimer.cancel();
-        activity.timerText.setVisibility(View.GONE);
-        activity.timerIcon.setVisibility(View.GONE);
+        activity.countDownText.setVisibility(View.GONE);
+        activity.timerImage.setVisibility(View.GONE);
         // stop the feedback sounds depending on the sound setting and the score
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
@@ -68,11 +68,11 @@ class ChallengeDivisionAnswerClick implements View.OnClickListener {
             activity.wrongSound.stop();
         }
         // Next appears and skip hides once the question is answered.
-        activity.nextButton.setVisibility(View.VISIBLE);
-        activity.skipButton.setVisibility(View.GONE);
-        activity.onAnswered();
+        activity.nextQuestionCard.setVisibility(View.VISIBLE);
+        activity.warningText.setVisibility(View.GONE);
+        activity.showResultDialog();
         // Disabling both cards stops any repeat scoring of this question.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
+        activity.correctImage.setEnabled(false);
+        activity.wrongImage.setEnabled(false);
     }
 }

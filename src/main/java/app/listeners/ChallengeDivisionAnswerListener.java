@@ -31,19 +31,19 @@ public final class ChallengeDivisionAnswerListener implements View.OnClickListen
     TextView countText;
     int count;
     // Counted as correct when the shown answer does not match this value
-    if (!activity.answerText.getText().equals(answerString)) {
-      activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-      activity.correctIcon.setVisibility(View.VISIBLE);
-      activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+    if (!activity.guessText.getText().equals(answerString)) {
+      activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+      activity.thumbUpImage.setVisibility(View.VISIBLE);
+      activity.answerText.setText(activity.getText(R.string.CorrectAnswer));
       activity.correctSound.start();
       // The static count is read after recording, so this call must stay before it.
       activity.scoreTracker.incrementCorrect();
       countText = activity.correctCountText;
       count = ScoreTracker.correctCount;
     } else {
-      activity.questionCard.setCardBackgroundColor(Color.RED);
-      activity.wrongIcon.setVisibility(View.VISIBLE);
-      activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+      activity.secondOptionCard.setCardBackgroundColor(Color.RED);
+      activity.thumbDownImage.setVisibility(View.VISIBLE);
+      activity.answerText.setText(activity.getString(R.string.WrongAnswer));
       activity.wrongSound.start();
       activity.scoreTracker.incrementWrong();
       countText = activity.wrongCountText;
@@ -52,8 +52,8 @@ public final class ChallengeDivisionAnswerListener implements View.OnClickListen
     countText.setText(String.valueOf(count));
     // The timer is cancelled so it cannot act on a question already answered.
     timer.cancel();
-    activity.timerText.setVisibility(View.GONE);
-    activity.timerIcon.setVisibility(View.GONE);
+    activity.countDownText.setVisibility(View.GONE);
+    activity.timerImage.setVisibility(View.GONE);
     // When MainActivity.clickSoundPlayer is null, both result sounds are stopped right after starting.
     if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
@@ -66,11 +66,11 @@ public final class ChallengeDivisionAnswerListener implements View.OnClickListen
       activity.wrongSound.stop();
     }
     // Only next stays available once an answer is given.
-    activity.nextButton.setVisibility(View.VISIBLE);
-    activity.skipButton.setVisibility(View.GONE);
-    activity.onAnswered();
+    activity.nextQuestionCard.setVisibility(View.VISIBLE);
+    activity.warningText.setVisibility(View.GONE);
+    activity.showResultDialog();
     // Both choices are disabled so another tap cannot record this question twice.
-    activity.firstChoiceButton.setEnabled(false);
-    activity.secondChoiceButton.setEnabled(false);
+    activity.correctImage.setEnabled(false);
+    activity.wrongImage.setEnabled(false);
   }
 }

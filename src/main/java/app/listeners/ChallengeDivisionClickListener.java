@@ -18,7 +18,7 @@ public final class ChallengeDivisionClickListener implements View.OnClickListene
     InterstitialAd ad = activity.interstitialAd;
     if (ad != null) {
       // The callbacks are attached before show() so they cover this showing.
-      ad.setFullScreenContentCallback(new ChallengeDivisionInterstitialListener(activity));
+      ad.setFullScreenContentCallback(new ChallengeDivisionRetryAdCallback(activity));
       ad.show(activity);
     }
   }

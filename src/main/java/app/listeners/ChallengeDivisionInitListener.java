@@ -13,6 +13,6 @@ public final class ChallengeDivisionInitListener implements OnInitializationComp
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         // only reads a static field, which makes sure the activity class is initialised
-        int i = ChallengeDivisionActivity.initState;
+        int i = ChallengeDivisionActivity.INITIAL_STATE;
     }
 }

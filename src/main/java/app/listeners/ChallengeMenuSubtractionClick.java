@@ -22,7 +22,7 @@ public final class ChallengeMenuSubtractionClick implements View.OnClickListener
     public final void onClick(View view) {
         // Plays the click only when the sound preference is 1. MainActivity.clickSoundPlayer must then
         // be non-null.
-        if (activity.preferences.getSoundState() == 1) {
+        if (activity.progress.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, ChallengeSubtractionActivity.class));

@@ -21,7 +21,7 @@ public final class ChallengeMultiplicationAdClickListener implements View.OnClic
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new ChallengeMultiplicationAdClickCallback(activity));
+            ad.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback2(activity));
             ad.show(activity);
         }
     }

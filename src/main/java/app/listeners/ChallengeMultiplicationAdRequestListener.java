@@ -21,7 +21,7 @@ public final class ChallengeMultiplicationAdRequestListener implements View.OnCl
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new ChallengeMultiplicationAdRequestCallback(activity));
+            ad.setFullScreenContentCallback(new ChallengeMultiplicationToMainAdCallback(activity));
             ad.show(activity);
         }
     }

@@ -30,28 +30,28 @@ public final class ChallengeMultiplicationAnswerListener2 implements View.OnClic
     String answerString = String.valueOf(answer);
     TextView countText;
     int count;
-    if (activity.answerText.getText().equals(answerString)) {
-      activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-      activity.correctIcon.setVisibility(View.VISIBLE);
-      activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+    if (activity.guessText.getText().equals(answerString)) {
+      activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+      activity.thumbUpIcon.setVisibility(View.VISIBLE);
+      activity.answerText.setText(activity.getText(R.string.CorrectAnswer));
       activity.correctSound.start();
       // The static count is read after recording, so this call must stay before it.
-      activity.scoreTracker.incrementCorrect();
-      countText = activity.correctCountText;
+      activity.sessionTracker.incrementCorrect();
+      countText = activity.correctAnswerText;
       count = ScoreTracker.correctCount;
     } else {
-      activity.questionCard.setCardBackgroundColor(Color.RED);
-      activity.wrongIcon.setVisibility(View.VISIBLE);
-      activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+      activity.firstOptionCard.setCardBackgroundColor(Color.RED);
+      activity.thumbDownIcon.setVisibility(View.VISIBLE);
+      activity.answerText.setText(activity.getString(R.string.WrongAnswer));
       activity.wrongSound.start();
-      activity.scoreTracker.incrementWrong();
-      countText = activity.wrongCountText;
+      activity.sessionTracker.incrementWrong();
+      countText = activity.wrongAnswerText;
       count = ScoreTracker.wrongCount;
     }
     countText.setText(String.valueOf(count));
     // The timer is cancelled so it cannot act on a question already answered.
     timer.cancel();
-    activity.timerText.setVisibility(View.GONE);
+    activity.countDownText.setVisibility(View.GONE);
     activity.timerIcon.setVisibility(View.GONE);
     // When MainActivity.clickSoundPlayer is null, both result sounds are stopped right after starting.
     if (MainActivity.clickSoundPlayer == null) {
@@ -65,11 +65,11 @@ public final class ChallengeMultiplicationAnswerListener2 implements View.OnClic
       activity.wrongSound.stop();
     }
     // Only next stays available once an answer is given.
-    activity.nextButton.setVisibility(View.VISIBLE);
-    activity.skipButton.setVisibility(View.GONE);
-    activity.onAnswered();
+    activity.nextQuestionCard.setVisibility(View.VISIBLE);
+    activity.warningText.setVisibility(View.GONE);
+    activity.showResult();
     // Both choices are disabled so another tap cannot record this question twice.
-    activity.firstChoiceButton.setEnabled(false);
-    activity.secondChoiceButton.setEnabled(false);
+    activity.correctIcon.setEnabled(false);
+    activity.wrongIcon.setEnabled(false);
   }
 }

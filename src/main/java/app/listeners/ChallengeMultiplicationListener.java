@@ -14,6 +14,6 @@ public final class ChallengeMultiplicationListener implements OnInitializationCo
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // Only reads the activity's static field; the value is not used
-        int value = ChallengeMultiplicationActivity.count;
+        int value = ChallengeMultiplicationActivity.INITIAL_VALUE;
     }
 }

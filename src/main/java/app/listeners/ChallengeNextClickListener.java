@@ -18,10 +18,10 @@ public final class ChallengeNextClickListener implements View.OnClickListener {
     ChallengeAdditionActivity activity = this.activity;
 
     // Set the callback for the ad
-    activity.rewardedAd.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
+    activity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
 
     //check if ad is available
-    InterstitialAd ad = activity.rewardedAd;
+    InterstitialAd ad = activity.interstitialAd;
     // No ad is shown while none is stored.
     if (ad != null) {
       ad.show(activity);

@@ -39,11 +39,11 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
         String correctResultStr = String.valueOf(extractedValue);
         // The value is compared as a string: a guess of "7" against answerValue 7 matches and
         // scores wrong.
-        boolean userAnsector = activityObj.guessView.getText().equals(correctResultStr);
+        boolean userAnsector = activityObj.guess.getText().equals(correctResultStr);
         if (!userAnsector) {
             // 0 below is View.VISIBLE.
-            activityObj.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activityObj.thumbUpIcon.setVisibility(0);
+            activityObj.sCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activityObj.correctThumb.setVisibility(0);
             TextView truePointer = activityObj.answerView;
             truePointer.setText((CharSequence) activityObj.getText(R.string.CorrectAnswer));
             activityObj.correctSound.start();
@@ -53,8 +53,8 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
             correctBoard.setText((CharSequence)String.valueOf(ScoreTracker.correctCount));
         } else {
             // -65536 is 0xFFFF0000, opaque red.
-            activityObj.secondOptionCard.setCardBackgroundColor(-65536);
-            activityObj.thumbDownIcon.setVisibility(0);
+            activityObj.sCard.setCardBackgroundColor(-65536);
+            activityObj.incorrectThumb.setVisibility(0);
             activityObj.answerView.setText((CharSequence) activityObj.getString(R.string.WrongAnswer));
             activityObj.wrongSound.start();
             activityObj.scoreTracker.incrementWrong();
@@ -96,11 +96,11 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
             }
         }
 
-        activityObj.nextQuestionCard.setVisibility(0);
+        activityObj.tCard.setVisibility(0);
         activityObj.warningView.setVisibility(8);
         activityObj.showEndDialog();
         // Both answer icons are disabled so the same question cannot be scored again.
-        activityObj.correctIcon.setEnabled(false);
-        activityObj.wrongIcon.setEnabled(false);
+        activityObj.correctAnswer.setEnabled(false);
+        activityObj.incorrectAnswer.setEnabled(false);
     }
 }

@@ -31,26 +31,26 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
         int                          i2       = answer;
         CountDownTimer               countDownTimer = this.countDownTimer;
         String answerString = String.valueOf(i2);
-        if (activity.answerText.getText().equals(answerString)) {
+        if (activity.guess.getText().equals(answerString)) {
             // The question card itself turns green rather than the option card.
-            activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activity.correctIcon.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+            activity.fCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.correctThumb.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
-            activity.correctScoreText.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
-            activity.questionCard.setCardBackgroundColor(Color.RED);
-            activity.wrongIcon.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+            activity.fCard.setCardBackgroundColor(Color.RED);
+            activity.incorrectThumb.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
             activity.scoreTracker.incrementWrong();
-            activity.wrongScoreText.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
         }
         // Cancelling stops further ticks and the finish callback once the question is answered.
         // The timer views are then hidden.
         countDownTimer.cancel();
-        activity.timerText.setVisibility(View.GONE);
+        activity.countdownView.setVisibility(View.GONE);
         activity.timerIcon.setVisibility(View.GONE);
         // stop the feedback sounds depending on the sound setting and the score
         if (MainActivity.clickSoundPlayer == null) {
@@ -67,11 +67,11 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
             activity.wrongSound.stop();
         }
         // Next replaces skip once an answer is given.
-        activity.nextButton.setVisibility(View.VISIBLE);
-        activity.skipButton.setVisibility(View.GONE);
-        activity.onAnswered();
+        activity.tCard.setVisibility(View.VISIBLE);
+        activity.warningView.setVisibility(View.GONE);
+        activity.showEndDialog();
         // Both option cards are disabled so a second tap cannot score again.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
+        activity.correctAnswer.setEnabled(false);
+        activity.incorrectAnswer.setEnabled(false);
     }
 }

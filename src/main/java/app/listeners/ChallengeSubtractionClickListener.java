@@ -20,7 +20,7 @@ public final class ChallengeSubtractionClickListener implements View.OnClickList
     InterstitialAd ad = activity.interstitialAd;
     if (ad != null) {
       // The callbacks are attached before show() so they cover this showing.
-      ad.setFullScreenContentCallback(new ChallengeSubtractionInterstitialListener(activity));
+      ad.setFullScreenContentCallback(new ChallengeSubtractionExitAdListener(activity));
       ad.show(activity);
     }
   }

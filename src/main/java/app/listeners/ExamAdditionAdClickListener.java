@@ -18,10 +18,10 @@ public final class ExamAdditionAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InterstitialAd ad = activity.interstitialAd;
+        InterstitialAd ad = activity.rewardedAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new ExamAdditionAdClickCallback(activity));
+            ad.setFullScreenContentCallback(new ExamAdditionRetryAdCallback(activity));
             ad.show(activity);
         }
     }

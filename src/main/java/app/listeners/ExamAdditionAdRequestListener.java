@@ -18,10 +18,10 @@ public final class ExamAdditionAdRequestListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        InterstitialAd ad = activity.interstitialAd;
+        InterstitialAd ad = activity.rewardedAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new ExamAdditionAdRequestCallback(activity));
+            ad.setFullScreenContentCallback(new ExamMenuAdCallback(activity));
             ad.show(activity);
         }
     }

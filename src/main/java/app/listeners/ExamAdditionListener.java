@@ -14,6 +14,6 @@ public final class ExamAdditionListener implements OnInitializationCompleteListe
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // Only reads the activity's static field; the value is not used
-        int value = ExamAdditionActivity.count;
+        int value = ExamAdditionActivity.defaultLevel;
     }
 }

@@ -18,7 +18,7 @@ public class ExamDivisionAdCallback extends FullScreenContentCallback {
     // The ad was shown; it can't be shown again
     @Override
     public void onAdShowedFullScreenContent() {
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -29,7 +29,7 @@ public class ExamDivisionAdCallback extends FullScreenContentCallback {
         // run.
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
-        ExamDivisionActivity.cleanUp(activity);
+        ExamDivisionActivity.resetScores(activity);
         activity.finish();
     }
 

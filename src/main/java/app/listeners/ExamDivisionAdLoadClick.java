@@ -20,11 +20,11 @@ class ExamDivisionAdLoadClick implements View.OnClickListener{
     public final
     void onClick(View view) {
         ExamDivisionActivity activity = this.activity;
-        InterstitialAd ad = activity.interstitialAd;
+        InterstitialAd ad = activity.rewardedAd;
         // Nothing happens when no ad is held.
         if (ad != null) {
             // The callback is attached first so it sees the dismissal.
-            ad.setFullScreenContentCallback(new ExamDivisionAdDismissCallback(activity));
+            ad.setFullScreenContentCallback(new ExamDivisionRestartAdCallback(activity));
             ad.show(activity);
         }
     }

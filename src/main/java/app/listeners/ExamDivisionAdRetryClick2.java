@@ -20,7 +20,7 @@ class ExamDivisionAdRetryClick2 implements View.OnClickListener {
     public final
     void onClick(View view) {
         ExamDivisionActivity activity = this.activity;
-        InterstitialAd ad = activity.interstitialAd;
+        InterstitialAd ad = activity.rewardedAd;
         // Without a held ad, the tap has no effect.
         if (ad != null) {
             // The callback is set first so it catches the ad's dismissal.

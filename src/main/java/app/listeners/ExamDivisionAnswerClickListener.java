@@ -67,7 +67,7 @@ public final class ExamDivisionAnswerClickListener implements View.OnClickListen
         }
 
         // show correct answer of the question
-        activity.divisorText.setText(String.valueOf(activity.divisor));
+        activity.numTwoText.setText(String.valueOf(activity.divisor));
         // The divisor is revealed even when no choice matched. In that case no score changes.
         activity.questionMarkImage.setVisibility(View.GONE);
         activity.warningText.setVisibility(View.GONE);

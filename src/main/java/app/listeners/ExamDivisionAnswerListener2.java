@@ -25,50 +25,50 @@ public final class ExamDivisionAnswerListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The correct answer is matched against each card's text to find the right card.
-    String answerString = String.valueOf(activity.correctAnswer);
+    String answerString = String.valueOf(activity.divisor);
     answered: {
       TextView countText;
       int count;
-      if (activity.choiceText3.getText().equals(answerString)) {
-        activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-        activity.correctIcon.setVisibility(View.VISIBLE);
-        activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+      if (activity.choice3Text.getText().equals(answerString)) {
+        activity.choice3Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+        activity.thumbUpImage.setVisibility(View.VISIBLE);
+        activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
         activity.correctSound.start();
         // The static count is read after recording, so this call must stay before it.
-        activity.scoreTracker.incrementCorrect();
-        countText = activity.correctCountText;
+        activity.scoreBoard.incrementCorrect();
+        countText = activity.correctAnswerText;
         count = ScoreTracker.correctCount;
       } else {
         // Highlight the card that holds the right answer
         CardView correctCard;
-        if (activity.choiceText1.getText().equals(answerString)) {
-          correctCard = activity.choiceCard1;
-        } else if (activity.choiceText2.getText().equals(answerString)) {
-          correctCard = activity.choiceCard2;
+        if (activity.choice1Text.getText().equals(answerString)) {
+          correctCard = activity.choice1Card;
+        } else if (activity.choice2Text.getText().equals(answerString)) {
+          correctCard = activity.choice2Card;
         } else {
-          if (!activity.choiceText4.getText().equals(answerString)) {
+          if (!activity.choice4Text.getText().equals(answerString)) {
             // If no card shows the answer, nothing is scored or counted, but the answer is still
             // revealed and the cards disabled.
             break answered;
           }
-          correctCard = activity.choiceCard4;
+          correctCard = activity.choice4Card;
         }
         correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
         // The picked card turns red while the right one is highlighted.
-        activity.choiceCard3.setCardBackgroundColor(Color.RED);
-        activity.wrongIcon.setVisibility(View.VISIBLE);
-        activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+        activity.choice3Card.setCardBackgroundColor(Color.RED);
+        activity.thumbDownImage.setVisibility(View.VISIBLE);
+        activity.answerText.setText(activity.getString(R.string.WrongAnswer));
         activity.wrongSound.start();
-        activity.scoreTracker.incrementWrong();
-        countText = activity.wrongCountText;
+        activity.scoreBoard.incrementWrong();
+        countText = activity.wrongAnswerText;
         count = ScoreTracker.wrongCount;
       }
       countText.setText(String.valueOf(count));
     }
     // The answer is revealed in every case, including when no card matched.
-    activity.answerText.setText(String.valueOf(activity.correctAnswer));
-    activity.answerPlaceholder.setVisibility(View.GONE);
-    activity.answerHint.setVisibility(View.GONE);
+    activity.numTwoText.setText(String.valueOf(activity.divisor));
+    activity.questionMarkImage.setVisibility(View.GONE);
+    activity.warningText.setVisibility(View.GONE);
     // When MainActivity.clickSoundPlayer is null, both result sounds are stopped right after starting.
     if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
@@ -80,11 +80,11 @@ public final class ExamDivisionAnswerListener2 implements View.OnClickListener {
     } else {
       activity.wrongSound.stop();
     }
-    activity.onAnswered();
+    activity.showResult();
     // All four cards are disabled so another tap cannot record this question twice.
-    activity.choiceCard1.setEnabled(false);
-    activity.choiceCard2.setEnabled(false);
-    activity.choiceCard3.setEnabled(false);
-    activity.choiceCard4.setEnabled(false);
+    activity.choice1Card.setEnabled(false);
+    activity.choice2Card.setEnabled(false);
+    activity.choice3Card.setEnabled(false);
+    activity.choice4Card.setEnabled(false);
   }
 }

@@ -13,6 +13,6 @@ public final class ExamDivisionLogListener implements OnInitializationCompleteLi
 
   @Override
   public final void onInitializationComplete(InitializationStatus status) {
-    int value = ExamDivisionActivity.counter;
+    int value = ExamDivisionActivity.DEFAULT_INDEX;
   }
 }

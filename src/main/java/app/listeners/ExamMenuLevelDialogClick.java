@@ -21,13 +21,13 @@ public final class ExamMenuLevelDialogClick implements DialogInterface.OnClickLi
         // Positions 0, 1 and 2 map to levels 1, 2 and 3. Any other position leaves the level and
         // the image unchanged.
         if (which == 0) {
-            activity.preferences.setLevel(1);
+            activity.gameProgress.setLevel(1);
             activity.levelImage.setImageResource(R.drawable.level_one);
         } else if (which == 1) {
-            activity.preferences.setLevel(2);
+            activity.gameProgress.setLevel(2);
             activity.levelImage.setImageResource(R.drawable.level_two);
         } else if (which == 2) {
-            activity.preferences.setLevel(3);
+            activity.gameProgress.setLevel(3);
             activity.levelImage.setImageResource(R.drawable.level_three);
         }
         // The dialog closes for every position, even an unmatched one.

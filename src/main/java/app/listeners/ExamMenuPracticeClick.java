@@ -21,7 +21,7 @@ public final class ExamMenuPracticeClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Plays the click only when the sound preference is 1. MainActivity.clickSoundPlayer must be
         // non-null then.
-        if (activity.preferences.getSoundState() == 1) {
+        if (activity.gameProgress.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, MainActivity.class));

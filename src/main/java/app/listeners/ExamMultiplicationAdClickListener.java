@@ -18,10 +18,10 @@ public final class ExamMultiplicationAdClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        InterstitialAd ad = activity.interstitialAd;
+        InterstitialAd ad = activity.rewardedAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new ExamMultiplicationAdClickCallback(activity));
+            ad.setFullScreenContentCallback(new ExamMultiplicationAdDismissListener(activity));
             ad.show(activity);
         }
     }

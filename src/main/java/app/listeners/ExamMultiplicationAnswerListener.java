@@ -24,41 +24,41 @@ public final class ExamMultiplicationAnswerListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        String answer = String.valueOf(activity.correctAnswer);
-        if (activity.optionTwoText.getText().equals(answer)) {
-            activity.optionTwoCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.correctView.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        String answer = String.valueOf(activity.secondNumber);
+        if (activity.choiceText2.getText().equals(answer)) {
+            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUpImage.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
-            activity.correctCountText.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.correctAnswerText.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // Find the card holding the right answer
             CardView rightCard = null;
             // If no card holds the answer, nothing is highlighted and no wrong answer is counted,
             // but the question still advances below.
-            if (activity.optionOneText.getText().equals(answer)) {
-                rightCard = activity.optionOneCard;
-            } else if (activity.optionThreeText.getText().equals(answer)) {
-                rightCard = activity.optionThreeCard;
-            } else if (activity.optionFourText.getText().equals(answer)) {
-                rightCard = activity.optionFourCard;
+            if (activity.choiceText1.getText().equals(answer)) {
+                rightCard = activity.choiceCard1;
+            } else if (activity.choiceText3.getText().equals(answer)) {
+                rightCard = activity.choiceCard3;
+            } else if (activity.choiceText4.getText().equals(answer)) {
+                rightCard = activity.choiceCard4;
             }
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.optionTwoCard.setCardBackgroundColor(Color.RED);
-                activity.wrongView.setVisibility(View.VISIBLE);
-                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+                activity.choiceCard2.setCardBackgroundColor(Color.RED);
+                activity.thumbDownImage.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
                 activity.scoreTracker.incrementWrong();
-                activity.wrongCountText.setText(String.valueOf(ScoreTracker.wrongCount));
+                activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
             }
         }
         // The correct answer is revealed whichever way the tap went, including when no card
         // matched.
-        activity.answerText.setText(String.valueOf(activity.correctAnswer));
-        activity.answerPlaceholder.setVisibility(View.GONE);
-        activity.answerPlaceholderFrame.setVisibility(View.GONE);
+        activity.numTwoText.setText(String.valueOf(activity.secondNumber));
+        activity.questionMarkImage.setVisibility(View.GONE);
+        activity.warningText.setVisibility(View.GONE);
         // Sound is off when the click sound is missing
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
@@ -73,11 +73,11 @@ public final class ExamMultiplicationAnswerListener implements View.OnClickListe
             // With more than three wrong answers, the wrong sound is stopped.
             activity.wrongSound.stop();
         }
-        activity.scheduleNextQuestion();
+        activity.finishRound();
         // The cards stay disabled so a second tap cannot score this question twice.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
-        activity.optionThreeCard.setEnabled(false);
-        activity.optionFourCard.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

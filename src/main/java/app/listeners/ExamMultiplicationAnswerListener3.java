@@ -25,18 +25,18 @@ public final class ExamMultiplicationAnswerListener3 implements View.OnClickList
   @Override
   public final void onClick(View view) {
     // The correct answer is matched against each card's text to find the right card.
-    String answerString = String.valueOf(activity.correctAnswer);
+    String answerString = String.valueOf(activity.secondNumber);
     answered: {
       TextView countText;
       int count;
       if (activity.choiceText4.getText().equals(answerString)) {
         activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-        activity.correctIcon.setVisibility(View.VISIBLE);
-        activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        activity.thumbUpImage.setVisibility(View.VISIBLE);
+        activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
         activity.correctSound.start();
         // The static count is read after recording, so this call must stay before it.
         activity.scoreTracker.incrementCorrect();
-        countText = activity.correctCountText;
+        countText = activity.correctAnswerText;
         count = ScoreTracker.correctCount;
       } else {
         // Highlight the card that holds the right answer
@@ -56,19 +56,19 @@ public final class ExamMultiplicationAnswerListener3 implements View.OnClickList
         correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
         // The picked card turns red while the right one is highlighted.
         activity.choiceCard4.setCardBackgroundColor(Color.RED);
-        activity.wrongIcon.setVisibility(View.VISIBLE);
-        activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+        activity.thumbDownImage.setVisibility(View.VISIBLE);
+        activity.answerText.setText(activity.getString(R.string.WrongAnswer));
         activity.wrongSound.start();
         activity.scoreTracker.incrementWrong();
-        countText = activity.wrongCountText;
+        countText = activity.wrongAnswerView;
         count = ScoreTracker.wrongCount;
       }
       countText.setText(String.valueOf(count));
     }
     // The answer is revealed in every case, including when no card matched.
-    activity.answerText.setText(String.valueOf(activity.correctAnswer));
-    activity.answerPlaceholder.setVisibility(View.GONE);
-    activity.answerHint.setVisibility(View.GONE);
+    activity.numTwoText.setText(String.valueOf(activity.secondNumber));
+    activity.questionMarkImage.setVisibility(View.GONE);
+    activity.warningText.setVisibility(View.GONE);
     // When MainActivity.clickSoundPlayer is null, both result sounds are stopped right after starting.
     if (MainActivity.clickSoundPlayer == null) {
       activity.correctSound.stop();
@@ -80,7 +80,7 @@ public final class ExamMultiplicationAnswerListener3 implements View.OnClickList
     } else {
       activity.wrongSound.stop();
     }
-    activity.onAnswered();
+    activity.finishRound();
     // All four cards are disabled so another tap cannot record this question twice.
     activity.choiceCard1.setEnabled(false);
     activity.choiceCard2.setEnabled(false);

@@ -89,7 +89,7 @@ public final class ExamSubtractionAnswerClick implements View.OnClickListener {
             ActivityObj.answerText.setText((CharSequence)ActivityObj.getString(R.string.CorrectAnswer));
             ActivityObj.correctSoundPlayer.start();
             ActivityObj.quizScore.incrementCorrect();
-            TextView correctText = ActivityObj.correctAnswerText;
+            TextView correctText = ActivityObj.tvCorrectAnswer;
             Objects.requireNonNull(ActivityObj.quizScore);
             correctText.setText((CharSequence)String.valueOf(ScoreTracker.correctCount));
         }

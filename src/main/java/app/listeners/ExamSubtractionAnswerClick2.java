@@ -34,62 +34,62 @@ class ExamSubtractionAnswerClick2 implements View.OnClickListener {
         int                     answer   = this.answer;
         String answerString = String.valueOf(answer);
         // Option one shows the answer, so this tap counts as correct.
-        if (activity.optionOneText.getText().equals(answerString)) {
-            activity.optionOneCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.correctIcon.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
-            activity.correctSound.start();
-            activity.scoreTracker.incrementCorrect();
-            activity.correctScoreText.setText(String.valueOf(ScoreTracker.correctCount));
+        if (activity.choice1Text.getText().equals(answerString)) {
+            activity.choice1Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUpImage.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
+            activity.correctSoundPlayer.start();
+            activity.quizScore.incrementCorrect();
+            activity.tvCorrectAnswer.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // find the card holding the correct answer
             CardView correctCard = null;
             // Options two to four are checked in order, and the first whose text matches is the
             // one highlighted green.
-            if (activity.optionTwoText.getText().equals(answerString)) {
-                correctCard = activity.optionTwoCard;
-            } else if (activity.optionThreeText.getText().equals(answerString)) {
-                correctCard = activity.optionThreeCard;
-            } else if (activity.optionFourText.getText().equals(answerString)) {
-                correctCard = activity.optionFourCard;
+            if (activity.choice2Text.getText().equals(answerString)) {
+                correctCard = activity.choice2Card;
+            } else if (activity.choice3Text.getText().equals(answerString)) {
+                correctCard = activity.choice3Card;
+            } else if (activity.choice4Text.getText().equals(answerString)) {
+                correctCard = activity.choice4Card;
             }
             // If no option shows the answer, nothing is coloured or scored. The answer is still
             // revealed and the cards locked below.
             if (correctCard != null) {
                 correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
                 // Option one was the tapped card, so it turns red next to the green correct card.
-                activity.optionOneCard.setCardBackgroundColor(Color.RED);
-                activity.wrongIcon.setVisibility(View.VISIBLE);
-                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
-                activity.wrongSound.start();
-                activity.scoreTracker.incrementWrong();
-                activity.wrongScoreText.setText(String.valueOf(ScoreTracker.wrongCount));
+                activity.choice1Card.setCardBackgroundColor(Color.RED);
+                activity.thumbDownImage.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+                activity.wrongSoundPlayer.start();
+                activity.quizScore.incrementWrong();
+                activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             }
         }
         // The answer is shown whatever the outcome.
-        activity.answerText.setText(String.valueOf(answer));
-        activity.questionMarkText.setVisibility(View.GONE);
-        activity.skipButton.setVisibility(View.GONE);
+        activity.numberTwoText.setText(String.valueOf(answer));
+        activity.questionMarkImage.setVisibility(View.GONE);
+        activity.warningText.setVisibility(View.GONE);
         // stop the feedback sounds depending on the sound setting and the score
         if (MainActivity.clickSoundPlayer == null) {
-            activity.correctSound.stop();
-            activity.wrongSound.stop();
+            activity.correctSoundPlayer.stop();
+            activity.wrongSoundPlayer.stop();
         } else if (ScoreTracker.wrongCount <= 3) {
             int correctCount = ScoreTracker.correctCount;
             if (correctCount + ScoreTracker.wrongCount == 10) {
                 if (ScoreTracker.wrongCount <= 3) {
-                    activity.correctSound.stop();
+                    activity.correctSoundPlayer.stop();
                 }
             }
         } else {
-            activity.wrongSound.stop();
+            activity.wrongSoundPlayer.stop();
         }
-        activity.onAnswered();
+        activity.showResultDialog();
         // Disabled cards no longer fire their click listeners, so the same question cannot be
         // scored twice.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
-        activity.optionThreeCard.setEnabled(false);
-        activity.optionFourCard.setEnabled(false);
+        activity.choice1Card.setEnabled(false);
+        activity.choice2Card.setEnabled(false);
+        activity.choice3Card.setEnabled(false);
+        activity.choice4Card.setEnabled(false);
     }
 }

@@ -41,7 +41,7 @@ public final class ExamSubtractionAnswerListener implements View.OnClickListener
       activity.correctSoundPlayer.start();
       // The increment updates the shared ScoreTracker counts shown on the next line.
       activity.quizScore.incrementCorrect();
-      activity.correctAnswerText.setText(String.valueOf(ScoreTracker.correctCount));
+      activity.tvCorrectAnswer.setText(String.valueOf(ScoreTracker.correctCount));
     } else {
       /* Identify the correct answer and set color accordingly for correct answer */
       if (activity.choice1Text.getText().equals(isCorrect)) {

@@ -41,7 +41,7 @@ public final class ExamSubtractionAnswerListener2 implements View.OnClickListene
             activity.correctSoundPlayer.start();
             activity.quizScore.incrementCorrect();
             // The count shown is the static ScoreTracker field, not one read through quizScore.
-            activity.correctAnswerText.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.tvCorrectAnswer.setText(String.valueOf(ScoreTracker.correctCount));
         } else if (activity.choice1Text.getText().equals(guess)) {
             // Paint the card that shows the value green and the fourth
             // card red.

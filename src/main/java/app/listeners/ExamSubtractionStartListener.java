@@ -14,7 +14,7 @@ public final class ExamSubtractionStartListener implements OnInitializationCompl
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // The status is ignored; only a static field of the activity is read
-        int state = ExamSubtractionActivity.state;
+        int state = ExamSubtractionActivity.INITIAL_VALUE;
     }
 
     static {

@@ -22,16 +22,16 @@ public final class GermanLanguageSetupListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlight the German card and reset the other language cards.
-        activity.firstCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        activity.secondCard.setCardBackgroundColor(Color.TRANSPARENT);
-        activity.thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
+        activity.germanFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        activity.englishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+        activity.turkishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
         // Labels come from literal strings, not string resources, so they do not follow the device
         // locale.
-        activity.nameLabel.setText("Name");
+        activity.userNameLabel.setText("Name");
         activity.nameInput.setHint("name");
         activity.ageLabel.setText("Alter");
-        activity.profileTitle.setText("Profil");
-        activity.okayButton.setText("Okay");
+        activity.profileLabel.setText("Profil");
+        activity.okayLabel.setText("Okay");
         // Remember the chosen language code.
         activity.language = "de";
         // The language is only assigned to the activity field; nothing in this listener saves it.

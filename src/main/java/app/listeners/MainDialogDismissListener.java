@@ -23,6 +23,6 @@ public final class MainDialogDismissListener implements View.OnClickListener {
         if (MainActivity.clickSoundPlayer != null) {
             MainActivity.clickSoundPlayer.start();
         }
-        activity.infoDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

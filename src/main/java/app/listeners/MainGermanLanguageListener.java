@@ -67,7 +67,7 @@ public final class MainGermanLanguageListener implements View.OnClickListener {
         this.levelLabel.setText("Level");
         this.shareLabel.setText("Share");
         this.easyLabel.setText("Einfach");
-        this.mediumLabel.setText("Mttel");
+        this.mediumLabel.setText("Mittel");
         this.hardLabel.setText("Schwer");
         act.titleText.setText("Super Mathe");
         // Unicode escapes keep the umlauts intact whatever the source file encoding.

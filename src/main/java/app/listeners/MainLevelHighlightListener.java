@@ -11,7 +11,7 @@ import com.telvotra.supermaths.MainActivity;
 /**
  * Highlights the first level card on the main activity by changing its
  * background to green and resetting the other two cards, then stores the
- * selection (level 18) and clears focus from the input field.
+ * selection (age 18) and clears focus from the input field.
  */
 public final class MainLevelHighlightListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class MainLevelHighlightListener implements View.OnClickListener {
         thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
         // Stores 18 on every tap, even when this card is already selected. The value does not
         // depend on the clicked view.
-        activity.gameSettings.setLevel(18);
+        activity.gameSettings.setUserAge(18);
         inputField.clearFocus();
     }
 }

@@ -20,16 +20,16 @@ public final class MainMusicToggleListener implements View.OnClickListener {
         int iconRes;
         // A music setting of 1 means on. The stopped player is dropped because a stopped
         // MediaPlayer cannot start again without being prepared.
-        if (activity.settings.getMusicState().intValue() == 1) {
+        if (activity.gameSettings.getMusicState().intValue() == 1) {
             MainActivity.backgroundMusic.stop();
             MainActivity.backgroundMusic = null;
-            activity.settings.setMusicState(false);
+            activity.gameSettings.setMusicState(false);
             icon = activity.musicIcon;
             iconRes = R.drawable.music_off_icon;
         } else {
             (MainActivity.backgroundMusic = MediaPlayer.create(activity, R.raw.main_menu_music)).setLooping(true);
             MainActivity.backgroundMusic.start();
-            activity.settings.setMusicState(true);
+            activity.gameSettings.setMusicState(true);
             icon = activity.musicIcon;
             iconRes = R.drawable.music_on_icon;
         }

@@ -38,7 +38,7 @@ public final class MainResetClick implements View.OnClickListener {
         c2.setCardBackgroundColor(0);
         c3.setCardBackgroundColor(0);
         // This handler always stores level 3, whichever cards it was built with.
-        activity.preferences.setLevel(3);
+        activity.gameSettings.setLevel(3);
         // Focus leaves the text field once a card is chosen.
         editText.clearFocus();
     }

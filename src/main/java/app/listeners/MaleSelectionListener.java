@@ -20,15 +20,15 @@ public final class MaleSelectionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only switch the options if the male option is not already selected.
-        if (!activity.maleOption.isChecked()) {
+        if (!activity.maleRadio.isChecked()) {
             // Female is unchecked here by hand; nothing else in this listener keeps the two
             // options exclusive. The gender below is stored on every tap, even when male was
             // already checked.
-            activity.maleOption.setChecked(true);
-            activity.femaleOption.setChecked(false);
+            activity.maleRadio.setChecked(true);
+            activity.femaleRadio.setChecked(false);
         }
         // Store the male gender selection.
-        activity.profileStore.setUserProfile("male");
+        activity.dbHelper.setUserProfile("male");
         // Dismiss keyboard focus from the name field.
         activity.nameInput.clearFocus();
     }

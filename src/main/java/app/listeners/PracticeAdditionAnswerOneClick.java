@@ -28,28 +28,28 @@ public final class PracticeAdditionAnswerOneClick implements View.OnClickListene
         // Cards are matched on their displayed text, so a card must show exactly String.valueOf of
         // the number to count as right.
         String answerText = String.valueOf(answer);
-        if (activity.optionThreeText.getText().equals(answerText)) {
-            activity.optionThreeCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.correctImage.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        if (activity.choiceText3.getText().equals(answerText)) {
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUp.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
         } else {
             // Mark the card that holds the right answer
             CardView rightCard = null;
-            if (activity.optionOneText.getText().equals(answerText)) {
-                rightCard = activity.optionOneCard;
-            } else if (activity.optionTwoText.getText().equals(answerText)) {
-                rightCard = activity.optionTwoCard;
-            } else if (activity.optionFourText.getText().equals(answerText)) {
-                rightCard = activity.optionFourCard;
+            if (activity.choiceText1.getText().equals(answerText)) {
+                rightCard = activity.choiceCard1;
+            } else if (activity.choiceText2.getText().equals(answerText)) {
+                rightCard = activity.choiceCard2;
+            } else if (activity.choiceText4.getText().equals(answerText)) {
+                rightCard = activity.choiceCard4;
             }
             // If no card shows the answer, nothing is coloured, no result text is set and no sound
             // plays, but the cards are still disabled below.
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.optionThreeCard.setCardBackgroundColor(Color.RED);
-                activity.wrongImage.setVisibility(View.VISIBLE);
-                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+                activity.choiceCard3.setCardBackgroundColor(Color.RED);
+                activity.thumbDown.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
             }
         }
@@ -59,11 +59,11 @@ public final class PracticeAdditionAnswerOneClick implements View.OnClickListene
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }
-        activity.afterAnswer();
+        activity.scheduleDelayedTask();
         // All four cards are disabled, so the question takes only one answer.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
-        activity.optionThreeCard.setEnabled(false);
-        activity.optionFourCard.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

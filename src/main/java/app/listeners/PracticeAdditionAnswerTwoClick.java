@@ -27,28 +27,28 @@ public final class PracticeAdditionAnswerTwoClick implements View.OnClickListene
     public final void onClick(View view) {
         // Cards count as right only if their text equals String.valueOf of the sum exactly.
         String answerText = String.valueOf(answer);
-        if (activity.optionFourText.getText().equals(answerText)) {
-            activity.optionFourCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.correctImage.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        if (activity.choiceText4.getText().equals(answerText)) {
+            activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUp.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
         } else {
             // Mark the card that holds the right answer
             CardView rightCard = null;
-            if (activity.optionOneText.getText().equals(answerText)) {
-                rightCard = activity.optionOneCard;
-            } else if (activity.optionTwoText.getText().equals(answerText)) {
-                rightCard = activity.optionTwoCard;
-            } else if (activity.optionThreeText.getText().equals(answerText)) {
-                rightCard = activity.optionThreeCard;
+            if (activity.choiceText1.getText().equals(answerText)) {
+                rightCard = activity.choiceCard1;
+            } else if (activity.choiceText2.getText().equals(answerText)) {
+                rightCard = activity.choiceCard2;
+            } else if (activity.choiceText3.getText().equals(answerText)) {
+                rightCard = activity.choiceCard3;
             }
             // If no other card shows the answer, nothing is coloured and no result or sound is
             // given, but all cards are still disabled below.
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.optionFourCard.setCardBackgroundColor(Color.RED);
-                activity.wrongImage.setVisibility(View.VISIBLE);
-                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+                activity.choiceCard4.setCardBackgroundColor(Color.RED);
+                activity.thumbDown.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
             }
         }
@@ -57,11 +57,11 @@ public final class PracticeAdditionAnswerTwoClick implements View.OnClickListene
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }
-        activity.afterAnswer();
+        activity.scheduleDelayedTask();
         // All four cards are disabled, so the question takes one answer only.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
-        activity.optionThreeCard.setEnabled(false);
-        activity.optionFourCard.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

@@ -12,6 +12,6 @@ public final class PracticeAdditionIgnoringListener implements OnInitializationC
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int flag = PracticeAdditionActivity.initFlag;
+        int flag = PracticeAdditionActivity.unusedIndex;
     }
 }

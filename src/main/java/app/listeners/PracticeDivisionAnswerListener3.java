@@ -29,8 +29,8 @@ public final class PracticeDivisionAnswerListener3 implements View.OnClickListen
       MediaPlayer player;
       if (activity.choiceText1.getText().equals(answerString)) {
         activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-        activity.correctIcon.setVisibility(View.VISIBLE);
-        activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        activity.thumbUp.setVisibility(View.VISIBLE);
+        activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
         player = activity.correctSound;
       } else {
         // Highlight the card that holds the right answer
@@ -50,8 +50,8 @@ public final class PracticeDivisionAnswerListener3 implements View.OnClickListen
         correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
         // The picked card turns red while the right one is highlighted.
         activity.choiceCard1.setCardBackgroundColor(Color.RED);
-        activity.wrongIcon.setVisibility(View.VISIBLE);
-        activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+        activity.thumbDown.setVisibility(View.VISIBLE);
+        activity.answerText.setText(activity.getString(R.string.WrongAnswer));
         player = activity.wrongSound;
       }
       // Only the sound chosen by the branch above starts.
@@ -62,7 +62,7 @@ public final class PracticeDivisionAnswerListener3 implements View.OnClickListen
       activity.correctSound.stop();
       activity.wrongSound.stop();
     }
-    activity.onAnswered();
+    activity.scheduleDelayedTask();
     // All four cards are disabled so another tap cannot answer this question twice.
     activity.choiceCard1.setEnabled(false);
     activity.choiceCard2.setEnabled(false);

@@ -13,6 +13,6 @@ public final class PracticeDivisionInitListener implements OnInitializationCompl
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         // only reads a static field, which makes sure the activity class is initialised
-        int i = PracticeDivisionActivity.initState;
+        int i = PracticeDivisionActivity.unusedIndex;
     }
 }

@@ -24,14 +24,14 @@ class PracticeLevelDialogClick implements DialogInterface.OnClickListener {
         // Any other index, such as a negative button constant, changes nothing but still closes
         // the dialog.
         if (i == 0) {
-            activity.preferences.setLevel(1);
-            activity.levelImage.setImageResource(R.drawable.level_one);
+            activity.settings.setLevel(1);
+            activity.levelIcon.setImageResource(R.drawable.level_one);
         } else if (i == 1) {
-            activity.preferences.setLevel(2);
-            activity.levelImage.setImageResource(R.drawable.level_two);
+            activity.settings.setLevel(2);
+            activity.levelIcon.setImageResource(R.drawable.level_two);
         } else if (i == 2) {
-            activity.preferences.setLevel(3);
-            activity.levelImage.setImageResource(R.drawable.level_three);
+            activity.settings.setLevel(2);
+            activity.levelIcon.setImageResource(R.drawable.level_three);
         }
         dialogInterface.dismiss();
     }

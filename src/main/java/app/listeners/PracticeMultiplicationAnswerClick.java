@@ -28,28 +28,28 @@ public final class PracticeMultiplicationAnswerClick implements View.OnClickList
         // Matching is by displayed text, so card text must equal String.valueOf of the product
         // exactly.
         String answerText = String.valueOf(answer);
-        if (activity.optionThreeText.getText().equals(answerText)) {
-            activity.optionThreeCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.correctImage.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        if (activity.choiceView3.getText().equals(answerText)) {
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
         } else {
             // Mark the card that holds the right answer
             CardView rightCard = null;
-            if (activity.optionOneText.getText().equals(answerText)) {
-                rightCard = activity.optionOneCard;
-            } else if (activity.optionTwoText.getText().equals(answerText)) {
-                rightCard = activity.optionTwoCard;
-            } else if (activity.optionFourText.getText().equals(answerText)) {
-                rightCard = activity.optionFourCard;
+            if (activity.choiceView1.getText().equals(answerText)) {
+                rightCard = activity.choiceCard1;
+            } else if (activity.choiceView2.getText().equals(answerText)) {
+                rightCard = activity.choiceCard2;
+            } else if (activity.choiceView4.getText().equals(answerText)) {
+                rightCard = activity.choiceCard4;
             }
             // When none of the other cards shows the answer, no card is coloured and no result or
             // sound is given, yet all cards are still disabled.
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.optionThreeCard.setCardBackgroundColor(Color.RED);
-                activity.wrongImage.setVisibility(View.VISIBLE);
-                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+                activity.choiceCard3.setCardBackgroundColor(Color.RED);
+                activity.thumbDownView.setVisibility(View.VISIBLE);
+                activity.answerView.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
             }
         }
@@ -58,11 +58,11 @@ public final class PracticeMultiplicationAnswerClick implements View.OnClickList
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }
-        activity.afterAnswer();
+        activity.scheduleNextQuestion();
         // Disabling every card allows one answer per question.
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
-        activity.optionThreeCard.setEnabled(false);
-        activity.optionFourCard.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

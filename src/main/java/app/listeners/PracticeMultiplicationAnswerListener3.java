@@ -21,18 +21,18 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
     @Override
     public final void onClick(View view) {
         String selected = String.valueOf(this.answer);
-        if (this.activity.choiceText2.getText().equals(selected)) {
+        if (this.activity.choiceView2.getText().equals(selected)) {
             this.activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            this.activity.thumbUpImage.setVisibility(0);
-            this.activity.answerText.setText(this.activity.getString(R.string.CorrectAnswer));
+            this.activity.thumbUpView.setVisibility(0);
+            this.activity.answerView.setText(this.activity.getString(R.string.CorrectAnswer));
             this.activity.correctSound.start();
         } else {
             CardView correctCard = null;
-            if (this.activity.choiceText1.getText().equals(selected)) {
+            if (this.activity.choiceView1.getText().equals(selected)) {
                 correctCard = this.activity.choiceCard1;
-            } else if (this.activity.choiceText3.getText().equals(selected)) {
+            } else if (this.activity.choiceView3.getText().equals(selected)) {
                 correctCard = this.activity.choiceCard3;
-            } else if (this.activity.choiceText4.getText().equals(selected)) {
+            } else if (this.activity.choiceView4.getText().equals(selected)) {
                 correctCard = this.activity.choiceCard4;
             }
 
@@ -42,8 +42,8 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
                 correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
                 // -65536 is Color.RED.
                 this.activity.choiceCard2.setCardBackgroundColor(-65536);
-                this.activity.thumbDownImage.setVisibility(0);
-                this.activity.answerText.setText(this.activity.getString(R.string.WrongAnswer));
+                this.activity.thumbDownView.setVisibility(0);
+                this.activity.answerView.setText(this.activity.getString(R.string.WrongAnswer));
                 this.activity.wrongSound.start();
             }
         }
@@ -53,7 +53,7 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
             this.activity.correctSound.stop();
             this.activity.wrongSound.stop();
         }
-        this.activity.onAnswered();
+        this.activity.scheduleNextQuestion();
         // Disabling all four cards stops a second answer to this question.
         this.activity.choiceCard1.setEnabled(false);
         this.activity.choiceCard2.setEnabled(false);

@@ -14,6 +14,6 @@ public final class PracticeMultiplicationListener implements OnInitializationCom
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // Only reads the activity's static field; the value is not used
-        int value = PracticeMultiplicationActivity.count;
+        int value = PracticeMultiplicationActivity.DEFAULT_VALUE;
     }
 }

@@ -25,28 +25,28 @@ public final class PracticeSubtractionAnswerListener2 implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         String answer = String.valueOf(correctAnswer);
-        if (activity.optionOneText.getText().equals(answer)) {
-            activity.optionOneCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.correctView.setVisibility(View.VISIBLE);
-            activity.resultText.setText(activity.getString(R.string.CorrectAnswer));
+        if (activity.choiceView1.getText().equals(answer)) {
+            activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
         } else {
             // Find the card holding the right answer
             CardView rightCard = null;
-            if (activity.optionTwoText.getText().equals(answer)) {
-                rightCard = activity.optionTwoCard;
-            } else if (activity.optionThreeText.getText().equals(answer)) {
-                rightCard = activity.optionThreeCard;
-            } else if (activity.optionFourText.getText().equals(answer)) {
-                rightCard = activity.optionFourCard;
+            if (activity.choiceView2.getText().equals(answer)) {
+                rightCard = activity.choiceCard2;
+            } else if (activity.choiceView3.getText().equals(answer)) {
+                rightCard = activity.choiceCard3;
+            } else if (activity.choiceView4.getText().equals(answer)) {
+                rightCard = activity.choiceCard4;
             }
             // If no card holds the answer, nothing is highlighted, yet the cards are still
             // disabled and the next question scheduled.
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.optionOneCard.setCardBackgroundColor(Color.RED);
-                activity.wrongView.setVisibility(View.VISIBLE);
-                activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+                activity.choiceCard1.setCardBackgroundColor(Color.RED);
+                activity.thumbDownView.setVisibility(View.VISIBLE);
+                activity.answerView.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
             }
         }
@@ -57,9 +57,9 @@ public final class PracticeSubtractionAnswerListener2 implements View.OnClickLis
             activity.wrongSound.stop();
         }
         activity.scheduleNextQuestion();
-        activity.optionOneCard.setEnabled(false);
-        activity.optionTwoCard.setEnabled(false);
-        activity.optionThreeCard.setEnabled(false);
-        activity.optionFourCard.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

@@ -70,7 +70,7 @@ public final class ProfileMenuListener implements View.OnClickListener
 
         // Only the codes tr, en and de relabel the views and highlight a flag. Any other code
         // leaves the layout text and no flag highlighted.
-        switch(this.mainActivity.dbHelper.getLanguage())
+        switch(this.mainActivity.gameSettings.getLanguage())
         {
             case "tr":
             {
@@ -109,7 +109,7 @@ public final class ProfileMenuListener implements View.OnClickListener
                 tvLevelMenu.setText("Level");
                 tvShareMenu.setText("Share");
                 tvEasy.setText("Einfach");
-                tvNormal.setText("Mttel");
+                tvNormal.setText("Mittel");
                 tvHard.setText("Schwer");
                 break;
             }
@@ -146,7 +146,7 @@ public final class ProfileMenuListener implements View.OnClickListener
         String userProfile = "";
         
         // Each query opens its own readable database and closes the cursor before the database.
-        SQLiteDatabase db = this.mainActivity.dbHelper.getReadableDatabase();
+        SQLiteDatabase db = this.mainActivity.gameSettings.getReadableDatabase();
 
         Cursor cr = db.rawQuery("SELECT USER_PROFILE FROM APP_TABLE WHERE ID = 1", null);
     
@@ -184,7 +184,7 @@ public final class ProfileMenuListener implements View.OnClickListener
         // card.
         Integer userAge = 0;
         
-        SQLiteDatabase dbUserAge = this.mainActivity.dbHelper.getReadableDatabase();
+        SQLiteDatabase dbUserAge = this.mainActivity.gameSettings.getReadableDatabase();
 
         Cursor crUserAge = dbUserAge.rawQuery("SELECT USER_AGE FROM APP_TABLE WHERE ID= 1", null);
     
@@ -233,7 +233,7 @@ public final class ProfileMenuListener implements View.OnClickListener
         CardView cvLevelHard = (CardView) this.mainActivity.dialog.findViewById(R.id.cvHard);
 
         // Levels 1, 2 and 3 map to easy, normal and hard. Any other value highlights no level.
-        Integer levelSelected = this.mainActivity.dbHelper.getLevel();
+        Integer levelSelected = this.mainActivity.gameSettings.getLevel();
 
         if (levelSelected == 1)
         {
@@ -296,7 +296,7 @@ public final class ProfileMenuListener implements View.OnClickListener
         );
 
         // The stored name goes in as a hint, so the field itself starts empty.
-        etUserNameMenu.setHint(this.mainActivity.dbHelper.getUserName());
+        etUserNameMenu.setHint(this.mainActivity.gameSettings.getUserName());
         // The dialog is shown only after every listener has been attached.
         this.mainActivity.dialog.show();
     }

@@ -18,19 +18,19 @@ public final class SelectAge10Click implements View.OnClickListener {
 
         // Restyling happens only when the choice changes, but age and level below are written on
         // every tap.
-        if(!menu.age10Check.isChecked()) {
-            menu.age10Check.setChecked(true);
-            menu.firstAgeCheck.setChecked(false);
-            menu.age18Check.setChecked(false);
-            menu.firstAgeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            menu.age10Card.setCardBackgroundColor(Color.parseColor("#27D337"));
-            menu.age18Card.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        if(!menu.tenSeventeenBox.isChecked()) {
+            menu.tenSeventeenBox.setChecked(true);
+            menu.twoNineBox.setChecked(false);
+            menu.eighteenBox.setChecked(false);
+            menu.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            menu.tenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+            menu.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         }
 
         // Age 10 maps to level 2; the 18 option maps to level 3.
-        menu.profile.setUserAge(10);
-        menu.profile.setLevel(2);
-        menu.nameField.clearFocus();
+        menu.dbHelper.setUserAge(10);
+        menu.dbHelper.setLevel(2);
+        menu.nameInput.clearFocus();
         
     }
 }

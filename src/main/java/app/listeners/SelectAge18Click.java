@@ -18,19 +18,19 @@ public final class SelectAge18Click implements View.OnClickListener {
 
         // Restyling happens only when the choice changes, but age and level below are written on
         // every tap.
-        if(!menu.age18Check.isChecked()) {
-            menu.age18Check.setChecked(true);
-            menu.firstAgeCheck.setChecked(false);
-            menu.age10Check.setChecked(false);
-            menu.firstAgeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            menu.age10Card.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            menu.age18Card.setCardBackgroundColor(Color.parseColor("#27D337"));
+        if(!menu.eighteenBox.isChecked()) {
+            menu.eighteenBox.setChecked(true);
+            menu.twoNineBox.setChecked(false);
+            menu.tenSeventeenBox.setChecked(false);
+            menu.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            menu.tenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            menu.eighteenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         }
 
         // Age 18 maps to level 3; the 10 option maps to level 2.
-        menu.profile.setUserAge(18);
-        menu.profile.setLevel(3);
-        menu.nameField.clearFocus();
+        menu.dbHelper.setUserAge(18);
+        menu.dbHelper.setLevel(3);
+        menu.nameInput.clearFocus();
         
     }
 }

@@ -20,16 +20,16 @@ public final class SelectAgeClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Checks and colours change only when the first box is not checked yet. The age 2 and
         // level 1 below are written on every click, so tapping again resets the level.
-        if (!activity.ageOneCheck.isChecked()) {
-            activity.ageOneCheck.setChecked(true);
-            activity.ageTwoCheck.setChecked(false);
-            activity.ageThreeCheck.setChecked(false);
-            activity.ageOneCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-            activity.ageTwoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            activity.ageThreeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        if (!activity.twoNineBox.isChecked()) {
+            activity.twoNineBox.setChecked(true);
+            activity.tenSeventeenBox.setChecked(false);
+            activity.eighteenBox.setChecked(false);
+            activity.twoCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+            activity.tenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            activity.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         }
-        activity.preferences.setUserAge(2);
-        activity.preferences.setLevel(1);
-        activity.focusView.clearFocus();
+        activity.dbHelper.setUserAge(2);
+        activity.dbHelper.setLevel(1);
+        activity.nameInput.clearFocus();
     }
 }

@@ -12,7 +12,7 @@ public final class SelectAgeCloseListener implements View.OnClickListener
     public final void onClick(View view) 
     {
         // Dismisses the menu's dialog but keeps the menu's reference to it.
-        this.selectAgeMenu.dialog.dismiss();
+        this.selectAgeMenu.licenseDialog.dismiss();
     }
 
     public SelectAgeCloseListener(SelectAgeMenu mSelectAgeMenu)

@@ -27,6 +27,6 @@ public final class SelectAgeDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         SelectAgeMenu act = activity;
         // Only closes the dialog. No age, level or language value is stored here.
-        act.dialog.dismiss();
+        act.licenseDialog.dismiss();
     }
 }

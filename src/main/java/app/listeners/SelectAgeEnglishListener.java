@@ -18,10 +18,10 @@ public final class SelectAgeEnglishListener implements View.OnClickListener {
         SelectAgeMenu act = activity;
         // Highlights the English card and clears the other two before the English labels are
         // applied.
-        act.englishCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        act.firstLanguageCard.setCardBackgroundColor(Color.TRANSPARENT);
-        act.thirdLanguageCard.setCardBackgroundColor(Color.TRANSPARENT);
-        act.nameLabel.setText("Name");
+        act.englishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        act.turkishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+        act.germanFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+        act.userNameLabel.setText("Name");
         act.nameInput.setHint("name");
         act.ageLabel.setText("Age");
         act.profileLabel.setText("Profile");

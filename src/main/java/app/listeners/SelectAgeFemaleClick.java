@@ -19,11 +19,11 @@ public final class SelectAgeFemaleClick implements View.OnClickListener {
         SelectAgeMenu selectAgeMenu = this.activity;
         // The boxes are only flipped when female is not already checked. The gender is saved
         // either way.
-        if (!selectAgeMenu.femaleCheckBox.isChecked()) {
-            selectAgeMenu.femaleCheckBox.setChecked(true);
-            selectAgeMenu.maleCheckBox.setChecked(false);
+        if (!selectAgeMenu.femaleRadio.isChecked()) {
+            selectAgeMenu.femaleRadio.setChecked(true);
+            selectAgeMenu.maleRadio.setChecked(false);
         }
-        selectAgeMenu.preferences.setUserProfile("female");
-        selectAgeMenu.ageEditText.clearFocus();
+        selectAgeMenu.dbHelper.setUserProfile("female");
+        selectAgeMenu.nameInput.clearFocus();
     }
 }

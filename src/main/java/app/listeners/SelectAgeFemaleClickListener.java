@@ -8,8 +8,8 @@ public final class SelectAgeFemaleClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // Female and male are kept mutually exclusive by hand, and focus leaves the name field.
-        activity.femaleOption.setChecked(true);
-        activity.maleOption.setChecked(false);
+        activity.femaleRadio.setChecked(true);
+        activity.maleRadio.setChecked(false);
         activity.dbHelper.setUserProfile("female");
         activity.nameInput.clearFocus();
     }

@@ -17,15 +17,15 @@ public final class SelectAgeLanguageListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.turkishCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+    activity.turkishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
     // A colour of 0 makes the other cards' background fully transparent.
-    activity.secondLanguageCard.setCardBackgroundColor(0);
-    activity.thirdLanguageCard.setCardBackgroundColor(0);
-    activity.nameLabel.setText("\u0130sim");
+    activity.englishFlagCard.setCardBackgroundColor(0);
+    activity.germanFlagCard.setCardBackgroundColor(0);
+    activity.userNameLabel.setText("\u0130sim");
     activity.nameInput.setHint("isim");
     activity.ageLabel.setText("Ya\u015f");
     activity.profileLabel.setText("Profil");
-    activity.confirmButton.setText("Tamam");
+    activity.okayLabel.setText("Tamam");
     // The chosen code is stored for use when the form is confirmed.
     activity.language = "tr";
     activity.nameInput.clearFocus();

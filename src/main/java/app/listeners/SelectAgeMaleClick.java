@@ -18,10 +18,10 @@ public final class SelectAgeMaleClick implements View.OnClickListener {
     public final void onClick(View view) {
         SelectAgeMenu selectAgeMenu = this.activity;
         // Unlike the female handler, both boxes are set on every tap.
-        selectAgeMenu.maleCheckBox.setChecked(true);
-        selectAgeMenu.femaleCheckBox.setChecked(false);
+        selectAgeMenu.maleRadio.setChecked(true);
+        selectAgeMenu.femaleRadio.setChecked(false);
         // The gender is stored as the literal "male".
-        selectAgeMenu.preferences.setUserProfile("male");
-        selectAgeMenu.ageEditText.clearFocus();
+        selectAgeMenu.dbHelper.setUserProfile("male");
+        selectAgeMenu.nameInput.clearFocus();
     }
 }

@@ -11,20 +11,20 @@ public final class SelectAgeOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.firstRadio.setChecked(true);
-        this.activity.secondRadio.setChecked(false);
-        this.activity.thirdRadio.setChecked(false);
+        this.activity.eighteenBox.setChecked(true);
+        this.activity.twoNineBox.setChecked(false);
+        this.activity.tenSeventeenBox.setChecked(false);
 
         // #A8ECC9 is the unselected colour and #27D337 the selected one.
-        this.activity.firstCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-        this.activity.secondCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-        this.activity.thirdCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        this.activity.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        this.activity.tenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        this.activity.eighteenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
 
         // Two separate updates, each opening and closing the database. Both only take effect if
         // row ID 1 exists.
-        this.activity.userDatabase.setUserAge(18);
-        this.activity.userDatabase.setLevel(3);
-        this.activity.ageInput.clearFocus();
+        this.activity.dbHelper.setUserAge(18);
+        this.activity.dbHelper.setLevel(3);
+        this.activity.nameInput.clearFocus();
     }
 
     public SelectAgeOptionListener(SelectAgeMenu activity) {

@@ -21,7 +21,7 @@ public final class SelectAgeSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Saving needs one age option checked. Otherwise a toast in the stored language is shown
         // and nothing is saved.
-        if (!(activity.ageOption1.isChecked() || activity.ageOption2.isChecked() || activity.ageOption3.isChecked())) {
+        if (!(activity.twoNineBox.isChecked() || activity.tenSeventeenBox.isChecked() || activity.eighteenBox.isChecked())) {
             String message;
             switch (activity.dbHelper.getLanguage()) {
                 case "tr":

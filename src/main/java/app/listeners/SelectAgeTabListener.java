@@ -19,15 +19,15 @@ public final class SelectAgeTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SelectAgeMenu act = activity;
-        act.secondAgeRadio.setChecked(true);
-        act.firstAgeRadio.setChecked(false);
-        act.thirdAgeRadio.setChecked(false);
-        act.firstAgeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-        act.secondAgeCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        act.thirdAgeCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        act.tenSeventeenBox.setChecked(true);
+        act.twoNineBox.setChecked(false);
+        act.eighteenBox.setChecked(false);
+        act.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        act.tenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        act.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         // Age and level are set as a pair. This option stores age 10 with level 2.
-        act.settings.setUserAge(10);
-        act.settings.setLevel(2);
+        act.dbHelper.setUserAge(10);
+        act.dbHelper.setLevel(2);
         act.nameInput.clearFocus();
     }
 }

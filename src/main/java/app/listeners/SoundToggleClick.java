@@ -20,17 +20,17 @@ public final class SoundToggleClick implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         // A getSoundState() value of 1 means sound is on, so this tap turns it off.
-        if (mainActivity.preferences.getSoundState().intValue() == 1) {
+        if (mainActivity.gameSettings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.stop();
             // A null clickSoundPlayer is the off signal that answer handlers test.
             MainActivity.clickSoundPlayer = null;
-            mainActivity.preferences.setSoundState(false);
+            mainActivity.gameSettings.setSoundState(false);
             mainActivity.soundIcon.setImageResource(R.drawable.sound_off_icon);
         } else {
             // A new player is created each time sound is turned on and plays once as confirmation.
             MainActivity.clickSoundPlayer = MediaPlayer.create(mainActivity, R.raw.click_effect);
             MainActivity.clickSoundPlayer.start();
-            mainActivity.preferences.setSoundState(true);
+            mainActivity.gameSettings.setSoundState(true);
             mainActivity.soundIcon.setImageResource(R.drawable.sound_on_icon);
         }
     }

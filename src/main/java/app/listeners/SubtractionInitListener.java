@@ -14,6 +14,6 @@ public final class SubtractionInitListener implements OnInitializationCompleteLi
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultValue = ExamSubtractionActivity.DEFAULT_VALUE;
+        int defaultValue = ExamSubtractionActivity.INITIAL_VALUE;
     }
 }

@@ -20,7 +20,7 @@ public final class TestAdditionAdClickListener implements View.OnClickListener {
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new TestAdditionAdClickCallback(activity));
+            ad.setFullScreenContentCallback(new TestAdditionAdHandlerDup(activity));
             ad.show(activity);
         }
     }

@@ -75,7 +75,7 @@ public final class TestAdditionAnswerListener implements View.OnClickListener {
         testAdditionActivity.scheduleNextQuestion();
 
         // Disable the third and fourth option cards to prevent further selections
-        testAdditionActivity.thirdOptionCard.setEnabled(false);
-        testAdditionActivity.fourthOptionCard.setEnabled(false);
+        testAdditionActivity.correctImage.setEnabled(false);
+        testAdditionActivity.wrongImage.setEnabled(false);
     }
 }

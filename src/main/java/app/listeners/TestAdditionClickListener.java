@@ -18,7 +18,7 @@ public final class TestAdditionClickListener implements View.OnClickListener {
     InterstitialAd ad = activity.interstitialAd;
     if (ad != null) {
       // The callbacks are attached before show() so they cover this showing.
-      ad.setFullScreenContentCallback(new TestAdditionInterstitialListener(activity));
+      ad.setFullScreenContentCallback(new TestAdditionAdHandler(activity));
       ad.show(activity);
     }
   }

@@ -12,6 +12,6 @@ public final class TestAdditionIgnoringListener implements OnInitializationCompl
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int flag = TestAdditionActivity.initFlag;
+        int flag = TestAdditionActivity.DEFAULT_COUNT;
     }
 }

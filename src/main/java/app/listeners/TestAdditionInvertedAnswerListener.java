@@ -79,7 +79,7 @@ public final class TestAdditionInvertedAnswerListener implements View.OnClickLis
         testAdditionActivity.scheduleNextQuestion();
 
         // Disable the third and fourth option cards to prevent further selections
-        testAdditionActivity.thirdOptionCard.setEnabled(false);
-        testAdditionActivity.fourthOptionCard.setEnabled(false);
+        testAdditionActivity.correctImage.setEnabled(false);
+        testAdditionActivity.wrongImage.setEnabled(false);
     }
 }

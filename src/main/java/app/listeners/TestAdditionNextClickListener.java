@@ -19,7 +19,7 @@ public final class TestAdditionNextClickListener implements View.OnClickListener
         InterstitialAd ad = activity.interstitialAd;
         // A null interstitialAd leaves the tap without effect, so no navigation happens.
         if (ad != null) {
-            ad.setFullScreenContentCallback(new TestMenuAdCallback(activity));
+            ad.setFullScreenContentCallback(new TestAdditionMenuAdCallback(activity));
             ad.show(activity);
         }
     }

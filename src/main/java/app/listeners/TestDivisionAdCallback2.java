@@ -28,7 +28,7 @@ public class TestDivisionAdCallback2 extends FullScreenContentCallback {
         // the old one.
         Intent intent = new Intent(activity, TestDivisionActivity.class);
         activity.startActivity(intent);
-        TestDivisionActivity.cleanUp(activity);
+        TestDivisionActivity.resetScore(activity);
         activity.finish();
     }
 

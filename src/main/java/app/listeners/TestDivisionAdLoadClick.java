@@ -25,7 +25,7 @@ class TestDivisionAdLoadClick implements View.OnClickListener {
         // The tap is ignored when no ad is held.
         if (ad != null) {
             // The callback is set before show so that dismissal is handled.
-            ad.setFullScreenContentCallback(new TestDivisionAdDismissCallback(activity));
+            ad.setFullScreenContentCallback(new TestDivisionMenuAdCallback(activity));
             ad.show(activity);
         }
     }

@@ -13,6 +13,6 @@ public final class TestDivisionInitListener implements OnInitializationCompleteL
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         // only reads a static field, which makes sure the activity class is initialised
-        int i = TestDivisionActivity.initState;
+        int i = TestDivisionActivity.START_VALUE;
     }
 }

@@ -22,7 +22,7 @@ public final class TestMenuDivisionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The click sound plays only when the sound preference is 1. In that case
         // MainActivity.clickSoundPlayer must be non-null.
-        if (activity.preferences.getSoundState() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, TestDivisionActivity.class));

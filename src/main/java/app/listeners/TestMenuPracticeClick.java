@@ -23,7 +23,7 @@ public final class TestMenuPracticeClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Plays the click only when the sound preference is 1. MainActivity.clickSoundPlayer must be
         // non-null then.
-        if (activity.preferences.getSoundState() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, PracticeMenuActivity.class));

@@ -21,7 +21,7 @@ public final class TestMultiplicationAdClickListener implements View.OnClickList
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new TestMultiplicationAdClickCallback(activity));
+            ad.setFullScreenContentCallback(new TestMultiplicationRestartAdCallback(activity));
             ad.show(activity);
         }
     }

@@ -16,14 +16,14 @@ public final class TestMultiplicationAnswerClickListener implements View.OnClick
         String answer = String.valueOf(candidate);
 
         if (!activity.guessView.getText().equals(answer)) {
-            activity.resultCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
             activity.thumbUpView.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
             activity.correctAnswerView.setText(String.valueOf(activity.scoreTracker.correctCount));
         } else {
-            activity.resultCard.setCardBackgroundColor(Color.RED);
+            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
             activity.thumbDownView.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();

@@ -28,22 +28,22 @@ public final class TestMultiplicationAnswerListener implements View.OnClickListe
     String answerString = String.valueOf(answer);
     TextView countText;
     int count;
-    if (activity.answerText.getText().equals(answerString)) {
-      activity.questionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-      activity.correctIcon.setVisibility(View.VISIBLE);
-      activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
+    if (activity.guessView.getText().equals(answerString)) {
+      activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+      activity.thumbUpView.setVisibility(View.VISIBLE);
+      activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
       activity.correctSound.start();
       // The static count is read after recording, so this call must stay before it.
       activity.scoreTracker.incrementCorrect();
-      countText = activity.correctCountText;
+      countText = activity.correctAnswerView;
       count = ScoreTracker.correctCount;
     } else {
-      activity.questionCard.setCardBackgroundColor(Color.RED);
-      activity.wrongIcon.setVisibility(View.VISIBLE);
-      activity.resultText.setText(activity.getString(R.string.WrongAnswer));
+      activity.firstOptionCard.setCardBackgroundColor(Color.RED);
+      activity.thumbDownView.setVisibility(View.VISIBLE);
+      activity.answerView.setText(activity.getString(R.string.WrongAnswer));
       activity.wrongSound.start();
       activity.scoreTracker.incrementWrong();
-      countText = activity.wrongCountText;
+      countText = activity.wrongAnswerView;
       count = ScoreTracker.wrongCount;
     }
     countText.setText(String.valueOf(count));
@@ -58,9 +58,9 @@ public final class TestMultiplicationAnswerListener implements View.OnClickListe
     } else {
       activity.wrongSound.stop();
     }
-    activity.onAnswered();
+    activity.showResultDialog();
     // Both choices are disabled so another tap cannot record this question twice.
-    activity.firstChoiceButton.setEnabled(false);
-    activity.secondChoiceButton.setEnabled(false);
+    activity.correctIcon.setEnabled(false);
+    activity.wrongIcon.setEnabled(false);
   }
 }

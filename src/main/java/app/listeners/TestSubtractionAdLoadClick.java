@@ -24,7 +24,7 @@ class TestSubtractionAdLoadClick implements View.OnClickListener{
         // When no ad is held, the tap does nothing.
         if (ad != null) {
             // The callback is set before show so that it receives the shown and dismissed events.
-            ad.setFullScreenContentCallback(new TestSubtractionAdDismissCallback(activity));
+            ad.setFullScreenContentCallback(new TestSubtractionMenuAdListener(activity));
             ad.show(activity);
         }
     }

@@ -19,7 +19,7 @@ public final class UserNameSaveClickListener implements View.OnClickListener{
   public final void onClick(View view) {
     MainActivity activity = this.activity;
 
-    EditText usn = activity.infoDialog.findViewById(R.id.etUserNameMenu);
+    EditText usn = activity.dialog.findViewById(R.id.etUserNameMenu);
     String currentUserName = activity.gameSettings.getUserName();
     String enterUserName = usn.getText().toString();
 
@@ -34,6 +34,6 @@ public final class UserNameSaveClickListener implements View.OnClickListener{
       Toast.LENGTH_LONG).show();
 
     // The dialog is closed whatever was entered.
-    activity.infoDialog.dismiss();
+    activity.dialog.dismiss();
   }
 }

@@ -54,7 +54,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
     public ScoreTracker scoreTracker;
     public UserDatabaseHelper levelStore;
     public TextView questionOneText, questionTwoText, guessText, countDownText, counterText, correctAnswerText,
-            wrongAnswerText, warningText, answerText;
+            wrongAnswerText, warningText, resultText;
     public ImageView timerImage, thumbUpImage, thumbDownImage, correctImage, wrongImage;
     public CardView firstOptionCard, secondOptionCard, nextQuestionCard;
     public int firstNumber, secondNumber;
@@ -78,7 +78,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        ChallengeAdditionLoadAdListener.handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
         countDownTimer.cancel();
         ScoreTracker.correctCount = 0; //reset the values if user
         ScoreTracker.wrongCount = 0;  //back key is pressed.
@@ -108,7 +108,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
         wrongAnswerText = findViewById(R.id.textViewChallengeAddWrongAnswer);
         warningText = findViewById(R.id.textViewChallengeAdditionWarning);
         timerImage = findViewById(R.id.imageViewTimerChallengeAdd);
-        answerText = findViewById(R.id.text_view_challenge_add_answer);
+        resultText = findViewById(R.id.text_view_challenge_add_answer);
         thumbUpImage = findViewById(R.id.image_view_challenge_add_thumb_up);
         thumbDownImage = findViewById(R.id.image_view_challenge_add_thumb_down);
 
@@ -208,7 +208,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
                 countDownText.setVisibility(View.GONE);
                 timerImage.setVisibility(View.GONE);
                 thumbDownImage.setVisibility(View.VISIBLE);
-                answerText.setText(getText(R.string.TimeUp));
+                resultText.setText(getText(R.string.TimeUp));
                 nextQuestionCard.setVisibility(View.VISIBLE);
                 warningText.setVisibility(View.GONE);
                 scoreTracker.incrementWrong();
@@ -219,7 +219,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
                 if (MainActivity.backgroundMusic == null) {
                     wrongSound.stop();
                 }
-                showResultDialog();
+                afterAnswer();
                 // Both answer images are disabled so they no longer respond to taps once time is
                 // up.
                 correctImage.setEnabled(false);
@@ -299,7 +299,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
     }
 
     //shows the result dialog when the game ends, otherwise sets up the next question.
-    private void showResultDialog() {
+    public void afterAnswer() {
         int score = levelStore.getUserScore();
         // Game ends after 10 answered questions; a win needs at most 3 wrong, e.g. 7 correct and 3
         // wrong, and raises the stored user score by one.

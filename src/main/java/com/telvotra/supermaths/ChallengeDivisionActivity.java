@@ -52,7 +52,7 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public TextView counterText, correctCountText, wrongCountText, warningText, answerText, countDownText, guessText, dividendText, divisorText;
     public ImageView timerImage, correctImage, wrongImage, thumbUpImage, thumbDownImage;
-    public MediaPlayer correctSoundPlayer, wrongSoundPlayer, winSoundPlayer, loseSoundPlayer;
+    public MediaPlayer correctSound, wrongSound, winSoundPlayer, loseSoundPlayer;
     public CountDownTimer countDownTimer;
     public ConstraintLayout baseLayout;
     public CardView nextQuestionCard, firstOptionCard, secondOptionCard;
@@ -162,8 +162,8 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
         result = dividend / divisor;
 
 
-        correctSoundPlayer = MediaPlayer.create(this, R.raw.correct_answer_sound);
-        wrongSoundPlayer = MediaPlayer.create(this, R.raw.wrong_answer_sound);
+        correctSound = MediaPlayer.create(this, R.raw.correct_answer_sound);
+        wrongSound = MediaPlayer.create(this, R.raw.wrong_answer_sound);
         winSoundPlayer = MediaPlayer.create(this, R.raw.cup_win_sound);
         loseSoundPlayer = MediaPlayer.create(this, R.raw.cup_lose_sound);
 
@@ -196,11 +196,11 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
                 // showResultDialog reads it.
                 scoreTracker.incrementWrong();
                 wrongCountText.setText(String.valueOf(scoreTracker.wrongCount));
-                wrongSoundPlayer.start();
+                wrongSound.start();
                 // With background music off, the effect is stopped straight away, so it stays
                 // silent.
                 if (MainActivity.backgroundMusic == null) {
-                    wrongSoundPlayer.stop();
+                    wrongSound.stop();
                 }
                 showResultDialog();
                 // Both answer images are disabled so a late tap cannot score a question that has

@@ -76,7 +76,7 @@ public class ChallengeMultiplicationActivity extends AppCompatActivity {
     public final static int INITIAL_VALUE = 0;
 
     // Resets the shared session counters to the start of a new challenge.
-    public static void resetScores(ChallengeMultiplicationActivity activity) {
+    public static void resetSession(ChallengeMultiplicationActivity activity) {
         // The counters are static on ScoreTracker and shared by every instance. questionNumber
         // starts at 1 because it is shown as "n/10".
         ScoreTracker.correctCount = INITIAL_VALUE;

@@ -24,7 +24,7 @@ import app.listeners.ChallengeSubtractionLoadClickListener;
 import app.listeners.ChallengeSubtractionShowClickListener;
 import app.listeners.ChallengeSubtractionRestartClick;
 import app.listeners.ChallengeSubtractionAnswerClick;
-import app.game.logic.ChallengeSubtractionCorrectAnswerClick;
+import app.listeners.ChallengeSubtractionAnswerClick2;
 import app.listeners.ChallengeSubtractionAdLoadClick;
 import app.listeners.ChallengeSubtractionNoopListener;
 import app.listeners.ChallengeSubtractionAdLoadListener;
@@ -66,7 +66,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 	public CardView fCard, sCard, tCard;
 	public CountDownTimer countDownTimer;
 
-	public InterstitialAd mInterstitialAd;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * The counts are static and shared across every use of ScoreTracker. A new round starts at 0
@@ -134,13 +134,13 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdFailedToLoad(LoadAdError k) {
-				mInterstitialAd = null;
+				interstitialAd = null;
 			}
 
 			@Override
 			public void onAdLoaded(InterstitialAd o) {
 				InterstitialAd interstitialAd = (InterstitialAd) o;
-				mInterstitialAd = interstitialAd;
+				ChallengeSubtractionActivity.this.interstitialAd = interstitialAd;
 			}
 		});
 
@@ -298,7 +298,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 
 		//Correct Answer.
 		correctAnswer.setOnClickListener(new
-				ChallengeSubtractionCorrectAnswerClick
+				ChallengeSubtractionAnswerClick2
 				(this, subAnswer, countDownTimer));
 
 		//Wrong Answer.

@@ -92,7 +92,7 @@ public class ExamAdditionActivity extends AppCompatActivity {
     public TextView choiceText4;
 
     // Resets the scores and the question number
-    public static void resetScore(ExamAdditionActivity activity) {
+    public static void resetScores(ExamAdditionActivity activity) {
         // These are static counters shared by every instance, so resetting them affects the next
         // exam as well.
         ScoreTracker.correctCount = 0;

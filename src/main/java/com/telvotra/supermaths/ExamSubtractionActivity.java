@@ -14,17 +14,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.core.ExamSubtractionChoiceFourListener;
-import app.shared.core.ExamSubtractionChoiceOneListener;
-import app.shared.core.ExamSubtractionChoiceThreeListener;
-import app.shared.core.ExamSubtractionChoiceTwoListener;
-import app.shared.core.ExamSubtractionLoseAgainListener;
-import app.shared.core.ExamSubtractionLoseCloseListener;
-import app.shared.core.ExamSubtractionLoseOkayListener;
-import app.shared.core.ExamSubtractionNextQuestionRunnable;
-import app.shared.core.ExamSubtractionWinAgainListener;
-import app.shared.core.ExamSubtractionWinCloseListener;
-import app.shared.core.ExamSubtractionWinOkayListener;
+import app.listeners.ExamSubtractionAnswerListener2;
+import app.listeners.ExamSubtractionAnswerClick2;
+import app.listeners.ExamSubtractionAnswerClick;
+import app.listeners.ExamSubtractionAnswerListener;
+import app.listeners.ExamSubtractionAdShowListener;
+import app.listeners.ExamSubtractionAdLoadListener;
+import app.listeners.ExamSubtractionAdLoadClick;
+import app.listeners.ExamSubtractionRestartTask;
+import app.listeners.ExamSubtractionSubmitListener;
+import app.listeners.ExamSubtractionAdClick;
+import app.listeners.ExamSubtractionRetryListener;
 import app.listeners.UserDatabaseHelper;
 import app.score.ScoreTracker;
 
@@ -54,31 +54,31 @@ public class ExamSubtractionActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public ConstraintLayout subtractionExamBase;
-    public ScoreTracker Questions_Generator;
+    public ScoreTracker quizScore;
 
     public TextView tvNumOne;
-    public TextView tvNumTwo;
-    public ImageView ivQuestionMark;
+    public TextView numberTwoText;
+    public ImageView questionMarkImage;
     public TextView tvResultNum;
-    public TextView tvWarning;
+    public TextView warningText;
     public TextView tvCounter;
-    public TextView tvAnswer;
-    public ImageView ivThumbUp;
-    public ImageView ivThumbDown;
+    public TextView answerText;
+    public ImageView thumbUpImage;
+    public ImageView thumbDownImage;
     public TextView tvCorrectAnswer;
-    public TextView tvWrongAnswer;
-    public CardView cvChoose1, cvChoose2, cvChoose3, cvChoose4;
-    public TextView tvChoose1, tvChoose2, tvChoose3, tvChoose4;
+    public TextView wrongAnswerText;
+    public CardView choice1Card, choice2Card, choice3Card, choice4Card;
+    public TextView choice1Text, choice2Text, choice3Text, choice4Text;
 
     public Dialog winDialog;
     public Dialog loseDialog;
 
-    public UserDatabaseHelper GameDataUtils;
+    public UserDatabaseHelper gameProgress;
 
     public Handler counterRemover;
     public Runnable nextQuestionRunnable;
 
-    public MediaPlayer winPlayer, losePlayer, winSound, loseSound;
+    public MediaPlayer winPlayer, losePlayer, correctSoundPlayer, wrongSoundPlayer;
 
     /**
      * Operands of the current question; once onCreate has run, Num1 >= Num2 holds, so the answer
@@ -107,7 +107,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
      * Restarts the exam at question 1 with no correct or wrong answers; the counters are static,
      * so this affects every instance.
      */
-    public static void resetExamProgress(ExamSubtractionActivity Instance) {
+    public static void resetScores(ExamSubtractionActivity Instance) {
         ScoreTracker.correctCount = 0;
         ScoreTracker.wrongCount = 0;
         ScoreTracker.questionNumber = 1;
@@ -126,26 +126,26 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         subtractionExamBase = findViewById(R.id.subtractionExamBase);
 
         tvNumOne = findViewById(R.id.textViewExamSubtractionNumOne);
-        tvNumTwo = findViewById(R.id.textViewExamSubtractionNumTwo);
-        ivQuestionMark = findViewById(R.id.imageViewQuestionMark);
+        numberTwoText = findViewById(R.id.textViewExamSubtractionNumTwo);
+        questionMarkImage = findViewById(R.id.imageViewQuestionMark);
         tvResultNum = findViewById(R.id.textViewExamSubtractionResultNum);
-        tvWarning = findViewById(R.id.textViewExamSubtractionWarning);
+        warningText = findViewById(R.id.textViewExamSubtractionWarning);
         tvCounter = findViewById(R.id.textViewExamSubCounter);
-        tvAnswer = findViewById(R.id.text_view_exam_sub_answer);
-        ivThumbUp = findViewById(R.id.image_view_exam_sub_thumb_up);
-        ivThumbDown = findViewById(R.id.image_view_exam_sub_thumb_down);
+        answerText = findViewById(R.id.text_view_exam_sub_answer);
+        thumbUpImage = findViewById(R.id.image_view_exam_sub_thumb_up);
+        thumbDownImage = findViewById(R.id.image_view_exam_sub_thumb_down);
         tvCorrectAnswer = findViewById(R.id.textViewExamSubCorrectAnswer);
-        tvWrongAnswer = findViewById(R.id.textViewExamSubWrongAnswer);
+        wrongAnswerText = findViewById(R.id.textViewExamSubWrongAnswer);
 
-        cvChoose1 = findViewById(R.id.card_view_exam_sub_choice_1);
-        cvChoose2 = findViewById(R.id.card_view_exam_sub_choice_2);
-        cvChoose3 = findViewById(R.id.card_view_exam_sub_choice_3);
-        cvChoose4 = findViewById(R.id.card_view_exam_sub_choice_4);
+        choice1Card = findViewById(R.id.card_view_exam_sub_choice_1);
+        choice2Card = findViewById(R.id.card_view_exam_sub_choice_2);
+        choice3Card = findViewById(R.id.card_view_exam_sub_choice_3);
+        choice4Card = findViewById(R.id.card_view_exam_sub_choice_4);
 
-        tvChoose1 = findViewById(R.id.text_view_exam_sub_choice_1);
-        tvChoose2 = findViewById(R.id.text_view_exam_sub_choice_2);
-        tvChoose3 = findViewById(R.id.text_view_exam_sub_choice_3);
-        tvChoose4 = findViewById(R.id.text_view_exam_sub_choice_4);
+        choice1Text = findViewById(R.id.text_view_exam_sub_choice_1);
+        choice2Text = findViewById(R.id.text_view_exam_sub_choice_2);
+        choice3Text = findViewById(R.id.text_view_exam_sub_choice_3);
+        choice4Text = findViewById(R.id.text_view_exam_sub_choice_4);
 
 
         // In night mode the base layout gets a gray background instead of the layout's own.
@@ -180,8 +180,8 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         adView.loadAd(bannerRequest.build());
 
         int setDifficultyLevel; // holds the difficulty level
-        GameDataUtils = new UserDatabaseHelper(ExamSubtractionActivity.this);
-        setDifficultyLevel = GameDataUtils.getLevel();
+        gameProgress = new UserDatabaseHelper(ExamSubtractionActivity.this);
+        setDifficultyLevel = gameProgress.getLevel();
 
         // Difficulty 1, 2 and 3 give operands in 1..10, 1..100 and 1..1000; for any other level
         // Num1 and Num2 keep their field value of 0.
@@ -208,8 +208,8 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         // At level 1 the result lies in 0..9.
         int result = Num1 - Num2;
 
-        winSound = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.correct_answer_sound);
-        loseSound = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.wrong_answer_sound);
+        correctSoundPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.correct_answer_sound);
+        wrongSoundPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.wrong_answer_sound);
 
         winPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.cup_win_sound);
         losePlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.cup_lose_sound);
@@ -217,12 +217,12 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         // Schedules nextQuestionRunnable from checkExamResult; onPause and onBackPressed remove it
         // again.
         counterRemover = new Handler();
-        nextQuestionRunnable = new ExamSubtractionNextQuestionRunnable(ExamSubtractionActivity.this);
+        nextQuestionRunnable = new ExamSubtractionRestartTask(ExamSubtractionActivity.this);
 
         winDialog = new Dialog(ExamSubtractionActivity.this);
         loseDialog = new Dialog(ExamSubtractionActivity.this);
 
-        Questions_Generator = ScoreTracker.getInstance();
+        quizScore = ScoreTracker.getInstance();
 
         if (Num1 < Num2) {
             int temp = Num1;
@@ -279,18 +279,18 @@ public class ExamSubtractionActivity extends AppCompatActivity {
             String threeString = String.valueOf(choiceList.get(2));
             String fourString = String.valueOf(choiceList.get(3));
 
-            tvChoose1.setText(oneString);
-            tvChoose2.setText(twoString);
-            tvChoose3.setText(threeString);
-            tvChoose4.setText(fourString);
+            choice1Text.setText(oneString);
+            choice2Text.setText(twoString);
+            choice3Text.setText(threeString);
+            choice4Text.setText(fourString);
 
         }
 
         // Each listener receives the correct result together with this activity.
-        cvChoose1.setOnClickListener(new ExamSubtractionChoiceOneListener(ExamSubtractionActivity.this, result));
-        cvChoose2.setOnClickListener(new ExamSubtractionChoiceTwoListener(ExamSubtractionActivity.this, result));
-        cvChoose3.setOnClickListener(new ExamSubtractionChoiceThreeListener(ExamSubtractionActivity.this, result));
-        cvChoose4.setOnClickListener(new ExamSubtractionChoiceFourListener(ExamSubtractionActivity.this, result));
+        choice1Card.setOnClickListener(new ExamSubtractionAnswerClick2(ExamSubtractionActivity.this, result));
+        choice2Card.setOnClickListener(new ExamSubtractionAnswerListener(ExamSubtractionActivity.this, result));
+        choice3Card.setOnClickListener(new ExamSubtractionAnswerClick(ExamSubtractionActivity.this, result));
+        choice4Card.setOnClickListener(new ExamSubtractionAnswerListener2(ExamSubtractionActivity.this, result));
 
         String correctAnswer = String.valueOf(ScoreTracker.correctCount);
         String wrongAnswer = String.valueOf(ScoreTracker.wrongCount);
@@ -298,7 +298,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         String counter = ScoreTracker.questionNumber + "/10";
 
         tvCorrectAnswer.setText(correctAnswer);
-        tvWrongAnswer.setText(wrongAnswer);
+        wrongAnswerText.setText(wrongAnswer);
         tvCounter.setText(counter);
     }
 
@@ -330,9 +330,9 @@ public class ExamSubtractionActivity extends AppCompatActivity {
      * to the next question, or after 10 answers shows the win dialog. A 4th wrong answer shows the
      * lose dialog at once, even before question 10.
      */
-    public final void checkExamResult() {
+    public final void showResultDialog() {
 
-        int GameCounter = GameDataUtils.getUserScore();
+        int GameCounter = gameProgress.getUserScore();
         int userQuestionCounterValue = ScoreTracker.correctCount + ScoreTracker.wrongCount;
         int userWrongCounterValue = ScoreTracker.wrongCount;
 
@@ -340,7 +340,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         // 3 wrong also wins.
         if (userQuestionCounterValue == 10 && userWrongCounterValue <= 3) {
             // Pre-increment stores the new total: a count of 5 is saved as 6.
-            GameDataUtils.setUserScore(++GameCounter);
+            gameProgress.setUserScore(++GameCounter);
 
             winDialog.setContentView(R.layout.win_layout);
             winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -364,11 +364,11 @@ public class ExamSubtractionActivity extends AppCompatActivity {
             btnWinAgain = winDialog.findViewById(R.id.cardViewWinAgain);
             winCloseDialog = winDialog.findViewById(R.id.imageViewWinCloseButton);
 
-            btnWinOkay.setOnClickListener(new ExamSubtractionWinOkayListener(ExamSubtractionActivity.this));
+            btnWinOkay.setOnClickListener(new ExamSubtractionRetryListener(ExamSubtractionActivity.this));
 
-            btnWinAgain.setOnClickListener(new ExamSubtractionWinAgainListener(ExamSubtractionActivity.this));
+            btnWinAgain.setOnClickListener(new ExamSubtractionSubmitListener(ExamSubtractionActivity.this));
 
-            winCloseDialog.setOnClickListener(new ExamSubtractionWinCloseListener(ExamSubtractionActivity.this));
+            winCloseDialog.setOnClickListener(new ExamSubtractionAdClick(ExamSubtractionActivity.this));
 
             winDialog.show();
             winPlayer.start(); //start win palyer effect
@@ -399,9 +399,9 @@ public class ExamSubtractionActivity extends AppCompatActivity {
             btnLoseAgain = loseDialog.findViewById(R.id.cardViewLoseAgain);
             loseCloseButton = loseDialog.findViewById(R.id.imageViewLoseCloseButton);
 
-            btnLoseOkay.setOnClickListener(new ExamSubtractionLoseOkayListener(ExamSubtractionActivity.this));
-            btnLoseAgain.setOnClickListener(new ExamSubtractionLoseAgainListener(ExamSubtractionActivity.this));
-            loseCloseButton.setOnClickListener(new ExamSubtractionLoseCloseListener(ExamSubtractionActivity.this));
+            btnLoseOkay.setOnClickListener(new ExamSubtractionAdLoadClick(ExamSubtractionActivity.this));
+            btnLoseAgain.setOnClickListener(new ExamSubtractionAdShowListener(ExamSubtractionActivity.this));
+            loseCloseButton.setOnClickListener(new ExamSubtractionAdLoadListener(ExamSubtractionActivity.this));
 
             loseDialog.show();
             losePlayer.start(); //start log sound effect
@@ -414,7 +414,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
             losePlayer.stop();
         }
         // Runs after every branch, including after the win or lose dialog.
-        Questions_Generator.incrementQuestion();
+        quizScore.incrementQuestion();
 
     }
 

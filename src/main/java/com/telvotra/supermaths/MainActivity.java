@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.UserDatabaseHelper;
-import app.shared.core.MainChallengeClickListener;
-import app.shared.core.MainExamClickListener;
-import app.shared.core.MainFooterClickListener;
-import app.shared.core.MainMusicClickListener;
-import app.shared.core.MainPracticeClickListener;
-import app.shared.core.MainProfileClickListener;
-import app.shared.core.MainSoundClickListener;
-import app.shared.core.MainTestClickListener;
+import app.listeners.MainChallengeMenuListener;
+import app.listeners.ExamMenuClickListener;
+import app.listeners.MainFooterClickListener;
+import app.listeners.MainMusicToggleListener;
+import app.listeners.MainPracticeMenuListener;
+import app.listeners.ProfileMenuListener;
+import app.listeners.SoundToggleClick;
+import app.listeners.MainTestMenuListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
 
     public ImageView soundIcon, musicIcon, userProfileImage;
 
-    public Dialog infoDialog;
+    public Dialog dialog;
 
     public UserDatabaseHelper gameSettings;
 
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         backgroundMusic = MediaPlayer.create(this, R.raw.main_menu_music);
         clickSoundPlayer = MediaPlayer.create(this, R.raw.click_effect);
 
-        infoDialog = new Dialog(MainActivity.this);
+        dialog = new Dialog(MainActivity.this);
 
         Toast.makeText(this, getString(R.string.Welcome) + " " + gameSettings.getUserName(), Toast.LENGTH_LONG).show();
         // The cup count shown here is the one ExamSubtractionActivity increments on a win.
@@ -121,15 +121,15 @@ public class MainActivity extends AppCompatActivity {
         updateMusicIcon();
         updateSoundIcon();
 
-        musicIcon.setOnClickListener(new MainMusicClickListener(MainActivity.this));
-        soundIcon.setOnClickListener(new MainSoundClickListener(MainActivity.this));
+        musicIcon.setOnClickListener(new MainMusicToggleListener(MainActivity.this));
+        soundIcon.setOnClickListener(new SoundToggleClick(MainActivity.this));
 
-        practiceCard.setOnClickListener(new MainPracticeClickListener(MainActivity.this));
-        examCard.setOnClickListener(new MainExamClickListener(MainActivity.this));
-        challengeCard.setOnClickListener(new MainChallengeClickListener(MainActivity.this));
-        testCard.setOnClickListener(new MainTestClickListener(MainActivity.this));
+        practiceCard.setOnClickListener(new MainPracticeMenuListener(MainActivity.this));
+        examCard.setOnClickListener(new ExamMenuClickListener(MainActivity.this));
+        challengeCard.setOnClickListener(new MainChallengeMenuListener(MainActivity.this));
+        testCard.setOnClickListener(new MainTestMenuListener(MainActivity.this));
 
-        userProfileImage.setOnClickListener(new MainProfileClickListener(MainActivity.this));
+        userProfileImage.setOnClickListener(new ProfileMenuListener(MainActivity.this));
 
         footerCard.setOnClickListener(new MainFooterClickListener(MainActivity.this));
 

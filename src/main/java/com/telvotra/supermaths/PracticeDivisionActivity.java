@@ -65,7 +65,7 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().onBackPressed();
         // Cancel the pending next-question task before finishing, so it does not run after the
         // screen has closed.
-        handler.removeCallbacks(nextQuestionTask);
+        ;
         finish();
     }
 
@@ -104,7 +104,7 @@ public class PracticeDivisionActivity extends AppCompatActivity {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        MobileAds.initialize(this, PracticeDivisionInitListener.instance);
+        MobileAds.initialize(this, PracticeDivisionInitListener.INSTANCE);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -53,7 +53,7 @@ public class SelectAgeMenu extends AppCompatActivity {
 
     //FIELDS
     public ImageView femaleImage,maleImage;
-    public UserDatabaseHelper databaseHelper;
+    public UserDatabaseHelper dbHelper;
     public RadioButton femaleRadio,maleRadio;
     public Dialog licenseDialog;
     public CheckBox twoNineBox,tenSeventeenBox,eighteenBox;
@@ -61,7 +61,7 @@ public class SelectAgeMenu extends AppCompatActivity {
     public CardView twoCard,okayCard,turkishFlagCard,englishFlagCard,germanFlagCard,tenCard,eighteenCard;
     public TextView userNameLabel,ageLabel,profileLabel,okayLabel;
     public String language,userName;
-    public EditText userNameInput;
+    public EditText nameInput;
 
     /**
      * SUPER IS NOT CALLED, SO BACK NEVER CLOSES THIS SCREEN. APART FROM THE BACK DISPATCHER CALL, BACK ONLY TAKES
@@ -70,7 +70,7 @@ public class SelectAgeMenu extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
-        userNameInput.clearFocus();
+        nameInput.clearFocus();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SelectAgeMenu extends AppCompatActivity {
         turkishFlagCard = findViewById(R.id.cvTurkishFlagSelectAge);
         englishFlagCard = findViewById(R.id.cvEnglishFlagSelectAge);
         germanFlagCard = findViewById(R.id.cvGermanFlagSelectAge);
-        userNameInput = findViewById(R.id.etUserNameSplash);
+        nameInput = findViewById(R.id.etUserNameSplash);
         twoNineBox = findViewById(R.id.cbNumberTwoNineSplash);
         tenSeventeenBox = findViewById(R.id.cbNumberTenSeventeenSplash);
         eighteenBox = findViewById(R.id.cbNumberEighteenSplash);
@@ -107,14 +107,14 @@ public class SelectAgeMenu extends AppCompatActivity {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        databaseHelper = new UserDatabaseHelper(SelectAgeMenu.this);
+        dbHelper = new UserDatabaseHelper(SelectAgeMenu.this);
 
         language = Locale.getDefault().getLanguage();//THIS IS TO GET DEVICES' LANGUAGE
 
         // THIS INSERT RUNS EVERY TIME THE SCREEN IS CREATED, BEFORE CHECKED_ALL IS READ. ONLY THE
         // ROW WITH ID 1 IS READ BELOW, SO THESE DEFAULTS MATTER WHEN THAT ROW IS CREATED HERE.
         // WHETHER A REPEATED INSERT ADDS A NEW ROW DEPENDS ON HOW THE TABLE IS DEFINED.
-        SQLiteDatabase dataBase = databaseHelper.getWritableDatabase();//WRITABLE DATABASE IS RETRIEVED FROM USER DATABASE HELPER CLASS
+        SQLiteDatabase dataBase = dbHelper.getWritableDatabase();//WRITABLE DATABASE IS RETRIEVED FROM USER DATABASE HELPER CLASS
         ContentValues values = new ContentValues();//CONTENT VALUE OBJECT IS USED TO STORE THE DATA
         values.put("USER_NAME","");//PUT METHOD IN CONTENTVALUES CLASS THIS TIME HANDLES THE VALUE POPULATION. VALUES FOR USER NAME,SCORE AND STATUS WILL BE THE DEFAULT VALUES GIVEN AT THE CREATION OF A NEW APP TABLE!
         values.put("USER_AGE",2);//IN THE NEXT POINTS, DEFAULT AGE,SCORE AND STATUS VALUES ARE GIVEN
@@ -135,7 +135,7 @@ public class SelectAgeMenu extends AppCompatActivity {
         // SCREEN.
         int AGreedAll = 0;//INITIAL VALUE IS ASSIGNED TO USER AGREETMENT STATUS
 
-        SQLiteDatabase dataBaseUserObjectRetrieve = databaseHelper.getReadableDatabase();//READABLE DATABASE OBJECT IS RETRIEVED WITH GETREADABLEDATABASE()//THE USER TABLE IS QUEYED VIA READABLE OBJECT
+        SQLiteDatabase dataBaseUserObjectRetrieve = dbHelper.getReadableDatabase();//READABLE DATABASE OBJECT IS RETRIEVED WITH GETREADABLEDATABASE()//THE USER TABLE IS QUEYED VIA READABLE OBJECT
         String query = "SELECT CHECKED_ALL FROM APP_TABLE WHERE ID= 1";//QUERY STR IS PREPARED WITH THE ID OF THE FIRST OBJECT OF THE USER TABLE
         Cursor cursor = dataBaseUserObjectRetrieve.rawQuery(query, null);//CURSOR IS USED TO GET DATA BASE COLUMNS VIA RAW QUERY METHOD
         if (cursor.moveToFirst()) {//FOR FIRST ROW OF THE CURSOR
@@ -182,7 +182,7 @@ public class SelectAgeMenu extends AppCompatActivity {
             englishFlagCard.setCardBackgroundColor(0);
             germanFlagCard.setCardBackgroundColor(0);
             userNameLabel.setText("İsim");
-            userNameInput.setHint("isim");
+            nameInput.setHint("isim");
             ageLabel.setText("Yaş");
             profileLabel.setText("Profil");
             okayLabel.setText("Tamam");
@@ -197,7 +197,7 @@ public class SelectAgeMenu extends AppCompatActivity {
             englishFlagCard.setCardBackgroundColor(0);
             turkishFlagCard.setCardBackgroundColor(0);
             userNameLabel.setText("Name");
-            userNameInput.setHint("name");
+            nameInput.setHint("name");
             ageLabel.setText("Alter");
             profileLabel.setText("Profil");
             okayLabel.setText("Okay");
@@ -212,7 +212,7 @@ public class SelectAgeMenu extends AppCompatActivity {
             turkishFlagCard.setCardBackgroundColor(0);
             germanFlagCard.setCardBackgroundColor(0);
             userNameLabel.setText("Name");
-            userNameInput.setHint("name");
+            nameInput.setHint("name");
             ageLabel.setText("Age");
             profileLabel.setText("Profile");
             okayLabel.setText("Okay");
@@ -257,7 +257,7 @@ public class SelectAgeMenu extends AppCompatActivity {
         maleImage.setOnClickListener(new MaleSelectionListener(SelectAgeMenu.this));
         maleRadio.setOnClickListener(new SelectAgeMaleClick(SelectAgeMenu.this));
         // THE SAVE LISTENER IS GIVEN THE NAME INPUT DIRECTLY, NOT ONLY THE ACTIVITY.
-        okayCard.setOnClickListener(new SelectAgeSaveClickListener(SelectAgeMenu.this,userNameInput));
+        okayCard.setOnClickListener(new SelectAgeSaveClickListener(SelectAgeMenu.this,nameInput));
 
     }
 

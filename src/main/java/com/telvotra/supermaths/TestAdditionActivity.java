@@ -25,6 +25,7 @@ import app.listeners.TestAdditionInvertedAnswerListener;
 import app.listeners.TestAdditionAdClickListener2;
 import app.listeners.TestAdditionNextClickListener;
 import app.listeners.TestAdditionClickListener;
+import app.listeners.TestAdditionIgnoringListener;
 import app.listeners.UserDatabaseHelper;
 
 import app.score.ScoreTracker;
@@ -56,12 +57,12 @@ public class TestAdditionActivity extends AppCompatActivity {
     //FIELDS
 
     //TEXT VIEWS AND FIRST-SECOND NUMBERS OF THE QUESTION
-    public TextView firstNumberText, secondNumberText, guessText, counterText, correctAnswerText, wrongAnswerText, answerText;
+    public TextView firstNumberText, secondNumberText, guessView, counterText, correctAnswerView, wrongAnswerView, answerView;
     public int firstNumber, secondNumber;
     public ConstraintLayout baseLayout;
 
     //IMAGE VIEWS FOR SIGNS AND FOR CORRECT-WRONG CHOICES
-    public ImageView thumbUpImage, thumbDownImage, correctImage, wrongImage;
+    public ImageView thumbUpView, thumbDownView, correctImage, wrongImage;
 
     //CARD VIEWS FOR USER CHOICES
     public CardView firstOptionCard, secondOptionCard;
@@ -108,13 +109,13 @@ public class TestAdditionActivity extends AppCompatActivity {
         baseLayout = findViewById(R.id.additionTestBase);
         firstNumberText = findViewById(R.id.text_view_test_add_question_container_1);
         secondNumberText = findViewById(R.id.text_view_test_add_question_container_2);
-        guessText = findViewById(R.id.textViewTestAddGuess);
+        guessView = findViewById(R.id.textViewTestAddGuess);
         counterText = findViewById(R.id.textViewTestAddCounter);
-        correctAnswerText = findViewById(R.id.textViewTestAddCorrectAnswer);
-        wrongAnswerText = findViewById(R.id.textViewTestAddWrongAnswer);
-        answerText = findViewById(R.id.text_view_test_add_answer);
-        thumbUpImage = findViewById(R.id.image_view_test_add_thumb_up);
-        thumbDownImage = findViewById(R.id.image_view_test_add_thumb_down);
+        correctAnswerView = findViewById(R.id.textViewTestAddCorrectAnswer);
+        wrongAnswerView = findViewById(R.id.textViewTestAddWrongAnswer);
+        answerView = findViewById(R.id.text_view_test_add_answer);
+        thumbUpView = findViewById(R.id.image_view_test_add_thumb_up);
+        thumbDownView = findViewById(R.id.image_view_test_add_thumb_down);
         firstOptionCard = findViewById(R.id.cardViewTestAddFirstOption);
         secondOptionCard = findViewById(R.id.cardViewTestAddSecondOption);
         correctImage = findViewById(R.id.imageViewTestAddCorrect);
@@ -124,7 +125,7 @@ public class TestAdditionActivity extends AppCompatActivity {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
 
-        MobileAds.initialize(TestAdditionActivity.this, p -> {});
+        MobileAds.initialize(TestAdditionActivity.this, TestAdditionIgnoringListener.INSTANCE);
 
         //AD LOADING
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -181,7 +182,7 @@ public class TestAdditionActivity extends AppCompatActivity {
 
         // THE SHUFFLE LOOP BELOW OVERWRITES THIS TEXT ON EVERY PASS, SO THE TEXT SHOWN IS THE ONE
         // FROM THE LAST SWAPANDREAD CALL.
-        guessText.setText(String.valueOf(firstNumber + secondNumber));//THIS WILL ALWAYS BE USED TO ASSIGN ONE OF THE SHOWN ANSWERS TO BE CORRECT
+        guessView.setText(String.valueOf(firstNumber + secondNumber));//THIS WILL ALWAYS BE USED TO ASSIGN ONE OF THE SHOWN ANSWERS TO BE CORRECT
 
         // THE SET DROPS DUPLICATES. A WRONG CANDIDATE EQUAL TO THE ANSWER IS THEREFORE NOT ADDED,
         // AND THE INNER LOOP DRAWS AGAIN. WRONG OPTIONS COME ONLY FROM THE LEVEL'S RANGE, FOR
@@ -219,7 +220,7 @@ public class TestAdditionActivity extends AppCompatActivity {
             int randomIndexToSwap = rand.nextInt(answerList.size());
             String temp = AppUtils.swapAndGetText(answerList,i,randomIndexToSwap,answerList.get(randomIndexToSwap),i,DEFAULT_COUNT);
 
-            guessText.setText(temp);
+            guessView.setText(temp);
         }
 
         //GAME STARTS WITH CHECKING CORRECT OR WRONG CHOOSE OPERATION
@@ -234,8 +235,8 @@ public class TestAdditionActivity extends AppCompatActivity {
         // FOR EXAMPLE, A QUESTION NUMBER OF 3 GIVES "3/10".
         String QuizCount = AppUtils.formatCounter(new StringBuilder(),scoreTracker.questionNumber, "/10");
 
-        correctAnswerText.setText(correctAnswerCount);
-        wrongAnswerText.setText(wrongAnswerCount);
+        correctAnswerView.setText(correctAnswerCount);
+        wrongAnswerView.setText(wrongAnswerCount);
         counterText.setText(QuizCount);
     }
 
@@ -265,7 +266,7 @@ public class TestAdditionActivity extends AppCompatActivity {
      * WRONG. IT IS LOST AS SOON AS THE WRONG COUNT REACHES 4, EVEN BEFORE 10 ANSWERS. OTHERWISE
      * THE NEXT QUESTION IS SCHEDULED.
      */
-    public final void checkRoundEnd() {
+    public final void scheduleNextQuestion() {
 
         // THE SCORE IS READ EVERY TIME BUT WRITTEN BACK ONLY ON A WIN.
         int playerScore = userDatabaseHelper.getUserScore();//THIS IS TO GET THE USER SCORE WHICH WILL BE INCREMENTED BY 1 ONCE THE ROUND IS WON

@@ -117,7 +117,7 @@ public class TestDivisionActivity extends AppCompatActivity {
         }
 
         //Initialize mobile ads
-        MobileAds.initialize(this, TestDivisionInitListener.instance);
+        MobileAds.initialize(this, TestDivisionInitListener.INSTANCE);
 
         // Load the interstitial ad.
         InterstitialAd.load(this,

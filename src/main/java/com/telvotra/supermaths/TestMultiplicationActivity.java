@@ -122,7 +122,7 @@ public class TestMultiplicationActivity extends AppCompatActivity {
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
-        MobileAds.initialize(this, TestMultiplicationLoadListener.instance);
+        MobileAds.initialize(this, TestMultiplicationLoadListener.INSTANCE);
 
         //Interstitial Ad
         AdRequest.Builder builder = new AdRequest.Builder();

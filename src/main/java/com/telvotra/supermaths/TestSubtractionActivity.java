@@ -19,7 +19,7 @@ import app.utils.AppUtils;
 
 import app.listeners.SubtractionAnswerListener;
 import app.listeners.SubtractionSubmitListener;
-import app.listeners.SubtractionTestListener;
+import app.listeners.TestSubtractionListener;
 import app.listeners.TestSubtractionAdClickListener;
 import app.listeners.TestSubtractionAdLoadClick;
 import app.listeners.TestSubtractionAdShowClick;
@@ -303,7 +303,7 @@ public class TestSubtractionActivity extends AppCompatActivity {
             okay.setOnClickListener(new TestSubtractionStartListener2(this));
             //set onclick listener for next button
             CardView btnAgain = winDialog.findViewById(R.id.cardViewWinAgain);
-            btnAgain.setOnClickListener(new SubtractionTestListener(this));
+            btnAgain.setOnClickListener(new TestSubtractionListener(this));
 
             ImageView closeButton = winDialog.findViewById(R.id.imageViewWinCloseButton);
             closeButton.setOnClickListener(new TestSubtractionAdLoadClick(this));
