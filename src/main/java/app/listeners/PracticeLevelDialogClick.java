@@ -30,7 +30,7 @@ class PracticeLevelDialogClick implements DialogInterface.OnClickListener {
             activity.settings.setLevel(2);
             activity.levelIcon.setImageResource(R.drawable.level_two);
         } else if (i == 2) {
-            activity.settings.setLevel(2);
+            activity.settings.setLevel(3);
             activity.levelIcon.setImageResource(R.drawable.level_three);
         }
         dialogInterface.dismiss();

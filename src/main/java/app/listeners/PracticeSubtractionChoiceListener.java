@@ -44,7 +44,7 @@ public final class PracticeSubtractionChoiceListener implements View.OnClickList
             // disabled and the next question scheduled.
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.choiceCard4.setCardBackgroundColor(Color.BLUE);
+                activity.choiceCard4.setCardBackgroundColor(Color.RED);
                 activity.thumbDownView.setVisibility(View.VISIBLE);
                 activity.answerView.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();

@@ -65,7 +65,7 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().onBackPressed();
         // Cancel the pending next-question task before finishing, so it does not run after the
         // screen has closed.
-        ;
+        handler.removeCallbacks(nextQuestionTask);
         finish();
     }
 
