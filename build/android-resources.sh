@@ -22,7 +22,7 @@ for aar in "$T"/aars/all/*.aar; do
   out=$T/test-classes
   [ -f "$T/aars/main/$name.aar" ] && out=$T/classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     aapt2 compile --dir "$dir/res" -o "$T/aapt/$name.zip"

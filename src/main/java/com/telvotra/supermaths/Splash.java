@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashToMainRunnable;
+import app.listeners.UserDatabaseHelper;
 
-import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -49,7 +49,7 @@ public class Splash extends AppCompatActivity {
 
         // THERE IS NO DEFAULT CASE. FOR ANY OTHER LANGUAGE THE TITLE KEEPS THE TEXT SET IN THE
         // LAYOUT.
-        switch (Locale.getDefault().getLanguage()) {//TITLE TEXTS ARE SET FOR GERMAN, TURKISH AND ENGLISH ONLY
+        switch (new UserDatabaseHelper(Splash.this).getLanguage()) {//TITLE TEXTS ARE SET FOR GERMAN, TURKISH AND ENGLISH ONLY
 
             case "de":
                 superText.setText("Super");
