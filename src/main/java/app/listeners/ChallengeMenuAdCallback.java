@@ -31,7 +31,7 @@ public class ChallengeMenuAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        // Clearing rewardedAd makes later show-ad clicks, which null-check it, do nothing.
+        // Clearing interstitialAd makes later show-ad clicks, which null-check it, do nothing.
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

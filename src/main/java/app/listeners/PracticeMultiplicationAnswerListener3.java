@@ -36,7 +36,7 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
                 correctCard = this.activity.choiceCard4;
             }
 
-            // If no card shows the answer, no colour, icon or sound changes, yet onAnswered still
+            // If no card shows the answer, no colour, icon or sound changes, yet scheduleNextQuestion still
             // runs and the cards are locked.
             if (correctCard != null) {
                 correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestAdditionActivity;
 
 /**
- * Shows the held interstitial with a TestMenuAdCallback bound to this activity.
+ * Shows the held interstitial with a TestAdditionMenuAdCallback bound to this activity.
  */
 public final class TestAdditionNextClickListener implements View.OnClickListener {
     public final TestAdditionActivity activity;

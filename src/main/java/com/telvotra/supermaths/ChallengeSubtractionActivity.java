@@ -129,7 +129,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		MobileAds.initialize(this, ChallengeSubtractionNoopListener.INSTANCE);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		// One callback clears mInterstitialAd and the other stores the loaded object after a cast.
+		// One callback clears interstitialAd and the other stores the loaded object after a cast.
 		// Until either runs, the field stays null.
 		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 			@Override

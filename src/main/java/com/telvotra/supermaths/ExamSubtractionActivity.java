@@ -214,7 +214,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         winPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.cup_win_sound);
         losePlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.cup_lose_sound);
 
-        // Schedules nextQuestionRunnable from checkExamResult; onPause and onBackPressed remove it
+        // Schedules nextQuestionRunnable from showResultDialog; onPause and onBackPressed remove it
         // again.
         counterRemover = new Handler();
         nextQuestionRunnable = new ExamSubtractionRestartTask(ExamSubtractionActivity.this);
@@ -294,7 +294,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
 
         String correctAnswer = String.valueOf(ScoreTracker.correctCount);
         String wrongAnswer = String.valueOf(ScoreTracker.wrongCount);
-        // The "/10" total matches the 10 answers checkExamResult requires for a win.
+        // The "/10" total matches the 10 answers showResultDialog requires for a win.
         String counter = ScoreTracker.questionNumber + "/10";
 
         tvCorrectAnswer.setText(correctAnswer);
