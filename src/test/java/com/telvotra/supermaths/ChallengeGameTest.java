@@ -61,7 +61,7 @@ public abstract class ChallengeGameTest {
 
     View view(String name) {
         String id = name.replace("#", part()).replace("@", part().toLowerCase());
-        return act.findViewById(act.getResources().getIdentifier(id, "id", act.getPackageName()));
+        return TestSetup.viewNamed(act, id);
     }
 
     String text(String name) {
@@ -80,10 +80,6 @@ public abstract class ChallengeGameTest {
     /** The tick icon (says the shown result is right) or the cross icon. */
     View icon(boolean tick) {
         return view(tick ? "imageViewChallenge#Correct" : "imageViewChallenge#Wrong");
-    }
-
-    String started() {
-        return shadowOf(act).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -110,7 +106,7 @@ public abstract class ChallengeGameTest {
         View next = view("cardViewChallange#NextQuestion");
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
-        assertEquals(game().getName(), started());
+        assertEquals(game().getName(), TestSetup.nextScreen(act));
         assertTrue(act.isFinishing());
         launch();
         assertEquals("2/10", text("textViewChallenge#Counter"));
@@ -175,7 +171,7 @@ public abstract class ChallengeGameTest {
                 icon(shownIsRight() == (win == 0)).performClick();
                 ShadowDialog.getLatestDialog().findViewById(buttons[win][b]).performClick();
 
-                assertEquals(targets[b], started());
+                assertEquals(targets[b], TestSetup.nextScreen(act));
                 assertTrue(act.isFinishing());
                 assertEquals(0, ScoreTracker.correctCount + ScoreTracker.wrongCount);
                 assertEquals(1, ScoreTracker.questionNumber);

@@ -41,7 +41,7 @@ public class ChallengeMenuTest {
 
     String opens(int id) {
         menu.findViewById(id).performClick();
-        return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
+        return TestSetup.nextScreen(menu);
     }
 
     int levelPicture() {

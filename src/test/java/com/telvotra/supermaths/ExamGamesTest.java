@@ -70,7 +70,7 @@ public class ExamGamesTest {
     }
 
     private View view(String name) {
-        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        return TestSetup.viewNamed(activity, name);
     }
 
     private String text(String name) {
@@ -118,11 +118,6 @@ public class ExamGamesTest {
             activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
         } while ((rightCard() == i) != right);
-    }
-
-    private String nextScreen() {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -180,7 +175,7 @@ public class ExamGamesTest {
             ScoreTracker.wrongCount = 2;
             ScoreTracker.questionNumber = 5;
             dialog.findViewById(buttons[i]).performClick();
-            assertEquals(routes[i].getName(), nextScreen());
+            assertEquals(routes[i].getName(), TestSetup.nextScreen(activity));
             assertNull(field.get(activity));
             assertEquals(0, ScoreTracker.wrongCount);
             assertEquals(1, ScoreTracker.questionNumber);
@@ -204,7 +199,7 @@ public class ExamGamesTest {
         assertEquals("3", ((TextView) dialog.findViewById(R.id.tvWrongCountWin)).getText().toString());
         assertEquals(5, (int) db.getUserScore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertNull(nextScreen());
+        assertNull(TestSetup.nextScreen(activity));
         followButtons(R.id.cardViewWinOkay, R.id.cardViewWinAgain, R.id.imageViewWinCloseButton);
     }
 
@@ -231,6 +226,6 @@ public class ExamGamesTest {
         assertEquals(0, ScoreTracker.correctCount);
         assertEquals(1, ScoreTracker.questionNumber);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertNull(nextScreen());
+        assertNull(TestSetup.nextScreen(activity));
     }
 }

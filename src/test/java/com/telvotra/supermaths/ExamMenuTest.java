@@ -35,10 +35,6 @@ public class ExamMenuTest {
         db.setUserScore(7);
     }
 
-    private static String nextScreen(ExamMenuActivity menu) {
-        return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void showsCupsAndLevelStoresTheLevelAndOpensEachScreen() {
         ActivityController<ExamMenuActivity> controller = Robolectric.buildActivity(ExamMenuActivity.class).setup();
@@ -66,7 +62,7 @@ public class ExamMenuTest {
                 {menu.divisionCard, ExamDivisionActivity.class}};
         for (Object[] route : routes) {
             ((View) route[0]).performClick();
-            assertEquals(((Class<?>) route[1]).getName(), nextScreen(menu));
+            assertEquals(((Class<?>) route[1]).getName(), TestSetup.nextScreen(menu));
         }
         assertFalse(menu.isFinishing());
 
@@ -76,7 +72,7 @@ public class ExamMenuTest {
                 {menu.homeButton, MainActivity.class}};
         for (Object[] route : leaving) {
             ((View) route[0]).performClick();
-            assertEquals(((Class<?>) route[1]).getName(), nextScreen(menu));
+            assertEquals(((Class<?>) route[1]).getName(), TestSetup.nextScreen(menu));
         }
         assertTrue(menu.isFinishing());
     }
@@ -90,9 +86,9 @@ public class ExamMenuTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(3, (int) db.getLevel());
         menu.multiplicationCard.performClick();
-        assertEquals(ExamMultiplicationActivity.class.getName(), nextScreen(menu));
+        assertEquals(ExamMultiplicationActivity.class.getName(), TestSetup.nextScreen(menu));
         menu.homeButton.performClick();
-        assertEquals(MainActivity.class.getName(), nextScreen(menu));
+        assertEquals(MainActivity.class.getName(), TestSetup.nextScreen(menu));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class PracticeGamesTest {
         }
 
         View view(String id) {
-            return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+            return TestSetup.viewNamed(activity, id);
         }
 
         int number(String id) {
@@ -154,7 +154,7 @@ public class PracticeGamesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertNull(shadowOf(question.activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(game.screen.getName(), shadowOf(question.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(game.screen.getName(), TestSetup.nextScreen(question.activity));
         assertTrue(question.activity.isFinishing());
 
         // Back leaves the game and cancels the next question that a wrong answer scheduled.

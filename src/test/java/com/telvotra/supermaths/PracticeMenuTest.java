@@ -38,10 +38,6 @@ public class PracticeMenuTest {
         db.setUserScore(3);
     }
 
-    private static String nextScreen(PracticeMenuActivity menu) {
-        return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static int picture(PracticeMenuActivity menu) {
         return shadowOf(menu.levelIcon.getDrawable()).getCreatedFromResId();
     }
@@ -80,7 +76,7 @@ public class PracticeMenuTest {
                 {menu.forwardButton, ExamMenuActivity.class, true}};
         for (Object[] route : routes) {
             ((View) route[0]).performClick();
-            assertEquals(((Class<?>) route[1]).getName(), nextScreen(menu));
+            assertEquals(((Class<?>) route[1]).getName(), TestSetup.nextScreen(menu));
             assertEquals(route[2], menu.isFinishing());
         }
     }

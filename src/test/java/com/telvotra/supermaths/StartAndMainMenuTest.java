@@ -3,7 +3,6 @@ package com.telvotra.supermaths;
 import static com.telvotra.supermaths.StartAndMainSetupTest.GREEN;
 import static com.telvotra.supermaths.StartAndMainSetupTest.color;
 import static com.telvotra.supermaths.StartAndMainSetupTest.row1;
-import static com.telvotra.supermaths.StartAndMainSetupTest.started;
 import static com.telvotra.supermaths.StartAndMainSetupTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,7 +101,7 @@ public class StartAndMainMenuTest {
         Class<?>[] menus = {PracticeMenuActivity.class, ExamMenuActivity.class, ChallengeMenuActivity.class, TestMenuActivity.class};
         for (int i = 0; i < cards.length; i++) {
             cards[i].performClick();
-            assertEquals(menus[i].getName(), started(main));
+            assertEquals(menus[i].getName(), TestSetup.nextScreen(main));
         }
         main.footerCard.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();

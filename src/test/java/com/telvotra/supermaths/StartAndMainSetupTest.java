@@ -64,10 +64,6 @@ public class StartAndMainSetupTest {
         return ((TextView) view).getText().toString();
     }
 
-    static String started(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     /** A first start with the licence closed, as the user sees the setup screen. */
     private SelectAgeMenu setupScreen() {
         SelectAgeMenu menu = Robolectric.buildActivity(SelectAgeMenu.class).setup().get();
@@ -177,7 +173,7 @@ public class StartAndMainSetupTest {
         assertEquals("de", row1("LANGUAGE"));
         assertEquals("1", row1("CHECKED_ALL"));
         assertEquals("de", menu.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
-        assertEquals(MainActivity.class.getName(), started(menu));
+        assertEquals(MainActivity.class.getName(), TestSetup.nextScreen(menu));
         assertTrue(menu.isFinishing());
     }
 
@@ -214,7 +210,7 @@ public class StartAndMainSetupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(MainActivity.class.getName(), started(splash));
+        assertEquals(MainActivity.class.getName(), TestSetup.nextScreen(splash));
         assertTrue(splash.isFinishing());
     }
 }

@@ -76,7 +76,7 @@ public class TestGamesTest {
     }
 
     private View view(String name) {
-        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        return TestSetup.viewNamed(activity, name);
     }
 
     private String text(String name) {
@@ -102,11 +102,6 @@ public class TestGamesTest {
         view("imageViewTest" + code + icon).performClick();
         String card = icon.equals("Correct") ? "FirstOption" : "SecondOption";
         assertEquals(cardColour, ((CardView) view("cardViewTest" + code + card)).getCardBackgroundColor().getDefaultColor());
-    }
-
-    private String nextScreen() {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -148,7 +143,7 @@ public class TestGamesTest {
             adField.set(activity, ad);
             ScoreTracker.wrongCount = 2;
             dialog.findViewById(buttons[i]).performClick();
-            assertEquals(routes[i].getName(), nextScreen());
+            assertEquals(routes[i].getName(), TestSetup.nextScreen(activity));
             assertNull(adField.get(activity));
             assertEquals(0, ScoreTracker.wrongCount);
         }
@@ -167,7 +162,7 @@ public class TestGamesTest {
         assertEquals("3", ((TextView) dialog.findViewById(R.id.tvWrongCountWin)).getText().toString());
         assertEquals(1, (int) db.getUserScore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertNull(nextScreen());
+        assertNull(TestSetup.nextScreen(activity));
         followButtons(R.id.cardViewWinOkay, R.id.cardViewWinAgain, R.id.imageViewWinCloseButton);
     }
 
@@ -193,6 +188,6 @@ public class TestGamesTest {
         assertEquals(0, ScoreTracker.correctCount);
         assertEquals(1, ScoreTracker.questionNumber);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertNull(nextScreen());
+        assertNull(TestSetup.nextScreen(activity));
     }
 }

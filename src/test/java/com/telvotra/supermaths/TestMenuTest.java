@@ -35,10 +35,6 @@ public class TestMenuTest {
         db.setUserScore(3);
     }
 
-    private static String nextScreen(TestMenuActivity menu) {
-        return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void showsCupsAndLevelStoresTheLevelAndOpensEachScreen() {
         ActivityController<TestMenuActivity> controller = Robolectric.buildActivity(TestMenuActivity.class).setup();
@@ -69,7 +65,7 @@ public class TestMenuTest {
                 {menu.homeButton, MainActivity.class}};
         for (Object[] route : routes) {
             ((View) route[0]).performClick();
-            assertEquals(((Class<?>) route[1]).getName(), nextScreen(menu));
+            assertEquals(((Class<?>) route[1]).getName(), TestSetup.nextScreen(menu));
         }
         assertTrue(menu.isFinishing());
     }
@@ -80,7 +76,7 @@ public class TestMenuTest {
         TestMenuActivity menu = Robolectric.buildActivity(TestMenuActivity.class).setup().get();
         assertNull(MainActivity.clickSoundPlayer);
         menu.divisionCard.performClick();
-        assertEquals(TestDivisionActivity.class.getName(), nextScreen(menu));
+        assertEquals(TestDivisionActivity.class.getName(), TestSetup.nextScreen(menu));
     }
 
     @Test

@@ -1,8 +1,13 @@
 package com.telvotra.supermaths;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -19,6 +24,17 @@ public final class TestSetup {
     /** Lets MediaPlayer.create load the raw sounds, as the host does for the program. */
     public static void knowMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** The class name of the screen that the activity started next, or null when it started none. */
+    public static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The activity's view whose id has the given name. */
+    public static View viewNamed(Activity activity, String name) {
+        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
     /** Clears the static counters of the running quiz, which outlive each test. */
