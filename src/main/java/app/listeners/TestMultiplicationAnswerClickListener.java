@@ -44,10 +44,9 @@ public final class TestMultiplicationAnswerClickListener implements View.OnClick
 
         activity.showResultDialog();
 
-        // Both option cards are disabled after the result dialog opens, so the question cannot be
-        // answered again.
-        activity.firstOptionCard.setEnabled(false);
-        activity.secondOptionCard.setEnabled(false);
+        // Both choices are disabled so another tap cannot record this question twice.
+        activity.correctIcon.setEnabled(false);
+        activity.wrongIcon.setEnabled(false);
     }
 
     public final TestMultiplicationActivity activity;

@@ -1,6 +1,7 @@
 package com.telvotra.supermaths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -104,6 +107,14 @@ public class TestGamesTest {
         assertEquals(cardColour, ((CardView) view("cardViewTest" + code + card)).getCardBackgroundColor().getDefaultColor());
     }
 
+    /** Touches the view as a finger does, so that a disabled view takes no click. */
+    private void touch(View target) {
+        long now = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aQuestionAtTheLevelIsMarkedAndCountedAndTheNextOneFollows() {
         start(null, true);
@@ -131,6 +142,17 @@ public class TestGamesTest {
         assertEquals("1", text("textViewTest" + code + "WrongAnswer"));
         assertEquals(1, ScoreTracker.correctCount);
         assertEquals(1, ScoreTracker.wrongCount);
+
+        // False, then True before the next question: the second tap is not judged.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        start(shadowOf(activity).getNextStartedActivity(), false);
+        tap("Wrong", GREEN);
+        touch(view("imageViewTest" + code + "Correct"));
+        assertEquals(2, ScoreTracker.correctCount);
+        assertEquals(1, ScoreTracker.wrongCount);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNotNull(TestSetup.nextScreen(activity));
+        assertNull(TestSetup.nextScreen(activity));
     }
 
     /** Clicks the three buttons of the shown dialog, giving each the loaded ad again. */
