@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeAdditionActivity;
 
 /**
- * Shows the activity's interstitial ad when clicked; if the ad is null, the click does nothing.
+ * Shows the activity's interstitial ad when clicked; if the ad is null, the click leads on at once.
  */
 public final class ChallengeAdditionAdClickListener implements View.OnClickListener {
     public final ChallengeAdditionActivity activity;
@@ -22,6 +22,8 @@ public final class ChallengeAdditionAdClickListener implements View.OnClickListe
             // Set the content callback, then show the ad
             ad.setFullScreenContentCallback(new ChallengeAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ChallengeAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

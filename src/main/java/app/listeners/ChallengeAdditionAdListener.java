@@ -22,12 +22,13 @@ public final class ChallengeAdditionAdListener implements View.OnClickListener {
         // decides where the player goes after the ad.
         ChallengeAdditionActivity challengeAdditionActivity = activity;
 
-        // Set the callback for the interstitialAd
-        challengeAdditionActivity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionHomeAdCallback(challengeAdditionActivity));
-
         // Show the interstitialAd if it's not null
         if (challengeAdditionActivity.interstitialAd != null) {
+            // Set the callback for the interstitialAd
+            challengeAdditionActivity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionHomeAdCallback(challengeAdditionActivity));
             challengeAdditionActivity.interstitialAd.show(challengeAdditionActivity);
+        } else {
+            new ChallengeAdditionHomeAdCallback(challengeAdditionActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -18,11 +18,13 @@ public final class ChallengeAdditionAdShowClick implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // The callback is ChallengeMenuAdCallback, not one of the ChallengeAddition callbacks.
-        activity.interstitialAd.setFullScreenContentCallback(new ChallengeMenuAdCallback(activity));
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
+            // The callback is ChallengeMenuAdCallback, not one of the ChallengeAddition callbacks.
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeMenuAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ChallengeMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -17,11 +17,13 @@ public final class ChallengeAdditionLoadAdListener implements View.OnClickListen
        ChallengeAdditionActivity host = activity;
 
         InterstitialAd ad = host.interstitialAd;
-        // Without a stored interstitialAd the click is ignored. Otherwise each click builds a new
+        // Without a stored interstitialAd the click leads on at once. Otherwise each click builds a new
         // ChallengeAdditionAdCallback2 for this activity.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback2(host));
             ad.show(host);
+        } else {
+            new ChallengeAdditionAdCallback2(host).onAdDismissedFullScreenContent();
         }
     }
 }

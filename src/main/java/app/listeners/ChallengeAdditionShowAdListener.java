@@ -17,11 +17,13 @@ public final class ChallengeAdditionShowAdListener implements View.OnClickListen
         ChallengeAdditionActivity host = activity;
 
         InterstitialAd ad = host.interstitialAd;
-        // Without a stored ad the click is ignored. Each click builds a fresh
+        // Without a stored ad the click leads on at once. Each click builds a fresh
         // ChallengeAdditionAdCallback bound to this activity.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback(host));
             ad.show(host);
+        } else {
+            new ChallengeAdditionAdCallback(host).onAdDismissedFullScreenContent();
         }
     }
 }

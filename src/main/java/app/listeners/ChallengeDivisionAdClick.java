@@ -18,12 +18,14 @@ public final class ChallengeDivisionAdClick implements View.OnClickListener {
         // Built anew per click. The retry button pairs ChallengeDivisionRestartAdCallback instead
         // of this menu callback.
         ChallengeDivisionMenuAdCallback callback = new ChallengeDivisionMenuAdCallback(activityObj);
-        activityObj.interstitialAd.setFullScreenContentCallback(callback);
 
-        // Read again after the call above. The next call runs only while it is non-null.
+        // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
+            activityObj.interstitialAd.setFullScreenContentCallback(callback);
             ad.show(activityObj);
+        } else {
+            callback.onAdDismissedFullScreenContent();
         }
 
     }

@@ -18,10 +18,12 @@ public final class ChallengeDivisionAdClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.interstitialAd;
-        // With no ad held the tap does nothing at all, and the screen stays put.
+        // With no ad held the tap leads on at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ChallengeDivisionAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ChallengeDivisionAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -21,11 +21,13 @@ class ChallengeDivisionAdLoadClick implements View.OnClickListener{
     void onClick(View view) {
         ChallengeDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
-        // A null ad makes the tap a no-op.
+        // A null ad makes the tap lead on at once.
         if (ad != null) {
             // The callback must be attached before show to receive the close event.
             ad.setFullScreenContentCallback(new ChallengeDivisionMenuAdCallback2(activity));
             ad.show(activity);
+        } else {
+            new ChallengeDivisionMenuAdCallback2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

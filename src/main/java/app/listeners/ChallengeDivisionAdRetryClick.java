@@ -18,12 +18,14 @@ public final class ChallengeDivisionAdRetryClick implements View.OnClickListener
         // Built anew per click. The other button pairs ChallengeDivisionMenuAdCallback instead of
         // this restart callback.
         ChallengeDivisionRestartAdCallback callback = new ChallengeDivisionRestartAdCallback(activityObj);
-        activityObj.interstitialAd.setFullScreenContentCallback(callback);
 
-        // Read again after the call above. The next call runs only while it is non-null.
+        // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
+            activityObj.interstitialAd.setFullScreenContentCallback(callback);
             ad.show(activityObj);
+        } else {
+            callback.onAdDismissedFullScreenContent();
         }
 
     }

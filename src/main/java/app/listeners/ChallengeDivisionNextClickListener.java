@@ -18,10 +18,12 @@ public final class ChallengeDivisionNextClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.interstitialAd;
-        // If no interstitial is held, the tap has no effect and nothing navigates.
+        // If no interstitial is held, the tap navigates at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ChallengeDivisionAdListener(activity));
             ad.show(activity);
+        } else {
+            new ChallengeDivisionAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
 /**
- * Shows the activity's interstitial ad when clicked; if no ad is loaded (null), nothing happens on
- * the click.
+ * Shows the activity's interstitial ad when clicked; if no ad is loaded (null), the click leads on
+ * at once.
  */
 public final class ChallengeMultiplicationAdClickListener implements View.OnClickListener {
     public final ChallengeMultiplicationActivity activity;
@@ -23,6 +23,8 @@ public final class ChallengeMultiplicationAdClickListener implements View.OnClic
             // Set the content callback, then show the ad
             ad.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback2(activity));
             ad.show(activity);
+        } else {
+            new ChallengeMultiplicationAdCallback2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

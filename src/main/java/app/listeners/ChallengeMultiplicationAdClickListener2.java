@@ -19,10 +19,12 @@ public final class ChallengeMultiplicationAdClickListener2 implements View.OnCli
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.interstitialAd;
-        // When interstitialAd is null, no callback is made and no navigation happens.
+        // When interstitialAd is null, the callback's navigation runs at once.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ChallengeMultiplicationRestartAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ChallengeMultiplicationRestartAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

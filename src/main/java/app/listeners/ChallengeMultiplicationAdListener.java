@@ -22,13 +22,14 @@ public final class ChallengeMultiplicationAdListener implements View.OnClickList
         // screen after the ad depends on that class, not on this listener.
         ChallengeMultiplicationActivity challengeMultiplicationActivity = activity;
 
-        // Set the callback for the interstitial ad.
-        challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity));
-
         // If the interstitial ad is not null, show it.
         if (challengeMultiplicationActivity.interstitialAd != null) {
+            // Set the callback for the interstitial ad.
+            challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity));
             // The activity is passed as the argument.
             challengeMultiplicationActivity.interstitialAd.show(challengeMultiplicationActivity);
+        } else {
+            new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -18,10 +18,12 @@ public final class ChallengeMultiplicationNextClickListener implements View.OnCl
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.interstitialAd;
-        // A null interstitialAd makes the tap do nothing, so the screen stays.
+        // A null interstitialAd makes the tap lead on at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ChallengeMultiplicationMenuAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ChallengeMultiplicationMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -22,13 +22,14 @@ public final class ChallengeMultiplicationShowListener implements View.OnClickLi
         // decided there, not in this listener.
         ChallengeMultiplicationActivity challengeMultiplicationActivity = activity;
 
-        // Set the callback for the interstitial ad
-        challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity));
-
         // If the interstitial ad is not null, show it
         if (challengeMultiplicationActivity.interstitialAd != null) {
+            // Set the callback for the interstitial ad
+            challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity));
             // The activity is passed as the argument.
             challengeMultiplicationActivity.interstitialAd.show(challengeMultiplicationActivity);
+        } else {
+            new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity).onAdDismissedFullScreenContent();
         }
     }
 }

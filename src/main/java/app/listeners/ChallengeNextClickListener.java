@@ -17,14 +17,15 @@ public final class ChallengeNextClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ChallengeAdditionActivity activity = this.activity;
 
-    // Set the callback for the ad
-    activity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
-
     //check if ad is available
     InterstitialAd ad = activity.interstitialAd;
-    // No ad is shown while none is stored.
+    // No ad is shown while none is stored; the tap then leads on at once.
     if (ad != null) {
+      // Set the callback for the ad
+      activity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
       ad.show(activity);
+    } else {
+      new ChallengeAdditionRetryAdCallback(activity).onAdDismissedFullScreenContent();
     }
   }
 }

@@ -21,11 +21,13 @@ class ChallengeSubtractionAdLoadClick implements View.OnClickListener {
     void onClick(View view) {
         ChallengeSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
-        // No ad held means the tap is ignored.
+        // No ad held means the tap leads on at once.
         if (ad != null) {
             // The callback is attached before show so it receives the shown and closed events.
             ad.setFullScreenContentCallback(new ChallengeSubtractionAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ChallengeSubtractionAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 

@@ -20,9 +20,11 @@ public final class ChallengeSubtractionAdLoadListener implements View.OnClickLis
     public void onClick(View v) {
         // Each click creates a new ChallengeSubtractionAdHandler and passes it to setFullScreenContentCallback() before show()
         // is called on the same ad.
-        activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionAdHandler(activity));
         if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionAdHandler(activity));
             activity.interstitialAd.show(activity);
+        } else {
+            new ChallengeSubtractionAdHandler(activity).onAdDismissedFullScreenContent();
         }
     }
 }

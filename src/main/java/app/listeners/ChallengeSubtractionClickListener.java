@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 
 /**
- * When interstitialAd is null the tap does nothing.
+ * When interstitialAd is null the tap leads on at once.
  */
 public final class ChallengeSubtractionClickListener implements View.OnClickListener {
   public final ChallengeSubtractionActivity activity;
@@ -22,6 +22,8 @@ public final class ChallengeSubtractionClickListener implements View.OnClickList
       // The callbacks are attached before show() so they cover this showing.
       ad.setFullScreenContentCallback(new ChallengeSubtractionExitAdListener(activity));
       ad.show(activity);
+    } else {
+      new ChallengeSubtractionExitAdListener(activity).onAdDismissedFullScreenContent();
     }
   }
 }

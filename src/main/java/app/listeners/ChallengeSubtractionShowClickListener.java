@@ -7,12 +7,14 @@ import com.telvotra.supermaths.ChallengeSubtractionActivity;
 public final class ChallengeSubtractionShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        // The callback is set before d runs, so ChallengeSubtractionAdListener is already attached
-        // when d is called with this activity.
-        activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionAdListener(activity));
+        // The callback is set before show runs, so ChallengeSubtractionAdListener is already attached
+        // when show is called with this activity; without an ad it leads on at once.
 
         if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionAdListener(activity));
             activity.interstitialAd.show(activity);
+        } else {
+            new ChallengeSubtractionAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 

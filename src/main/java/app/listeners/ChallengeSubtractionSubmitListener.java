@@ -16,12 +16,14 @@ public final class ChallengeSubtractionSubmitListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         ChallengeSubtractionActivity act = activity;
-        // The listener passed here is bound to this activity. The field is then read again, and d
-        // runs only if it is non-null at that point.
-        act.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionMainAdListener(act));
+        // The listener passed here is bound to this activity. It is set and the ad shown only if
+        // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = act.interstitialAd;
         if (ad != null) {
+            act.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionMainAdListener(act));
             ad.show(act);
+        } else {
+            new ChallengeSubtractionMainAdListener(act).onAdDismissedFullScreenContent();
         }
     }
 }

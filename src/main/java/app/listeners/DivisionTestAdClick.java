@@ -18,12 +18,14 @@ public final class DivisionTestAdClick implements View.OnClickListener {
         // A new callback bound to this activity is built on every click. The retry button pairs
         // TestDivisionAdCallback instead.
         TestDivisionAdCallback2 callback = new TestDivisionAdCallback2(activityObj);
-        activityObj.interstitialAd.setFullScreenContentCallback(callback);
         InterstitialAd ad = activityObj.interstitialAd;
-        // The field is read again after the call above, and the next call is skipped while it is
-        // null.
+        // The ad is shown only while the field is non-null; without one the callback leads on at
+        // once.
         if (ad != null) {
+            activityObj.interstitialAd.setFullScreenContentCallback(callback);
             ad.show(activityObj);
+        } else {
+            callback.onAdDismissedFullScreenContent();
         }
     }
 

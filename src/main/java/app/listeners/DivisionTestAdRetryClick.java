@@ -18,11 +18,13 @@ public final class DivisionTestAdRetryClick implements View.OnClickListener {
         // Built anew per click. The other button on this screen pairs TestDivisionAdCallback2
         // instead.
         TestDivisionAdCallback callback = new TestDivisionAdCallback(activityObj);
-        activityObj.interstitialAd.setFullScreenContentCallback(callback);
-        // Read again after the call above. Nothing further runs while the field is null.
+        // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
+            activityObj.interstitialAd.setFullScreenContentCallback(callback);
             ad.show(activityObj);
+        } else {
+            callback.onAdDismissedFullScreenContent();
         }
     }
 

@@ -16,13 +16,15 @@ public final class ExamAdShowListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ExamAdditionActivity activity = this.activity;
-    // Set the callback for the ad
-    activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionAdCallback(activity));
     //check if ad is available
     InterstitialAd ad = activity.rewardedAd;
-    // No ad is shown while none is stored.
+    // No ad is shown while none is stored; the tap then leads on at once.
     if (ad != null) {
+      // Set the callback for the ad
+      activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionAdCallback(activity));
       ad.show(activity);
+    } else {
+      new ExamAdditionAdCallback(activity).onAdDismissedFullScreenContent();
     }
   }
 }

@@ -16,12 +16,14 @@ public final class ExamAdditionAdClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Attaches an ExamAdditionHomeAdCallback to rewardedAd, then calls show only when rewardedAd
-        // is non-null.
-        this.activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionHomeAdCallback(this.activity));
+        // Attaches an ExamAdditionHomeAdCallback to rewardedAd and calls show only when rewardedAd
+        // is non-null; otherwise the callback leads on at once.
         InterstitialAd ad = this.activity.rewardedAd;
         if (ad != null) {
+            this.activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionHomeAdCallback(this.activity));
             ad.show(this.activity);
+        } else {
+            new ExamAdditionHomeAdCallback(this.activity).onAdDismissedFullScreenContent();
         }
 
     }

@@ -22,12 +22,13 @@ public final class ExamAdditionAdListener implements View.OnClickListener {
         // after the ad.
         ExamAdditionActivity examAdditionActivity = activity;
 
-        // Set the callback for the ad.
-        examAdditionActivity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback(examAdditionActivity));
-
         // If the ad is not null, show it.
         if (examAdditionActivity.rewardedAd != null) {
+            // Set the callback for the ad.
+            examAdditionActivity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback(examAdditionActivity));
             examAdditionActivity.rewardedAd.show(examAdditionActivity);
+        } else {
+            new ExamAdCallback(examAdditionActivity).onAdDismissedFullScreenContent();
         }
     }
 }

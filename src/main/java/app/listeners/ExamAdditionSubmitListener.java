@@ -16,11 +16,14 @@ public final class ExamAdditionSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExamAdditionActivity act = activity;
-        // This uses the rewardedAd field. It is read again, and d runs only if it is non-null.
-        act.rewardedAd.setFullScreenContentCallback(new ExamAdCallback2(act));
+        // This uses the rewardedAd field. The ad is shown only if it is non-null; otherwise the
+        // callback leads on at once.
         InterstitialAd ad = act.rewardedAd;
         if (ad != null) {
+            act.rewardedAd.setFullScreenContentCallback(new ExamAdCallback2(act));
             ad.show(act);
+        } else {
+            new ExamAdCallback2(act).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -18,10 +18,12 @@ public final class ExamDivisionAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.rewardedAd;
-        // A null rewardedAd leaves the tap without effect, so the screen stays.
+        // A null rewardedAd makes the tap lead on at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamDivisionRetryAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ExamDivisionRetryAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -22,12 +22,13 @@ public final class ExamDivisionAdListener implements View.OnClickListener {
         // after the ad.
         ExamDivisionActivity examDivisionActivity = activity;
 
-        // Set the callback for displaying the ad
-        examDivisionActivity.rewardedAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(examDivisionActivity));
-
         // Check if the ad is not null, and if so, show it
         if (examDivisionActivity.rewardedAd != null) {
+            // Set the callback for displaying the ad
+            examDivisionActivity.rewardedAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(examDivisionActivity));
             examDivisionActivity.rewardedAd.show(examDivisionActivity);
+        } else {
+            new ExamDivisionMenuAdCallback(examDivisionActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -21,11 +21,13 @@ class ExamDivisionAdLoadClick implements View.OnClickListener{
     void onClick(View view) {
         ExamDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.rewardedAd;
-        // Nothing happens when no ad is held.
+        // The tap leads on at once when no ad is held.
         if (ad != null) {
             // The callback is attached first so it sees the dismissal.
             ad.setFullScreenContentCallback(new ExamDivisionRestartAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ExamDivisionRestartAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

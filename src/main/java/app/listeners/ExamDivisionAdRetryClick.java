@@ -18,12 +18,14 @@ public final class ExamDivisionAdRetryClick implements View.OnClickListener {
         // Built anew per click. The other button pairs ExamDivisionRetryAdCallback2 with
         // rewardedAd instead.
         ExamDivisionAdCallback callback = new ExamDivisionAdCallback(activityObj);
-        activityObj.rewardedAd.setFullScreenContentCallback(callback);
 
-        // Read again after the call above. The next call is skipped while it is null.
+        // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activityObj.rewardedAd;
         if (ad != null) {
+            activityObj.rewardedAd.setFullScreenContentCallback(callback);
             ad.show(activityObj);
+        } else {
+            callback.onAdDismissedFullScreenContent();
         }
 
     }

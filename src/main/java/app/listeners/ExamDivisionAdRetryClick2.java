@@ -21,11 +21,13 @@ class ExamDivisionAdRetryClick2 implements View.OnClickListener {
     void onClick(View view) {
         ExamDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.rewardedAd;
-        // Without a held ad, the tap has no effect.
+        // Without a held ad, the tap leads on at once.
         if (ad != null) {
             // The callback is set first so it catches the ad's dismissal.
             ad.setFullScreenContentCallback(new ExamDivisionAdCloseCallback(activity));
             ad.show(activity);
+        } else {
+            new ExamDivisionAdCloseCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 

@@ -22,12 +22,13 @@ public final class ExamMultiplicationAdListener implements View.OnClickListener 
         // navigation after the ad belongs to that class.
         ExamMultiplicationActivity examMultiplicationActivity = activity;
 
-        // Set the callback to handle ad display and events
-        examMultiplicationActivity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(examMultiplicationActivity));
-
         // Show the ad if it's not null
         if (examMultiplicationActivity.rewardedAd != null) {
+            // Set the callback to handle ad display and events
+            examMultiplicationActivity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(examMultiplicationActivity));
             examMultiplicationActivity.rewardedAd.show(examMultiplicationActivity);
+        } else {
+            new ExamMultiplicationMenuAdCallback(examMultiplicationActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -17,11 +17,13 @@ public final class ExamMultiplicationAdLoadListener implements View.OnClickListe
         ExamMultiplicationActivity host = activity;
 
         InterstitialAd ad = host.rewardedAd;
-        // Without a stored rewardedAd the click is ignored. Otherwise each click builds a new
+        // Without a stored rewardedAd the click leads on at once. Otherwise each click builds a new
         // ExamMultiplicationAdListener2 for this activity.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamMultiplicationAdListener2(host));
             ad.show(host);
+        } else {
+            new ExamMultiplicationAdListener2(host).onAdDismissedFullScreenContent();
         }
     }
 }

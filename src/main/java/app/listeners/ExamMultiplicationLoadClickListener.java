@@ -7,12 +7,14 @@ import com.telvotra.supermaths.ExamMultiplicationActivity;
 public final class ExamMultiplicationLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        // The callback is set before d runs, so ExamMultiplicationRetryAdCallbackAlt is already
-        // attached when d is called with this activity.
-        activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallbackAlt(activity));
+        // The callback is set before show runs, so ExamMultiplicationRetryAdCallbackAlt is already
+        // attached when show is called with this activity; without an ad it leads on at once.
 
         if (activity.rewardedAd != null) {
+            activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallbackAlt(activity));
             activity.rewardedAd.show(activity);
+        } else {
+            new ExamMultiplicationRetryAdCallbackAlt(activity).onAdDismissedFullScreenContent();
         }
     }
 

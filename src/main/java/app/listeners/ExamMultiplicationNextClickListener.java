@@ -17,10 +17,12 @@ public final class ExamMultiplicationNextClickListener implements View.OnClickLi
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.rewardedAd;
-        // When rewardedAd is null, the tap does nothing and the screen stays.
+        // When rewardedAd is null, the tap leads on at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamMultiplicationAdCallback(activity));
             ad.show(activity);
+        } else {
+            new ExamMultiplicationAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

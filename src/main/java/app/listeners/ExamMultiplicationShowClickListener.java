@@ -7,12 +7,14 @@ import com.telvotra.supermaths.ExamMultiplicationActivity;
 public final class ExamMultiplicationShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        // The callback is set before d runs, so ExamMultiplicationRetryAdCallback is already
-        // attached when d is called with this activity.
-        activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallback(activity));
+        // The callback is set before show runs, so ExamMultiplicationRetryAdCallback is already
+        // attached when show is called with this activity; without an ad it leads on at once.
 
         if (activity.rewardedAd != null) {
+            activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallback(activity));
             activity.rewardedAd.show(activity);
+        } else {
+            new ExamMultiplicationRetryAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 

@@ -20,10 +20,12 @@ public final class ExamSubtractionAdClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A new listener object is created on every click.
-        activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdListener2(activity));
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdListener2(activity));
             ad.show(activity);
+        } else {
+            new ExamSubtractionAdListener2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

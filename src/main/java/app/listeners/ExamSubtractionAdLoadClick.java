@@ -21,10 +21,12 @@ class ExamSubtractionAdLoadClick implements View.OnClickListener {
     void onClick(View view) {
         ExamSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
-        // When no ad is held, the tap has no effect.
+        // When no ad is held, the tap leads on at once.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamSubtractionAdListener(activity));
             ad.show(activity);
+        } else {
+            new ExamSubtractionAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

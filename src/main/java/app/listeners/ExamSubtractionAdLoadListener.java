@@ -20,9 +20,11 @@ public final class ExamSubtractionAdLoadListener implements View.OnClickListener
     public void onClick(View v) {
         // Each click creates a new ExamSubtractionExitAdListener and passes it to setFullScreenContentCallback() before show()
         // is called on the same ad.
-        activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionExitAdListener(activity));
         if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionExitAdListener(activity));
             activity.interstitialAd.show(activity);
+        } else {
+            new ExamSubtractionExitAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -21,9 +21,11 @@ public final class ExamSubtractionAdShowListener implements View.OnClickListener
     public void onClick(View v) {
         // Each click creates a new ExamSubtractionReloadAdListener and passes it to setFullScreenContentCallback() before show()
         // is called on the same ad.
-        activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionReloadAdListener(activity));
         if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionReloadAdListener(activity));
             activity.interstitialAd.show(activity);
+        } else {
+            new ExamSubtractionReloadAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -20,11 +20,13 @@ public final class MultiplicationTestAdClick implements View.OnClickListener {
     public final void onClick(View view) {
         TestMultiplicationActivity activityObj = activity;
         TestMultiplicationFirstAdCallback callback = new TestMultiplicationFirstAdCallback(activityObj);
-        activityObj.interstitialAd.setFullScreenContentCallback(callback);
-        // Read again after the call above. Nothing further runs while the field is null.
+        // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activityObj.interstitialAd;
         if (ad != null) {
+            activityObj.interstitialAd.setFullScreenContentCallback(callback);
             ad.show(activityObj);
+        } else {
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

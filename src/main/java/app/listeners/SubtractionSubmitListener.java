@@ -17,12 +17,14 @@ public final class SubtractionSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TestSubtractionActivity act = activity;
-        // The listener passed here is bound to this activity. The field is then read again, and d
-        // runs only if it is non-null.
-        act.interstitialAd.setFullScreenContentCallback(new TestSubtractionExitAdListener(act));
+        // The listener passed here is bound to this activity. It is set and the ad shown only if
+        // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = act.interstitialAd;
         if (ad != null) {
+            act.interstitialAd.setFullScreenContentCallback(new TestSubtractionExitAdListener(act));
             ad.show(act);
+        } else {
+            new TestSubtractionExitAdListener(act).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestAdditionActivity;
 
 /**
- * Shows the activity's interstitial ad when clicked; a null ad means the click does nothing.
+ * Shows the activity's interstitial ad when clicked; a null ad means the click leads on at once.
  */
 public final class TestAdditionAdClickListener implements View.OnClickListener {
     public final TestAdditionActivity activity;
@@ -22,6 +22,8 @@ public final class TestAdditionAdClickListener implements View.OnClickListener {
             // Set the content callback, then show the ad
             ad.setFullScreenContentCallback(new TestAdditionAdHandlerDup(activity));
             ad.show(activity);
+        } else {
+            new TestAdditionAdHandlerDup(activity).onAdDismissedFullScreenContent();
         }
     }
 }

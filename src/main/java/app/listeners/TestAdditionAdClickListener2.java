@@ -18,6 +18,8 @@ public final class TestAdditionAdClickListener2 implements View.OnClickListener 
         if (ad != null) {
             ad.setFullScreenContentCallback(new TestAdCallback(activity));
             ad.show(activity);
+        } else {
+            new TestAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -17,11 +17,13 @@ public final class TestAdditionAdLoadListener implements View.OnClickListener {
         TestAdditionActivity host = activity;
 
         InterstitialAd ad = host.interstitialAd;
-        // Without a stored interstitialAd the click is ignored. Otherwise each click builds a new
+        // Without a stored interstitialAd the click leads on at once. Otherwise each click builds a new
         // TestAdCallback2 for this activity.
         if (ad != null) {
             ad.setFullScreenContentCallback(new TestAdCallback2(host));
             ad.show(host);
+        } else {
+            new TestAdCallback2(host).onAdDismissedFullScreenContent();
         }
     }
 }

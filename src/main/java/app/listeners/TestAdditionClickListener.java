@@ -14,12 +14,14 @@ public final class TestAdditionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // When interstitialAd is null the tap does nothing.
+    // When interstitialAd is null the tap leads on at once.
     InterstitialAd ad = activity.interstitialAd;
     if (ad != null) {
       // The callbacks are attached before show() so they cover this showing.
       ad.setFullScreenContentCallback(new TestAdditionAdHandler(activity));
       ad.show(activity);
+    } else {
+      new TestAdditionAdHandler(activity).onAdDismissedFullScreenContent();
     }
   }
 }

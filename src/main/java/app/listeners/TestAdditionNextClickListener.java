@@ -17,10 +17,12 @@ public final class TestAdditionNextClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         InterstitialAd ad = activity.interstitialAd;
-        // A null interstitialAd leaves the tap without effect, so no navigation happens.
+        // A null interstitialAd makes the tap navigate at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new TestAdditionMenuAdCallback(activity));
             ad.show(activity);
+        } else {
+            new TestAdditionMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -20,12 +20,14 @@ public final class TestAdditionNextListener implements View.OnClickListener {
         // A new TestAdditionMenuAdCallbackSecond is created on every click. That callback, not
         // this listener, decides what happens after the ad.
         TestAdditionActivity testAdditionActivity = activity; // Assign the activity instance
-        // Set the callback for the interstitial ad
-        testAdditionActivity.interstitialAd.setFullScreenContentCallback(new TestAdditionMenuAdCallbackSecond(testAdditionActivity));
         // Show the interstitial ad if it's not null
         if (testAdditionActivity.interstitialAd != null) {
+            // Set the callback for the interstitial ad
+            testAdditionActivity.interstitialAd.setFullScreenContentCallback(new TestAdditionMenuAdCallbackSecond(testAdditionActivity));
             // The activity itself is passed here as well as to the callback.
             testAdditionActivity.interstitialAd.show(testAdditionActivity);
+        } else {
+            new TestAdditionMenuAdCallbackSecond(testAdditionActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -22,11 +22,13 @@ class TestDivisionAdLoadClick implements View.OnClickListener {
     void onClick(View view) {
         TestDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
-        // The tap is ignored when no ad is held.
+        // The tap leads on at once when no ad is held.
         if (ad != null) {
             // The callback is set before show so that dismissal is handled.
             ad.setFullScreenContentCallback(new TestDivisionMenuAdCallback(activity));
             ad.show(activity);
+        } else {
+            new TestDivisionMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

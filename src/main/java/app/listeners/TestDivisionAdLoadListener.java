@@ -20,9 +20,11 @@ public final class TestDivisionAdLoadListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click creates a new TestDivisionMenuAdCallbackB and passes it to setFullScreenContentCallback() before show() is
         // called on the same ad.
-        activity.interstitialAd.setFullScreenContentCallback(new TestDivisionMenuAdCallbackB(activity));
         if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new TestDivisionMenuAdCallbackB(activity));
             activity.interstitialAd.show(activity);
+        } else {
+            new TestDivisionMenuAdCallbackB(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
- * Shows the activity's interstitial ad when clicked; if no ad is loaded (null), the click does
- * nothing.
+ * Shows the activity's interstitial ad when clicked; if no ad is loaded (null), the click leads
+ * on at once.
  */
 public final class TestMultiplicationAdClickListener implements View.OnClickListener {
     public final TestMultiplicationActivity activity;
@@ -23,6 +23,8 @@ public final class TestMultiplicationAdClickListener implements View.OnClickList
             // Set the content callback, then show the ad
             ad.setFullScreenContentCallback(new TestMultiplicationRestartAdCallback(activity));
             ad.show(activity);
+        } else {
+            new TestMultiplicationRestartAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -22,12 +22,13 @@ public final class TestMultiplicationAdListener implements View.OnClickListener 
         // The screen that follows the ad is set by that callback class.
         TestMultiplicationActivity testMultiplicationActivity = activity;
 
-        // Set the callback for the interstitial ad
-        testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationRetryAdCallback(testMultiplicationActivity));
-
         // If the interstitial ad is not null, show it
         if (testMultiplicationActivity.interstitialAd != null) {
+            // Set the callback for the interstitial ad
+            testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationRetryAdCallback(testMultiplicationActivity));
             testMultiplicationActivity.interstitialAd.show(testMultiplicationActivity);
+        } else {
+            new TestMultiplicationRetryAdCallback(testMultiplicationActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -22,13 +22,14 @@ public final class TestMultiplicationNextListener implements View.OnClickListene
         // class decides the screen shown after the ad.
         TestMultiplicationActivity testMultiplicationActivity = activity;
 
-        // Set the callback for the interstitial ad
-        testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationSecondAdCallback(testMultiplicationActivity));
-
         // Show the ad if it is not null
         if (testMultiplicationActivity.interstitialAd != null) {
+            // Set the callback for the interstitial ad
+            testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationSecondAdCallback(testMultiplicationActivity));
             // The activity is passed as the argument.
             testMultiplicationActivity.interstitialAd.show(testMultiplicationActivity);
+        } else {
+            new TestMultiplicationSecondAdCallback(testMultiplicationActivity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -16,10 +16,12 @@ public final class TestSubtractionAdClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionMainAdCallback(this.activity));
         InterstitialAd ad = this.activity.interstitialAd;
         if (ad != null) {
+            this.activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionMainAdCallback(this.activity));
             ad.show(this.activity);
+        } else {
+            new TestSubtractionMainAdCallback(this.activity).onAdDismissedFullScreenContent();
         }
 
     }

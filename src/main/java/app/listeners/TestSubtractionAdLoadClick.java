@@ -21,11 +21,13 @@ class TestSubtractionAdLoadClick implements View.OnClickListener{
     void onClick(View view) {
         TestSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
-        // When no ad is held, the tap does nothing.
+        // When no ad is held, the tap leads on at once.
         if (ad != null) {
             // The callback is set before show so that it receives the shown and dismissed events.
             ad.setFullScreenContentCallback(new TestSubtractionMenuAdListener(activity));
             ad.show(activity);
+        } else {
+            new TestSubtractionMenuAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 

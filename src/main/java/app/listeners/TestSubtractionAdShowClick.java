@@ -21,10 +21,12 @@ class TestSubtractionAdShowClick implements View.OnClickListener{
     void onClick(View view) {
         TestSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
-        // When interstitialAd is null, nothing is shown.
+        // When interstitialAd is null, nothing is shown and the tap leads on at once.
         if (ad != null) {
             ad.setFullScreenContentCallback(new TestSubtractionAdListener(activity));
             ad.show(activity);
+        } else {
+            new TestSubtractionAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

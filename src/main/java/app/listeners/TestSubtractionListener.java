@@ -10,11 +10,13 @@ public final class TestSubtractionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Without an ad the click does nothing. The callback is attached before d is called on the
-        // ad.
+        // Without an ad the click leads on at once. The callback is attached before show is called
+        // on the ad.
         if (this.testActivity.interstitialAd != null) {
             this.testActivity.interstitialAd.setFullScreenContentCallback(new TestSubtractionAdCallback2(this.testActivity));
             this.testActivity.interstitialAd.show(this.testActivity);
+        } else {
+            new TestSubtractionAdCallback2(this.testActivity).onAdDismissedFullScreenContent();
         }
     }
 

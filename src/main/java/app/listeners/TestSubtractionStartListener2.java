@@ -20,9 +20,11 @@ public final class TestSubtractionStartListener2 implements View.OnClickListener
     public void onClick(View v) {
         // Each click creates a new TestSubtractionAdCallback and passes it to setFullScreenContentCallback() before show() is
         // called on the same ad.
-        activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionAdCallback(activity));
         if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionAdCallback(activity));
             activity.interstitialAd.show(activity);
+        } else {
+            new TestSubtractionAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

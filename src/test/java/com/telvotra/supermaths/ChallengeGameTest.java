@@ -158,20 +158,23 @@ public abstract class ChallengeGameTest {
     }
 
     @Test
-    public void dialogButtonsGoOnThroughTheAdWithCountersReset() {
+    public void dialogButtonsGoOnThroughTheAdWithCountersReset() throws Exception {
         int[][] buttons = {
             {R.id.cardViewWinOkay, R.id.cardViewWinAgain, R.id.imageViewWinCloseButton},
             {R.id.cardViewLoseOkay, R.id.cardViewLoseAgain, R.id.imageViewLoseCloseButton}};
         String[] targets = {MainActivity.class.getName(), game().getName(), ChallengeMenuActivity.class.getName()};
         for (int win = 0; win < 2; win++) {
-            for (int b = 0; b < 3; b++) {
+            for (int b = 0; b < 6; b++) {
                 ScoreTracker.correctCount = win == 0 ? 9 : 0;
                 ScoreTracker.wrongCount = win == 0 ? 0 : 3;
                 launch();
                 icon(shownIsRight() == (win == 0)).performClick();
-                ShadowDialog.getLatestDialog().findViewById(buttons[win][b]).performClick();
+                if (b >= 3) {
+                    game().getField("interstitialAd").set(act, null);
+                }
+                ShadowDialog.getLatestDialog().findViewById(buttons[win][b % 3]).performClick();
 
-                assertEquals(targets[b], TestSetup.nextScreen(act));
+                assertEquals(targets[b % 3], TestSetup.nextScreen(act));
                 assertTrue(act.isFinishing());
                 assertEquals(0, ScoreTracker.correctCount + ScoreTracker.wrongCount);
                 assertEquals(1, ScoreTracker.questionNumber);

@@ -163,19 +163,19 @@ public class ExamGamesTest {
         assertEquals("0", text("textViewExam" + code + "CorrectAnswer"));
     }
 
-    /** Clicks the dialog's Okay, Again and Close in turn, giving each the loaded ad again. */
+    /** Clicks the dialog's Okay, Again and Close in turn, giving each the loaded ad again, then no ad. */
     private void followButtons(int... buttons) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Field field = type.getField(adField);
         Object ad = field.get(activity);
         Class<?>[] routes = {MainActivity.class, type, ExamMenuActivity.class};
-        for (int i = 0; i < 3; i++) {
-            field.set(activity, ad);
+        for (int i = 0; i < 6; i++) {
+            field.set(activity, i < 3 ? ad : null);
             ScoreTracker.wrongCount = 2;
             ScoreTracker.questionNumber = 5;
-            dialog.findViewById(buttons[i]).performClick();
-            assertEquals(routes[i].getName(), TestSetup.nextScreen(activity));
+            dialog.findViewById(buttons[i % 3]).performClick();
+            assertEquals(routes[i % 3].getName(), TestSetup.nextScreen(activity));
             assertNull(field.get(activity));
             assertEquals(0, ScoreTracker.wrongCount);
             assertEquals(1, ScoreTracker.questionNumber);

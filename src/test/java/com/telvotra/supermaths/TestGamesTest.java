@@ -155,17 +155,17 @@ public class TestGamesTest {
         assertNull(TestSetup.nextScreen(activity));
     }
 
-    /** Clicks the three buttons of the shown dialog, giving each the loaded ad again. */
+    /** Clicks the three buttons of the shown dialog, giving each the loaded ad again, then no ad. */
     private void followButtons(int... buttons) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Field adField = type.getField("interstitialAd");
         Object ad = adField.get(activity);
-        for (int i = 0; i < 3; i++) {
-            adField.set(activity, ad);
+        for (int i = 0; i < 6; i++) {
+            adField.set(activity, i < 3 ? ad : null);
             ScoreTracker.wrongCount = 2;
-            dialog.findViewById(buttons[i]).performClick();
-            assertEquals(routes[i].getName(), TestSetup.nextScreen(activity));
+            dialog.findViewById(buttons[i % 3]).performClick();
+            assertEquals(routes[i % 3].getName(), TestSetup.nextScreen(activity));
             assertNull(adField.get(activity));
             assertEquals(0, ScoreTracker.wrongCount);
         }
