@@ -18,10 +18,11 @@ public final class MainMusicToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageView icon;
         int iconRes;
-        // A music setting of 1 means on. The stopped player is dropped because a stopped
+        // A music setting of 1 means on. The stopped player is freed and dropped because a stopped
         // MediaPlayer cannot start again without being prepared.
         if (activity.gameSettings.getMusicState().intValue() == 1) {
             MainActivity.backgroundMusic.stop();
+            MainActivity.backgroundMusic.release();
             MainActivity.backgroundMusic = null;
             activity.gameSettings.setMusicState(false);
             icon = activity.musicIcon;

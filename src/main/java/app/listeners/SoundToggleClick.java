@@ -22,6 +22,7 @@ public final class SoundToggleClick implements View.OnClickListener {
         // A getSoundState() value of 1 means sound is on, so this tap turns it off.
         if (mainActivity.gameSettings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.stop();
+            MainActivity.clickSoundPlayer.release();
             // A null clickSoundPlayer is the off signal that answer handlers test.
             MainActivity.clickSoundPlayer = null;
             mainActivity.gameSettings.setSoundState(false);

@@ -365,4 +365,17 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
         super.onStop();
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSound.release();
+        wrongSound.release();
+        winSoundPlayer.release();
+        loseSoundPlayer.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
 }

@@ -74,6 +74,7 @@ public class ChallengeMenuActivity extends AppCompatActivity {
         }
         // Same convention for click sounds: null means sound is off.
         if(progress.getSoundState()==0) {
+            MainActivity.clickSoundPlayer.release();
             MainActivity.clickSoundPlayer = null;
         }
 
@@ -93,9 +94,6 @@ public class ChallengeMenuActivity extends AppCompatActivity {
         super.onResume();
 
         applySavedLanguage();
-        if(MainActivity.backgroundMusic!=null) {
-            MainActivity.backgroundMusic.start();
-        }
         // Refreshed on resume because winning a round in ChallengeDivisionActivity raises the
         // stored score while this menu waits underneath.
         cupText.setText(String.valueOf(progress.getUserScore()));
@@ -104,6 +102,10 @@ public class ChallengeMenuActivity extends AppCompatActivity {
         }
         if(progress.getSoundState()==0) {
             MainActivity.clickSoundPlayer = null;
+        }
+        // Started after the settings are read, so music that is off stays silent.
+        if(MainActivity.backgroundMusic!=null) {
+            MainActivity.backgroundMusic.start();
         }
 
     }

@@ -419,4 +419,17 @@ public class ExamAdditionActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSound.release();
+        wrongSound.release();
+        winSound.release();
+        loseSound.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
 }

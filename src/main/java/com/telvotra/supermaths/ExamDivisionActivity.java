@@ -369,6 +369,19 @@ public class ExamDivisionActivity extends AppCompatActivity {
                   super.onStop();
          }
 
+         @Override
+         public void onDestroy() {
+                  super.onDestroy();
+                  // The question's players are freed with the screen, and a result dialog still shown
+                  // is closed with it.
+                  correctSound.release();
+                  wrongSound.release();
+                  winSound.release();
+                  loseSound.release();
+                  winDialog.dismiss();
+                  loseDialog.dismiss();
+         }
+
          /**
           * State of a new exam: no answers counted and question 1 current.
           */

@@ -88,8 +88,10 @@ public class ExamMenuActivity extends AppCompatActivity {
                   if (gameProgress.getMusicState() == 0)
                            MainActivity.backgroundMusic = null;
 
-                  if (gameProgress.getSoundState() == 0)
+                  if (gameProgress.getSoundState() == 0) {
+                           MainActivity.clickSoundPlayer.release();
                            MainActivity.clickSoundPlayer = null;
+                  }
 
                   this.additionCard.setOnClickListener(new ExamMenuToExamAdditionListener(this));
 
@@ -114,9 +116,6 @@ public class ExamMenuActivity extends AppCompatActivity {
                   super.onResume();
                   this.applyLanguage();
 
-                  // Restarts the shared music that onPause paused.
-                  if (MainActivity.backgroundMusic != null) MainActivity.backgroundMusic.start();
-
                   // Refreshed because a won exam adds a cup while this menu is in the background.
                   this.cupText.setText(String.valueOf(this.gameProgress.getUserScore()));
 
@@ -126,6 +125,9 @@ public class ExamMenuActivity extends AppCompatActivity {
 
                   if (gameProgress.getSoundState() == 0)
                            MainActivity.clickSoundPlayer = null;
+
+                  // Restarts the shared music that onPause paused, once the settings are read.
+                  if (MainActivity.backgroundMusic != null) MainActivity.backgroundMusic.start();
 
          }
 

@@ -439,4 +439,17 @@ public class ExamSubtractionActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSoundPlayer.release();
+        wrongSoundPlayer.release();
+        winPlayer.release();
+        losePlayer.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
 }

@@ -107,8 +107,14 @@ public class MainActivity extends AppCompatActivity {
         }
 
         gameSettings = new UserDatabaseHelper(this);
-        // Both players are created every time; the updates below throw them away if the setting is
-        // off.
+        // Both players are created every time; the updates below free them if the setting is off.
+        // Those of an earlier instance, e.g. before a rotation, are freed first.
+        if (backgroundMusic != null) {
+            backgroundMusic.release();
+        }
+        if (clickSoundPlayer != null) {
+            clickSoundPlayer.release();
+        }
         backgroundMusic = MediaPlayer.create(this, R.raw.main_menu_music);
         clickSoundPlayer = MediaPlayer.create(this, R.raw.click_effect);
 
@@ -143,14 +149,15 @@ public class MainActivity extends AppCompatActivity {
         // Re-read on resume so a language chosen on another screen takes effect when returning.
         applyLanguage(languages);
 
-        if (backgroundMusic != null) {
-            backgroundMusic.start();
-        }
-
         // Refreshed on resume because an exam won in the meantime raises the cup count.
         cupCounterText.setText(String.valueOf(gameSettings.getUserScore()));
         updateMusicIcon();
         updateSoundIcon();
+
+        // Started after the settings are read, so music that is off stays silent.
+        if (backgroundMusic != null) {
+            backgroundMusic.start();
+        }
 
     }
 
@@ -170,7 +177,10 @@ public class MainActivity extends AppCompatActivity {
 
         if (gameSettings.getMusicState() == 0) {
             // Null marks music as off for this class and for ExamSubtractionActivity. The player
-            // is not created again until onCreate runs.
+            // is freed and not created again until onCreate runs.
+            if (backgroundMusic != null) {
+                backgroundMusic.release();
+            }
             backgroundMusic = null;
             musicIcon.setImageResource(R.drawable.music_off_icon);
         } else {
@@ -182,7 +192,10 @@ public class MainActivity extends AppCompatActivity {
     public final void updateSoundIcon() {
 
         if (gameSettings.getSoundState() == 0) {
-            // Null marks click sound as off for code that reads this static.
+            // Null marks click sound as off for code that reads this static; the player is freed.
+            if (clickSoundPlayer != null) {
+                clickSoundPlayer.release();
+            }
             clickSoundPlayer = null;
             soundIcon.setImageResource(R.drawable.sound_off_icon);
         } else {

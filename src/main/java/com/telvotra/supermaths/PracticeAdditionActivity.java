@@ -255,6 +255,14 @@ public class PracticeAdditionActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen.
+        correctSound.release();
+        wrongSound.release();
+    }
+
     /**
      * Posts the next-question task 1000 ms later. It relies on handler, which is only set in
      * onCreate, and onPause and onBackPressed remove the task again.

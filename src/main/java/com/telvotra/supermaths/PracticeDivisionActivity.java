@@ -264,6 +264,14 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen.
+        correctSound.release();
+        wrongSound.release();
+    }
+
     public final void scheduleDelayedTask() {
         // Posts the next-question task 1000 ms later. It relies on handler, which is only set in
         // onCreate.

@@ -91,8 +91,10 @@ public class PracticeMenuActivity extends AppCompatActivity {
         if (settings.getMusicState() == 0)
             MainActivity.backgroundMusic=null;
 
-        if (settings.getSoundState() == 0)
+        if (settings.getSoundState() == 0) {
+            MainActivity.clickSoundPlayer.release();
             MainActivity.clickSoundPlayer=null;
+        }
 
         additionCard.setOnClickListener(new PracticeAdditionListener(this));
         subtractionCard.setOnClickListener(new PracticeSubtractionListener(this));
@@ -112,8 +114,6 @@ public class PracticeMenuActivity extends AppCompatActivity {
 
         applyLanguage();
 
-        if(MainActivity.backgroundMusic != null)
-            MainActivity.backgroundMusic.start();
         // The score is read again on every resume, so changes made on other screens show here.
         cupText.setText(String.valueOf(settings.getUserScore()));
 
@@ -122,6 +122,10 @@ public class PracticeMenuActivity extends AppCompatActivity {
 
         if (settings.getSoundState() == 0)
             MainActivity.clickSoundPlayer=null;
+
+        // Started after the settings are read, so music that is off stays silent.
+        if(MainActivity.backgroundMusic != null)
+            MainActivity.backgroundMusic.start();
     }
 
     // Apply the saved app language

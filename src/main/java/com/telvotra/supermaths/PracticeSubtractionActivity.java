@@ -246,6 +246,14 @@ public class PracticeSubtractionActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen.
+        correctSound.release();
+        wrongSound.release();
+    }
+
     /**
      * Leaving the screen ends it. Removing the pending task keeps the next question from running
      * against a finished activity.

@@ -360,6 +360,19 @@ public class TestAdditionActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSound.release();
+        wrongSound.release();
+        winSound.release();
+        loseSound.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
+
     /**
      * THE SAVED LOCALE IS APPLIED AGAIN EVERY TIME THE SCREEN COMES TO THE FRONT.
      */

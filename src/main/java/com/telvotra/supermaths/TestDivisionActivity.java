@@ -254,6 +254,19 @@ public class TestDivisionActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSound.release();
+        wrongSound.release();
+        winSound.release();
+        loseSound.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         applyLanguage();

@@ -106,6 +106,7 @@ public class TestMenuActivity extends AppCompatActivity {
         int music = settings.getSoundState();
         //Sound off
         if (music == 0) {
+            MainActivity.clickSoundPlayer.release();
             MainActivity.clickSoundPlayer = null;
         }
 
@@ -133,10 +134,6 @@ public class TestMenuActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         applyLanguage();
-        // Resumes what onPause paused, unless music has been turned off.
-        if(MainActivity.backgroundMusic!=null){
-            MainActivity.backgroundMusic.start();
-        }
         // Refreshed on every resume because winning a test adds a cup.
         cupCountView.setText(String.valueOf(settings.getUserScore()));
 
@@ -152,6 +149,10 @@ public class TestMenuActivity extends AppCompatActivity {
         //Sound off
         if (music == 0) {
             MainActivity.clickSoundPlayer = null;
+        }
+        // Resumes what onPause paused, unless music has been turned off.
+        if(MainActivity.backgroundMusic!=null){
+            MainActivity.backgroundMusic.start();
         }
     }
 

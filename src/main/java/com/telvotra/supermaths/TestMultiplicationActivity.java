@@ -342,6 +342,19 @@ public class TestMultiplicationActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSound.release();
+        wrongSound.release();
+        winSound.release();
+        loseSound.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
+
     /**
      * Leaving the foreground ends the test: the pending task is dropped and the screen finished.
      * Unlike back press, the static counters are not reset here.

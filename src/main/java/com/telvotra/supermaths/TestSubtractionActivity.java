@@ -354,6 +354,19 @@ public class TestSubtractionActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The question's players are freed with the screen, and a result dialog still shown
+        // is closed with it.
+        correctSound.release();
+        wrongSound.release();
+        winSound.release();
+        loseSound.release();
+        winDialog.dismiss();
+        loseDialog.dismiss();
+    }
+
     /**
      * Going to the background ends the test by dropping the pending task and finishing. The static
      * counters are not reset here.

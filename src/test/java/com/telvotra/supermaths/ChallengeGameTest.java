@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,6 +46,7 @@ public abstract class ChallengeGameTest {
 
     UserDatabaseHelper store;
     Activity act;
+    ActivityController<? extends Activity> screen;
 
     @Before
     public void setUp() {
@@ -54,7 +56,8 @@ public abstract class ChallengeGameTest {
     }
 
     Activity launch() {
-        act = Robolectric.buildActivity(game()).setup().get();
+        screen = Robolectric.buildActivity(game()).setup();
+        act = screen.get();
         shadowOf(getMainLooper()).idle();
         return act;
     }
@@ -144,7 +147,7 @@ public abstract class ChallengeGameTest {
     }
 
     @Test
-    public void aFourthWrongAnswerLoses() {
+    public void aFourthWrongAnswerLoses() throws Exception {
         ScoreTracker.correctCount = 2;
         ScoreTracker.wrongCount = 3;
         launch();
@@ -155,6 +158,7 @@ public abstract class ChallengeGameTest {
         assertNotNull(dialog.findViewById(R.id.cardViewLoseOkay));
         assertEquals("4", ((TextView) dialog.findViewById(R.id.tvWrongCountLose)).getText().toString());
         assertEquals(0, (int) store.getUserScore());
+        TestSetup.destroyAndCheckFreed(screen);
     }
 
     @Test

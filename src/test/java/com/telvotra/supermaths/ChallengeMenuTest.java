@@ -57,6 +57,7 @@ public class ChallengeMenuTest {
         store.setUserScore(6);
         controller.pause().resume();
         assertEquals("6", cups.getText().toString());
+        TestSetup.musicOffStaysSilentOnResume(controller, store);
 
         assertEquals(ChallengeAdditionActivity.class.getName(), opens(R.id.cvAdditionChallengeMenu));
         assertEquals(ChallengeSubtractionActivity.class.getName(), opens(R.id.cvSubtractionChallengeMenu));

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -54,6 +55,7 @@ public class ExamGamesTest {
     private final String adField;
     private UserDatabaseHelper db;
     private Activity activity;
+    private ActivityController<? extends Activity> screen;
 
     public ExamGamesTest(String op, String code, Class<? extends Activity> type, String adField) {
         this.op = op;
@@ -115,7 +117,8 @@ public class ExamGamesTest {
     /** Builds the game (from the intent, if any) until card i does or does not hold the answer. */
     private void start(Intent intent, int i, boolean right) {
         do {
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            screen = Robolectric.buildActivity(type, intent).setup();
+            activity = screen.get();
             shadowOf(Looper.getMainLooper()).idle();
         } while ((rightCard() == i) != right);
     }
@@ -215,6 +218,7 @@ public class ExamGamesTest {
         assertEquals("4", ((TextView) dialog.findViewById(R.id.tvWrongCountLose)).getText().toString());
         assertEquals(0, (int) db.getUserScore());
         followButtons(R.id.cardViewLoseOkay, R.id.cardViewLoseAgain, R.id.imageViewLoseCloseButton);
+        TestSetup.destroyAndCheckFreed(screen);
     }
 
     @Test

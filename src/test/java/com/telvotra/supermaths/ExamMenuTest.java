@@ -46,6 +46,7 @@ public class ExamMenuTest {
         db.setUserScore(8);
         controller.pause().resume();
         assertEquals("8", menu.cupText.getText().toString());
+        TestSetup.musicOffStaysSilentOnResume(controller, db);
 
         menu.levelImage.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.listeners.UserDatabaseHelper;
 
@@ -59,12 +60,14 @@ public class PracticeGamesTest {
     /** One open question, read from the screen. */
     private static final class Question {
         final Activity activity;
+        final ActivityController<? extends Activity> screen;
         final int first, second, answer, right;
         final CardView[] cards = new CardView[4];
         final Set<String> choices = new HashSet<>();
 
         Question(Game game) {
-            activity = Robolectric.buildActivity(game.screen).setup().get();
+            screen = Robolectric.buildActivity(game.screen).setup();
+            activity = screen.get();
             first = number("text_view_" + game.ids + "_question_container_1");
             second = number("text_view_" + game.ids + "_question_container_2");
             answer = game.operation.applyAsInt(first, second);
@@ -132,7 +135,7 @@ public class PracticeGamesTest {
     }
 
     /** Asks at each stored level, answers right, waits for the next question, then answers wrong and leaves. */
-    private void play(Game game) {
+    private void play(Game game) throws Exception {
         for (int level = 1; level <= 3; level++) {
             db.setLevel(level);
             for (int round = 0; round < 3; round++) {
@@ -164,25 +167,26 @@ public class PracticeGamesTest {
         assertTrue(wrong.activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(wrong.activity).getNextStartedActivity());
+        TestSetup.destroyAndCheckFreed(wrong.screen);
     }
 
     @Test
-    public void additionJob() {
+    public void additionJob() throws Exception {
         play(ADDITION);
     }
 
     @Test
-    public void subtractionJob() {
+    public void subtractionJob() throws Exception {
         play(SUBTRACTION);
     }
 
     @Test
-    public void multiplicationJob() {
+    public void multiplicationJob() throws Exception {
         play(MULTIPLICATION);
     }
 
     @Test
-    public void divisionJob() {
+    public void divisionJob() throws Exception {
         play(DIVISION);
     }
 

@@ -53,6 +53,7 @@ public class PracticeMenuTest {
         db.setUserScore(4);
         controller.pause().resume();
         assertEquals("4", menu.cupText.getText().toString());
+        TestSetup.musicOffStaysSilentOnResume(controller, db);
 
         // The dialog checks the stored level; each item stores its level and shows its picture.
         for (int item : new int[] {0, 2, 1}) {

@@ -92,6 +92,7 @@ public class StartAndMainMenuTest {
         assertEquals(1, (int) settings.getSoundState());
         assertEquals(R.drawable.sound_on_icon, picture(main.soundIcon));
         assertNotNull(MainActivity.clickSoundPlayer);
+        TestSetup.musicOffStaysSilentOnResume(Robolectric.buildActivity(MainActivity.class).setup(), settings);
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -56,6 +57,7 @@ public class TestGamesTest {
     private final Class<?>[] routes;
     private UserDatabaseHelper db;
     private Activity activity;
+    private ActivityController<? extends Activity> screen;
 
     public TestGamesTest(String code, Class<? extends Activity> type, Class<?>[] routes) {
         this.code = code;
@@ -73,7 +75,8 @@ public class TestGamesTest {
     /** Builds the game until the answer it shows is (or is not) the question's result. */
     private void start(Intent intent, boolean showsResult) {
         do {
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            screen = Robolectric.buildActivity(type, intent).setup();
+            activity = screen.get();
             shadowOf(Looper.getMainLooper()).idle();
         } while ((number("textViewTest" + code + "Guess") == result()) != showsResult);
     }
@@ -199,6 +202,7 @@ public class TestGamesTest {
         assertEquals("4", ((TextView) dialog.findViewById(R.id.tvWrongCountLose)).getText().toString());
         assertEquals(0, (int) db.getUserScore());
         followButtons(R.id.cardViewLoseOkay, R.id.cardViewLoseAgain, R.id.imageViewLoseCloseButton);
+        TestSetup.destroyAndCheckFreed(screen);
     }
 
     @Test

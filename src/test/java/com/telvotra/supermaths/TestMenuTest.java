@@ -46,6 +46,7 @@ public class TestMenuTest {
         db.setUserScore(4);
         controller.pause().resume();
         assertEquals("4", menu.cupCountView.getText().toString());
+        TestSetup.musicOffStaysSilentOnResume(controller, db);
 
         menu.levelImage.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -1,19 +1,26 @@
 package com.telvotra.supermaths;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.listeners.UserDatabaseHelper;
 import app.score.ScoreTracker;
+
+import java.lang.reflect.Field;
 
 /** What the tests share: the host's media info and the settings row. */
 public final class TestSetup {
@@ -35,6 +42,30 @@ public final class TestSetup {
     /** The activity's view whose id has the given name. */
     public static View viewNamed(Activity activity, String name) {
         return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+
+    /** Ends the screen as leaving it does; its sound players must then be freed and none of its dialogs shown. */
+    public static void destroyAndCheckFreed(ActivityController<? extends Activity> screen) throws Exception {
+        Activity activity = screen.get();
+        screen.pause().stop().destroy();
+        for (Field field : activity.getClass().getFields()) {
+            Object value = field.get(activity);
+            if (value instanceof MediaPlayer) {
+                assertEquals(field.getName(), ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) value).getState());
+            } else if (value instanceof Dialog) {
+                assertFalse(field.getName(), ((Dialog) value).isShowing());
+            }
+        }
+    }
+
+    /** Music turned off while the shared player is still held: the screen coming back must not start it. */
+    public static void musicOffStaysSilentOnResume(ActivityController<? extends Activity> screen, UserDatabaseHelper settings) {
+        MediaPlayer music = MediaPlayer.create(RuntimeEnvironment.getApplication(), R.raw.main_menu_music);
+        screen.pause();
+        MainActivity.backgroundMusic = music;
+        settings.setMusicState(false);
+        screen.resume();
+        assertFalse(music.isPlaying());
     }
 
     /** Clears the static counters of the running quiz, which outlive each test. */
