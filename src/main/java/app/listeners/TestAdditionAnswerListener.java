@@ -74,7 +74,7 @@ public final class TestAdditionAnswerListener implements View.OnClickListener {
         // Schedule the next question after a delay
         testAdditionActivity.scheduleNextQuestion();
 
-        // Disable the third and fourth option cards to prevent further selections
+        // Disable both answer icons to prevent further selections
         testAdditionActivity.correctImage.setEnabled(false);
         testAdditionActivity.wrongImage.setEnabled(false);
     }

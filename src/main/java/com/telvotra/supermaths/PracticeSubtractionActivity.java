@@ -213,8 +213,8 @@ public class PracticeSubtractionActivity extends AppCompatActivity {
             }
             choices.add(randomChoice);
         }
-        // Holds exactly four entries with the answer at index 0, so get(1) to get(3) are the three
-        // distractors.
+        // Holds exactly four entries with the answer at index 0; each pass swaps entry i with a
+        // random one, so after the loop the answer may stand on any card.
         List<Integer> choicesList = new ArrayList<>(choices);
         Random random = new Random();
         // Each pass sets all four views, so the texts from the last pass are the ones left on
