@@ -27,24 +27,19 @@ public final class GenderFemaleClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activityObj = activity;
-        CardView primaryCardObj = primaryCard;
-        CardView secondaryCardObj = secondaryCard;
-        EditText inputFieldObj = inputField;
-
         // Parsed as opaque #RRGGBB. The same green marks the selected card in the age and language
         // pickers.
         int colorValue = Color.parseColor("#27D337");
 
         // female selection control
-        primaryCardObj.setCardBackgroundColor(colorValue);
+        primaryCard.setCardBackgroundColor(colorValue);
 
-        secondaryCardObj.setCardBackgroundColor(Color.TRANSPARENT);
+        secondaryCard.setCardBackgroundColor(Color.TRANSPARENT);
 
-        activityObj.gameSettings.setUserProfile("female");
+        activity.gameSettings.setUserProfile("female");
 
         // Runs on every tap, even when female was already selected, so the text field never keeps
         // focus.
-        inputFieldObj.clearFocus();
+        inputField.clearFocus();
     }
 }

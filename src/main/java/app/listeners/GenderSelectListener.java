@@ -32,10 +32,6 @@ public final class GenderSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A card color of 0 is fully transparent, which removes the female highlight. Clearing
         // focus takes the cursor out of the name field.
-        MainActivity mainActivity = this.activity;
-        CardView maleCard = this.maleCard;
-        CardView femaleCard = this.femaleCard;
-        EditText nameInput = this.nameInput;
 
         // Set the male card background to a specific color
         maleCard.setCardBackgroundColor(Color.parseColor("#27D337"));
@@ -44,7 +40,7 @@ public final class GenderSelectListener implements View.OnClickListener {
         femaleCard.setCardBackgroundColor(0);
 
         // Update the gameSettings with the selected gender
-        mainActivity.gameSettings.setUserProfile("male");
+        activity.gameSettings.setUserProfile("male");
 
         // Move focus away from the name input field
         nameInput.clearFocus();

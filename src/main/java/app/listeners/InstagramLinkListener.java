@@ -20,9 +20,8 @@ public final class InstagramLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The activity is used only to start the intent.
-        MainActivity mainActivity = this.activity;
         Intent instagramIntent = new Intent("android.intent.action.VIEW");
         instagramIntent.setData(Uri.parse("https://instagram.com/example.account/"));
-        mainActivity.startActivity(instagramIntent);
+        activity.startActivity(instagramIntent);
     }
 }

@@ -46,62 +46,48 @@ public final class LanguageTurkishClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activityObj = activity;
-        CardView primaryCardObj = primaryCard;
-        CardView secondaryCardObj = secondaryCard;
-        CardView tertiaryCardObj = tertiaryCard;
-        TextView nameLabelObj = nameLabel;
-        TextView ageLabelObj = ageLabel;
-        TextView saveLabelObj = saveLabel;
-        TextView levelLabelObj = levelLabel;
-        TextView shareLabelObj = shareLabel;
-        TextView easyLabelObj = easyLabel;
-        TextView normalLabelObj = normalLabel;
-        TextView hardLabelObj = hardLabel;
-        EditText nameFieldObj = nameField;
-
         int selectedColor = Color.parseColor("#27D337");
         // turkish selection control
-        primaryCardObj.setCardBackgroundColor(selectedColor);
-        secondaryCardObj.setCardBackgroundColor(Color.TRANSPARENT);
-        tertiaryCardObj.setCardBackgroundColor(Color.TRANSPARENT);
+        primaryCard.setCardBackgroundColor(selectedColor);
+        secondaryCard.setCardBackgroundColor(Color.TRANSPARENT);
+        tertiaryCard.setCardBackgroundColor(Color.TRANSPARENT);
         // The code is stored in gameSettings before applyLanguage runs with the same "tr".
-        activityObj.gameSettings.setLanguage("tr");
+        activity.gameSettings.setLanguage("tr");
 
-        activityObj.applyLanguage("tr");
+        activity.applyLanguage("tr");
 
         // options labels
-        nameLabelObj.setText((CharSequence)"İsim");
+        nameLabel.setText((CharSequence)"İsim");
 
-        ageLabelObj.setText((CharSequence)"Yaş");
+        ageLabel.setText((CharSequence)"Yaş");
 
-        saveLabelObj.setText((CharSequence)"Kaydet");
+        saveLabel.setText((CharSequence)"Kaydet");
 
-        levelLabelObj.setText((CharSequence)"Seviye");
+        levelLabel.setText((CharSequence)"Seviye");
 
-        shareLabelObj.setText((CharSequence)"Paylaş");
+        shareLabel.setText((CharSequence)"Paylaş");
 
         // level labels
-        easyLabelObj.setText((CharSequence)"Kolay");
+        easyLabel.setText((CharSequence)"Kolay");
 
-        normalLabelObj.setText((CharSequence)"Normal");
+        normalLabel.setText((CharSequence)"Normal");
 
-        hardLabelObj.setText((CharSequence)"Zor");
+        hardLabel.setText((CharSequence)"Zor");
 
         // main menu labels
-        activityObj.titleText.setText((CharSequence)"Süper Matematik");
+        activity.titleText.setText((CharSequence)"Süper Matematik");
 
-        activityObj.practiceText.setText((CharSequence)"Pratik");
+        activity.practiceText.setText((CharSequence)"Pratik");
 
-        activityObj.examText.setText((CharSequence)"Sınav");
+        activity.examText.setText((CharSequence)"Sınav");
 
-        activityObj.challengeText.setText((CharSequence)"Süreli");
+        activity.challengeText.setText((CharSequence)"Süreli");
 
-        activityObj.testText.setText((CharSequence)"Test");
+        activity.testText.setText((CharSequence)"Test");
 
-        activityObj.rateUsText.setText((CharSequence)"Değerlendir");
+        activity.rateUsText.setText((CharSequence)"Değerlendir");
 
         // Focus leaves the name field only after every label has been set.
-        nameFieldObj.clearFocus();
+        nameField.clearFocus();
     }
 }

@@ -52,15 +52,14 @@ public final class MainGermanLanguageListener implements View.OnClickListener {
 
     public final void onClick(View v) {
 
-        MainActivity act = activity;
 
         this.firstCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         this.secondCard.setCardBackgroundColor(Color.TRANSPARENT);
         this.thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
         // The code is stored in settings first and then applied to the activity, both with the
         // same value.
-        act.gameSettings.setLanguage("de");
-        act.applyLanguage("de");
+        activity.gameSettings.setLanguage("de");
+        activity.applyLanguage("de");
         this.nameLabel.setText("Name");
         this.ageLabel.setText("Alter");
         this.applyLabel.setText("Anwenden");
@@ -69,13 +68,13 @@ public final class MainGermanLanguageListener implements View.OnClickListener {
         this.easyLabel.setText("Einfach");
         this.mediumLabel.setText("Mittel");
         this.hardLabel.setText("Schwer");
-        act.titleText.setText("Super Mathe");
+        activity.titleText.setText("Super Mathe");
         // Unicode escapes keep the umlauts intact whatever the source file encoding.
-        act.practiceText.setText("\u00dcbung");
-        act.examText.setText("Pr\u00fcfung");
-        act.challengeText.setText("Challenge");
-        act.testText.setText("Test");
-        act.rateUsText.setText("Rate Us");
+        activity.practiceText.setText("\u00dcbung");
+        activity.examText.setText("Pr\u00fcfung");
+        activity.challengeText.setText("Challenge");
+        activity.testText.setText("Test");
+        activity.rateUsText.setText("Rate Us");
         // Focus leaves the name field once the switch is done.
         this.nameInput.clearFocus();
     }

@@ -28,15 +28,10 @@ public final class MainResetClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        CardView     c1       = selectedCard;
-        CardView     c2       = firstOtherCard;
-        CardView     c3       = secondOtherCard;
-        EditText     editText = this.editText;
-        c1.setCardBackgroundColor(Color.parseColor("#27D337"));
+        selectedCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         // Colour 0 is fully transparent, so these cards lose any earlier highlight.
-        c2.setCardBackgroundColor(0);
-        c3.setCardBackgroundColor(0);
+        firstOtherCard.setCardBackgroundColor(0);
+        secondOtherCard.setCardBackgroundColor(0);
         // This handler always stores level 3, whichever cards it was built with.
         activity.gameSettings.setLevel(3);
         // Focus leaves the text field once a card is chosen.

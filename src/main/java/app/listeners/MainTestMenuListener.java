@@ -17,14 +17,13 @@ public final class MainTestMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity act = activity;
         // Both players are null-checked instead of being gated on a sound setting.
         if (MainActivity.clickSoundPlayer != null) {
             MainActivity.clickSoundPlayer.start();
         }
-        Intent i = new Intent(act,
+        Intent i = new Intent(activity,
                 TestMenuActivity.class);
-        act.startActivity(i);
+        activity.startActivity(i);
         // Background music is started after the test menu has been launched.
         if (MainActivity.backgroundMusic != null) {
             MainActivity.backgroundMusic.start();

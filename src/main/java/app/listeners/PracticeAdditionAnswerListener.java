@@ -22,54 +22,47 @@ public final class PracticeAdditionAnswerListener implements View.OnClickListene
     }
     @Override
     public final void onClick(View view) {
-        PracticeAdditionActivity host = activity;
-        int value = answer;
-
-        String correctOption = String.valueOf(value);
+        String correctOption = String.valueOf(answer);
         // Card 1 holding the answer is a correct pick. Otherwise the card that does hold it is
         // highlighted and card 1 goes red. If no card matches, nothing is highlighted.
-        if (host.choiceText1.getText().equals(correctOption)) {
-            host.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.thumbUp.setVisibility(View.VISIBLE);
-            host.answerText.setText(host.getString(R.string.CorrectAnswer));
-            MediaPlayer mediaPlayer = host.correctSound;
-            mediaPlayer.start();
+        if (activity.choiceText1.getText().equals(correctOption)) {
+            activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUp.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
+            activity.correctSound.start();
 
-        } else if (host.choiceText2.getText().equals(correctOption)) {
-            host.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.choiceCard1.setCardBackgroundColor(Color.RED);
-            host.thumbDown.setVisibility(View.VISIBLE);
-            host.answerText.setText(host.getString(R.string.WrongAnswer));
-            MediaPlayer mediaPlayer2 = host.wrongSound;
-            mediaPlayer2.start();
+        } else if (activity.choiceText2.getText().equals(correctOption)) {
+            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard1.setCardBackgroundColor(Color.RED);
+            activity.thumbDown.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
 
-        } else if (host.choiceText3.getText().equals(correctOption)) {
-            host.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.choiceCard1.setCardBackgroundColor(Color.RED);
-            host.thumbDown.setVisibility(View.VISIBLE);
-            host.answerText.setText(host.getString(R.string.WrongAnswer));
-            MediaPlayer mediaPlayer3 = host.wrongSound;
-            mediaPlayer3.start();
+        } else if (activity.choiceText3.getText().equals(correctOption)) {
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard1.setCardBackgroundColor(Color.RED);
+            activity.thumbDown.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
 
-        } else if (host.choiceText4.getText().equals(correctOption)) {
-            host.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.choiceCard1.setCardBackgroundColor(Color.RED);
-            host.thumbDown.setVisibility(View.VISIBLE);
-            host.answerText.setText(host.getString(R.string.WrongAnswer));
-            MediaPlayer mediaPlayer4 = host.wrongSound;
-            mediaPlayer4.start();
+        } else if (activity.choiceText4.getText().equals(correctOption)) {
+            activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard1.setCardBackgroundColor(Color.RED);
+            activity.thumbDown.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
 
         }
         // With no click player, the feedback sound just started is stopped at once.
         if (MainActivity.clickSoundPlayer == null) {
-            host.correctSound.stop();
-            host.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         }
-        host.scheduleDelayedTask();
+        activity.scheduleDelayedTask();
         // Disabling all four cards keeps further taps from running this handler again.
-        host.choiceCard1.setEnabled(false);
-        host.choiceCard2.setEnabled(false);
-        host.choiceCard3.setEnabled(false);
-        host.choiceCard4.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

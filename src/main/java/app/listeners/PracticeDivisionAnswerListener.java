@@ -30,68 +30,66 @@ public final class PracticeDivisionAnswerListener implements View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        PracticeDivisionActivity practiceDivisionActivity = activity;
-        int userAnswer = this.answer;
         // The int is compared as its decimal text, so an answer of 12 matches a card showing "12".
         // Card 4 is tested first, so if two cards show the same number, the correct branch wins.
         // If no card matches, no feedback is shown, but the follow-up task and the disabling below
         // still run.
-        String answerString = String.valueOf(userAnswer);
+        String answerString = String.valueOf(answer);
 
         // Check if the selected answer matches choiceText4
-        if (practiceDivisionActivity.choiceText4.getText().equals(answerString)) {
+        if (activity.choiceText4.getText().equals(answerString)) {
             // If correct, set the background color of choiceCard4 to green
-            practiceDivisionActivity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // Show a thumb up icon
-            practiceDivisionActivity.thumbUp.setVisibility(View.VISIBLE);
+            activity.thumbUp.setVisibility(View.VISIBLE);
             // Set the answer text to indicate a correct answer
-            practiceDivisionActivity.answerText.setText(practiceDivisionActivity.getString(R.string.CorrectAnswer));
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             // Play a correct answer sound
-            practiceDivisionActivity.correctSound.start();
-        } else if (practiceDivisionActivity.choiceText1.getText().equals(answerString)) {
+            activity.correctSound.start();
+        } else if (activity.choiceText1.getText().equals(answerString)) {
             // If the selected answer is choiceText1, set its background color to green
-            practiceDivisionActivity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // Set the background color of choiceCard4 to red
-            practiceDivisionActivity.choiceCard4.setCardBackgroundColor(Color.RED);
+            activity.choiceCard4.setCardBackgroundColor(Color.RED);
             // Show a thumb down icon
-            practiceDivisionActivity.thumbDown.setVisibility(View.VISIBLE);
+            activity.thumbDown.setVisibility(View.VISIBLE);
             // Set the answer text to indicate a wrong answer
-            practiceDivisionActivity.answerText.setText(practiceDivisionActivity.getString(R.string.WrongAnswer));
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
             // Play a wrong answer sound
-            practiceDivisionActivity.wrongSound.start();
-        } else if (practiceDivisionActivity.choiceText2.getText().equals(answerString)) {
+            activity.wrongSound.start();
+        } else if (activity.choiceText2.getText().equals(answerString)) {
             // Similar logic for choiceText2
-            practiceDivisionActivity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // Card 4 is always the one painted red on a wrong pick, whichever card was tapped.
-            practiceDivisionActivity.choiceCard4.setCardBackgroundColor(Color.RED);
-            practiceDivisionActivity.thumbDown.setVisibility(View.VISIBLE);
-            practiceDivisionActivity.answerText.setText(practiceDivisionActivity.getString(R.string.WrongAnswer));
-            practiceDivisionActivity.wrongSound.start();
-        } else if (practiceDivisionActivity.choiceText3.getText().equals(answerString)) {
+            activity.choiceCard4.setCardBackgroundColor(Color.RED);
+            activity.thumbDown.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+        } else if (activity.choiceText3.getText().equals(answerString)) {
             // Similar logic for choiceText3
-            practiceDivisionActivity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            practiceDivisionActivity.choiceCard4.setCardBackgroundColor(Color.RED);
-            practiceDivisionActivity.thumbDown.setVisibility(View.VISIBLE);
-            practiceDivisionActivity.answerText.setText(practiceDivisionActivity.getString(R.string.WrongAnswer));
-            practiceDivisionActivity.wrongSound.start();
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard4.setCardBackgroundColor(Color.RED);
+            activity.thumbDown.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
         }
         // If no click sound player is active, stop both correct and wrong sounds
         if (MainActivity.clickSoundPlayer == null) {
             // The sound started above is stopped at once, so with no click-sound player the tap
             // gives visual feedback only.
-            practiceDivisionActivity.correctSound.stop();
-            practiceDivisionActivity.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         }
 
         // Schedule the delayed follow-up task
-        practiceDivisionActivity.scheduleDelayedTask();
+        activity.scheduleDelayedTask();
         // Disable all answer options after selecting one
-        practiceDivisionActivity.choiceCard1.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
         // Every card is disabled, so another tap cannot replay feedback or schedule the follow-up
         // task a second time.
-        practiceDivisionActivity.choiceCard2.setEnabled(false);
-        practiceDivisionActivity.choiceCard3.setEnabled(false);
-        practiceDivisionActivity.choiceCard4.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 
 }

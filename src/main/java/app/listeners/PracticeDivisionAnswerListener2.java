@@ -25,8 +25,7 @@ public final class PracticeDivisionAnswerListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(final View view) {
-        int num = answer;
-        String correctValue = String.valueOf(num);
+        String correctValue = String.valueOf(answer);
 
         // Card 2 is the tapped card, so a match is correct. Otherwise the card holding the answer
         // is highlighted and card 2 turns red. If no card matches, only the steps below run.

@@ -18,13 +18,12 @@ public final class PracticeDivisionRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        PracticeDivisionActivity practiceDivisionActivity = activity;
         // The new instance is started before this one finishes. Zero transitions on both sides
         // suppress the animations, so the next question appears as a redraw.
-        Intent restartIntent = new Intent(practiceDivisionActivity, PracticeDivisionActivity.class);
-        practiceDivisionActivity.overridePendingTransition(0, 0);
-        practiceDivisionActivity.startActivity(restartIntent);
-        practiceDivisionActivity.finish();
-        practiceDivisionActivity.overridePendingTransition(0, 0);
+        Intent restartIntent = new Intent(activity, PracticeDivisionActivity.class);
+        activity.overridePendingTransition(0, 0);
+        activity.startActivity(restartIntent);
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
     }
 }

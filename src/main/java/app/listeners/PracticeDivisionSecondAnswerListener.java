@@ -25,8 +25,7 @@ public final class PracticeDivisionSecondAnswerListener implements View.OnClickL
 
     @Override
     public final void onClick(final View view) {
-        int num = answer;
-        String correctValue = String.valueOf(num);
+        String correctValue = String.valueOf(answer);
 
         // Card 3 is the tapped card, so a match is correct. Otherwise the card holding the answer
         // is highlighted and card 3 turns red. With no match, only the steps below run.

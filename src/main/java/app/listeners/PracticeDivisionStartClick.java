@@ -19,12 +19,11 @@ public final class PracticeDivisionStartClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PracticeMenuActivity practiceMenuActivity = this.activity;
         // This assumes MainActivity.clickSoundPlayer is non-null whenever the saved sound setting is 1.
-        if (practiceMenuActivity.settings.getSoundState().intValue() == 1) {
+        if (activity.settings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         // The menu is not finished, so back returns to it.
-        practiceMenuActivity.startActivity(new Intent(practiceMenuActivity, PracticeDivisionActivity.class));
+        activity.startActivity(new Intent(activity, PracticeDivisionActivity.class));
     }
 }

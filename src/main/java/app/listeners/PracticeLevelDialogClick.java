@@ -20,7 +20,6 @@ class PracticeLevelDialogClick implements DialogInterface.OnClickListener {
     @Override
     public final
     void onClick(DialogInterface dialogInterface, int i) {
-        PracticeMenuActivity activity = this.activity;
         // Any other index, such as a negative button constant, changes nothing but still closes
         // the dialog.
         if (i == 0) {

@@ -24,8 +24,6 @@ public final class PracticeMultiplicationAnswerListener implements View.OnClickL
   @Override
   public final void onClick(View view) {
 
-    PracticeMultiplicationActivity activity = this.activity;
-    int answerValue = this.answerValue;
 
     MediaPlayer mp;
     String isCorrect = String.valueOf(answerValue);

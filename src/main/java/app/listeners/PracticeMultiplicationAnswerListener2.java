@@ -24,48 +24,47 @@ public final class PracticeMultiplicationAnswerListener2 implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        PracticeMultiplicationActivity act = activity;
         String s_expectedAnswer = String.valueOf(this.expectedAnswer);
 
         MediaPlayer player;
 
         // The green is full-alpha ARGB.
-        if (act.choiceView1.getText().equals(s_expectedAnswer)) {
-            act.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            act.thumbUpView.setVisibility(View.VISIBLE);
-            act.answerView.setText(act.getString(R.string.CorrectAnswer));
-            player = act.correctSound;
+        if (activity.choiceView1.getText().equals(s_expectedAnswer)) {
+            activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.CorrectAnswer));
+            player = activity.correctSound;
             player.start();
-        } else if (act.choiceView2.getText().equals(s_expectedAnswer) || act.choiceView3.getText().equals(s_expectedAnswer)
-                || act.choiceView4.getText().equals(s_expectedAnswer)) {
+        } else if (activity.choiceView2.getText().equals(s_expectedAnswer) || activity.choiceView3.getText().equals(s_expectedAnswer)
+                || activity.choiceView4.getText().equals(s_expectedAnswer)) {
             // Only the first matching card among 2 to 4 turns green. For example, with expected 12
             // shown on card 3, card 3 turns green and card 1 red.
-            if (act.choiceView2.getText().equals(s_expectedAnswer)) {
-                act.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            } else if (act.choiceView3.getText().equals(s_expectedAnswer)) {
-                act.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            if (activity.choiceView2.getText().equals(s_expectedAnswer)) {
+                activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            } else if (activity.choiceView3.getText().equals(s_expectedAnswer)) {
+                activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             } else {
-                act.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+                activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             }
-            act.choiceCard1.setCardBackgroundColor(Color.RED);
-            act.thumbDownView.setVisibility(View.VISIBLE);
-            act.answerView.setText(act.getString(R.string.WrongAnswer));
-            player = act.wrongSound;
+            activity.choiceCard1.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            player = activity.wrongSound;
             player.start();
 
         }
         // If no card shows the answer, no colour or sound changes, yet the next question is still
         // scheduled.
         if (MainActivity.clickSoundPlayer == null) {
-            act.correctSound.stop();
-            act.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         }
-        act.scheduleNextQuestion();
+        activity.scheduleNextQuestion();
         // All four cards are disabled after any tap, even when no card matched.
-        act.choiceCard1.setEnabled(false);
-        act.choiceCard2.setEnabled(false);
-        act.choiceCard3.setEnabled(false);
-        act.choiceCard4.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 
 }

@@ -17,12 +17,10 @@ public final class PracticeMultiplicationRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        PracticeMultiplicationActivity host = activity;
-
-        Intent intent = new Intent(host, PracticeMultiplicationActivity.class);
-        host.overridePendingTransition(0, 0);
-        host.startActivity(intent);
-        host.finish();
-        host.overridePendingTransition(0, 0);
+        Intent intent = new Intent(activity, PracticeMultiplicationActivity.class);
+        activity.overridePendingTransition(0, 0);
+        activity.startActivity(intent);
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
     }
 }

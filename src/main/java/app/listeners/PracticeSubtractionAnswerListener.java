@@ -23,55 +23,48 @@ public final class PracticeSubtractionAnswerListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        PracticeSubtractionActivity host = activity;
-        int value = answer;
-
-        String correctOption = String.valueOf(value);
+        String correctOption = String.valueOf(answer);
         // Card 3 holding the answer is a correct pick. Otherwise the card holding it is
         // highlighted and card 3 goes red. With no match, nothing is highlighted.
-        if (host.choiceView3.getText().equals(correctOption)) {
-            host.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.thumbUpView.setVisibility(View.VISIBLE);
-            host.answerView.setText(host.getString(R.string.CorrectAnswer));
-            MediaPlayer mediaPlayer = host.correctSound;
-            mediaPlayer.start();
+        if (activity.choiceView3.getText().equals(correctOption)) {
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.CorrectAnswer));
+            activity.correctSound.start();
 
-        } else if (host.choiceView1.getText().equals(correctOption)) {
-            host.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.choiceCard3.setCardBackgroundColor(Color.RED);
-            host.thumbDownView.setVisibility(View.VISIBLE);
-            host.answerView.setText(host.getString(R.string.WrongAnswer));
-            MediaPlayer mediaPlayer3 = host.wrongSound;
-            mediaPlayer3.start();
+        } else if (activity.choiceView1.getText().equals(correctOption)) {
+            activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard3.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
 
-        } else if (host.choiceView2.getText().equals(correctOption)) {
-            host.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.choiceCard3.setCardBackgroundColor(Color.RED);
-            host.thumbDownView.setVisibility(View.VISIBLE);
-            host.answerView.setText(host.getString(R.string.WrongAnswer));
-            MediaPlayer mediaPlayer2 = host.wrongSound;
-            mediaPlayer2.start();
+        } else if (activity.choiceView2.getText().equals(correctOption)) {
+            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard3.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
 
-        } else if (host.choiceView4.getText().equals(correctOption)) {
-            host.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            host.choiceCard3.setCardBackgroundColor(Color.RED);
-            host.thumbDownView.setVisibility(View.VISIBLE);
-            host.answerView.setText(host.getString(R.string.WrongAnswer));
-            MediaPlayer mediaPlayer4 = host.wrongSound;
-            mediaPlayer4.start();
+        } else if (activity.choiceView4.getText().equals(correctOption)) {
+            activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard3.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
 
         }
         // With no click player, the feedback sound just started is stopped at once.
         if (MainActivity.clickSoundPlayer == null) {
-            host.correctSound.stop();
-            host.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         }
-        host.scheduleNextQuestion();
+        activity.scheduleNextQuestion();
         // Disabling all four cards after scheduling the next question keeps taps from answering
         // twice.
-        host.choiceCard1.setEnabled(false);
-        host.choiceCard2.setEnabled(false);
-        host.choiceCard3.setEnabled(false);
-        host.choiceCard4.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

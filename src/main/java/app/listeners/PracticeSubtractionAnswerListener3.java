@@ -30,70 +30,68 @@ public final class PracticeSubtractionAnswerListener3 implements View.OnClickLis
      */
     @Override
     public final void onClick(View view) {
-        PracticeSubtractionActivity practiceSubtractionActivity = activity;
-        int userAnswer = this.answer;
         // The int is compared as its decimal text, so an answer of 5 matches a card showing "5".
         // Card 2 is tested first, so if two cards show the same number, the correct branch wins.
         // If no card matches, no feedback is shown, but the cards are still disabled.
-        String answerString = String.valueOf(userAnswer);
+        String answerString = String.valueOf(answer);
 
         // Check if the selected answer is correct
-        if (practiceSubtractionActivity.choiceView2.getText().equals(answerString)) {
+        if (activity.choiceView2.getText().equals(answerString)) {
             // Set choiceCard2 background to green
-            practiceSubtractionActivity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // Show thumb up icon
-            practiceSubtractionActivity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.thumbUpView.setVisibility(View.VISIBLE);
             // Set answer text to "Correct Answer"
-            practiceSubtractionActivity.answerView.setText(practiceSubtractionActivity.getString(R.string.CorrectAnswer));
+            activity.answerView.setText(activity.getString(R.string.CorrectAnswer));
             // Play the correct answer sound
-            practiceSubtractionActivity.correctSound.start();
-        } else if (practiceSubtractionActivity.choiceView1.getText().equals(answerString)) {
+            activity.correctSound.start();
+        } else if (activity.choiceView1.getText().equals(answerString)) {
             // If the selected answer is choiceView1
             // Set choiceCard1 background to green
-            practiceSubtractionActivity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // Set choiceCard2 background to red
-            practiceSubtractionActivity.choiceCard2.setCardBackgroundColor(Color.RED);
+            activity.choiceCard2.setCardBackgroundColor(Color.RED);
             // Show thumb down icon
-            practiceSubtractionActivity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
             // Set the answer text to "Wrong Answer"
-            practiceSubtractionActivity.answerView.setText(practiceSubtractionActivity.getString(R.string.WrongAnswer));
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             // Play the wrong answer sound
-            practiceSubtractionActivity.wrongSound.start();
-        } else if (practiceSubtractionActivity.choiceView3.getText().equals(answerString)) {
+            activity.wrongSound.start();
+        } else if (activity.choiceView3.getText().equals(answerString)) {
             // If the selected answer is choiceView3
             // Similar logic as above
-            practiceSubtractionActivity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // Card 2 is always the one painted red on a wrong pick, whichever card was tapped.
-            practiceSubtractionActivity.choiceCard2.setCardBackgroundColor(Color.RED);
-            practiceSubtractionActivity.thumbDownView.setVisibility(View.VISIBLE);
-            practiceSubtractionActivity.answerView.setText(practiceSubtractionActivity.getString(R.string.WrongAnswer));
-            practiceSubtractionActivity.wrongSound.start();
-        } else if (practiceSubtractionActivity.choiceView4.getText().equals(answerString)) {
+            activity.choiceCard2.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+        } else if (activity.choiceView4.getText().equals(answerString)) {
             // If the selected answer is choiceView4
             // Similar logic as above
-            practiceSubtractionActivity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            practiceSubtractionActivity.choiceCard2.setCardBackgroundColor(Color.RED);
-            practiceSubtractionActivity.thumbDownView.setVisibility(View.VISIBLE);
-            practiceSubtractionActivity.answerView.setText(practiceSubtractionActivity.getString(R.string.WrongAnswer));
-            practiceSubtractionActivity.wrongSound.start();
+            activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard2.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
         }
 
         // If the click sound player is not active, stop correct and wrong sounds
         if (MainActivity.clickSoundPlayer == null) {
             // The sound started above is stopped at once, so with no click-sound player the tap
             // gives visual feedback only.
-            practiceSubtractionActivity.correctSound.stop();
-            practiceSubtractionActivity.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         }
 
         // Schedule the next question
-        practiceSubtractionActivity.scheduleNextQuestion();
+        activity.scheduleNextQuestion();
         // Disable all answer options after selecting one
-        practiceSubtractionActivity.choiceCard1.setEnabled(false);
+        activity.choiceCard1.setEnabled(false);
         // Every card is disabled, so another tap cannot replay feedback or schedule the next
         // question twice.
-        practiceSubtractionActivity.choiceCard2.setEnabled(false);
-        practiceSubtractionActivity.choiceCard3.setEnabled(false);
-        practiceSubtractionActivity.choiceCard4.setEnabled(false);
+        activity.choiceCard2.setEnabled(false);
+        activity.choiceCard3.setEnabled(false);
+        activity.choiceCard4.setEnabled(false);
     }
 }

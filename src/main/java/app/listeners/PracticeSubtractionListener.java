@@ -22,13 +22,12 @@ public final class PracticeSubtractionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PracticeMenuActivity act = activity;
         // The click sound plays only when the sound setting is exactly 1. Any other value stays
         // silent.
-        if (act.settings.getSoundState().intValue() == 1) {
+        if (activity.settings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
-        Intent intent = new Intent(act, PracticeSubtractionActivity.class);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, PracticeSubtractionActivity.class);
+        activity.startActivity(intent);
     }
 }

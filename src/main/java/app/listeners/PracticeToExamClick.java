@@ -17,22 +17,20 @@ public final class PracticeToExamClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PracticeMenuActivity activityObj = activity;
-
         // The click sound plays only when the setting value is exactly 1. Any other value stays
         // silent.
-        int activityChangerValue = activityObj.settings.getSoundState();
+        int activityChangerValue = activity.settings.getSoundState();
         if (activityChangerValue == 1) {
             MainActivity.clickSoundPlayer.start();
         }
-        Intent examMenuLanchAction = new Intent(activityObj, ExamMenuActivity.class);
-        activityObj.startActivity(examMenuLanchAction);
+        Intent examMenuLanchAction = new Intent(activity, ExamMenuActivity.class);
+        activity.startActivity(examMenuLanchAction);
         int transitionEnterAnim = R.anim.slide_to_left;
         int transitionExitAnim = R.anim.slide_from_right;
         // Must come straight after startActivity for the slides to apply. finish then drops the
         // practice menu from the back stack.
-        activityObj.overridePendingTransition(transitionEnterAnim, transitionExitAnim);
-        activityObj.finish();
+        activity.overridePendingTransition(transitionEnterAnim, transitionExitAnim);
+        activity.finish();
 
     }
 }

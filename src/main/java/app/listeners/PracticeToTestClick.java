@@ -20,18 +20,16 @@ public final class PracticeToTestClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PracticeMenuActivity activityObj = activity;
-
         // The click sound plays only when the setting value is exactly 1.
-        int dynamicWorkFlowVariable = activityObj.settings.getSoundState();
+        int dynamicWorkFlowVariable = activity.settings.getSoundState();
         if (dynamicWorkFlowVariable == 1) {
             MainActivity.clickSoundPlayer.start();
         }
-        Intent dynamicIntent = new Intent(activityObj, TestMenuActivity.class);
-        activityObj.startActivity(dynamicIntent);
+        Intent dynamicIntent = new Intent(activity, TestMenuActivity.class);
+        activity.startActivity(dynamicIntent);
         // Slides the opposite way to the route from practice to the exam menu. finish keeps the
         // practice menu off the back stack.
-        activityObj.overridePendingTransition(R.anim.slide_to_right, R.anim.slide_from_left);
-        activityObj.finish();
+        activity.overridePendingTransition(R.anim.slide_to_right, R.anim.slide_from_left);
+        activity.finish();
     }
 }

@@ -17,7 +17,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Activity activity = this.activity;
     // The page opens in whichever app handles ACTION_VIEW for the link.
     Intent intent = new Intent(
       Intent.ACTION_VIEW,

@@ -39,9 +39,9 @@ public final class ProfileMenuListener implements View.OnClickListener
         // was just set on the dialog.
         this.mainActivity.dialog.setContentView(R.layout.profile_layout);
         AppUtils.setWindowBackground(0, this.mainActivity.dialog.getWindow());
-        EditText etUserNameMenu = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        EditText etUserNameMenu = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
 
-        ConstraintLayout mainBase = (ConstraintLayout) this.mainActivity.dialog.findViewById(R.id.profileMenuBase);
+        ConstraintLayout mainBase = this.mainActivity.dialog.findViewById(R.id.profileMenuBase);
         // Masking uiMode keeps only the night bits. Only NIGHT_YES turns the background gray; NO
         // and UNDEFINED keep the layout's own colour.
         int nightModeFlags = this.mainActivity.getResources().getConfiguration().uiMode &
@@ -53,20 +53,20 @@ public final class ProfileMenuListener implements View.OnClickListener
 
         // Same view as etUserNameMenu. The later etName, etUserNameTextMenu and etAreaSelect
         // lookups return that view too.
-        EditText etBackground = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
-        CardView cvTurkish = (CardView) this.mainActivity.dialog.findViewById(R.id.cvTurkishFlag);
-        CardView cvEnglish = (CardView) this.mainActivity.dialog.findViewById(R.id.cvEnglishFlag);
-        CardView cvGerman = (CardView) this.mainActivity.dialog.findViewById(R.id.cvGermanFlag);
-        TextView tvEasy = (TextView) this.mainActivity.dialog.findViewById(R.id.tvEasy);
-        TextView tvNormal = (TextView) this.mainActivity.dialog.findViewById(R.id.tvNormal);
-        TextView tvHard = (TextView) this.mainActivity.dialog.findViewById(R.id.tvHard);
+        EditText etBackground = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvTurkish = this.mainActivity.dialog.findViewById(R.id.cvTurkishFlag);
+        CardView cvEnglish = this.mainActivity.dialog.findViewById(R.id.cvEnglishFlag);
+        CardView cvGerman = this.mainActivity.dialog.findViewById(R.id.cvGermanFlag);
+        TextView tvEasy = this.mainActivity.dialog.findViewById(R.id.tvEasy);
+        TextView tvNormal = this.mainActivity.dialog.findViewById(R.id.tvNormal);
+        TextView tvHard = this.mainActivity.dialog.findViewById(R.id.tvHard);
 
         TextView tvUserNameMenu, tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu;
-        tvUserNameMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvUserNameMenu);
-        tvUserAgeMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvUserAgeMenu);
-        tvSaveMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvSaveMenu);
-        tvLevelMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvLevelMenu);
-        tvShareMenu = (TextView) this.mainActivity.dialog.findViewById(R.id.tvShareMenu);
+        tvUserNameMenu = this.mainActivity.dialog.findViewById(R.id.tvUserNameMenu);
+        tvUserAgeMenu = this.mainActivity.dialog.findViewById(R.id.tvUserAgeMenu);
+        tvSaveMenu = this.mainActivity.dialog.findViewById(R.id.tvSaveMenu);
+        tvLevelMenu = this.mainActivity.dialog.findViewById(R.id.tvLevelMenu);
+        tvShareMenu = this.mainActivity.dialog.findViewById(R.id.tvShareMenu);
 
         // Only the codes tr, en and de relabel the views and highlight a flag. Any other code
         // leaves the layout text and no flag highlighted.
@@ -138,9 +138,9 @@ public final class ProfileMenuListener implements View.OnClickListener
                 )
         );
 
-        CardView cvMale = (CardView) this.mainActivity.dialog.findViewById(R.id.cvUserMale);
-        CardView cvFemale = (CardView) this.mainActivity.dialog.findViewById(R.id.cvUserFemale);
-        EditText etName = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvMale = this.mainActivity.dialog.findViewById(R.id.cvUserMale);
+        CardView cvFemale = this.mainActivity.dialog.findViewById(R.id.cvUserFemale);
+        EditText etName = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
 
         // Stays empty when no row has ID 1, which selects the male card below.
         String userProfile = "";
@@ -176,10 +176,10 @@ public final class ProfileMenuListener implements View.OnClickListener
                 new GenderSelectListener(this.mainActivity, cvMale, cvFemale, etName)
         );
 
-        EditText etUserNameTextMenu = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
-        CardView cvTwo = (CardView) this.mainActivity.dialog.findViewById(R.id.cvAgeTwo);
-        CardView cvTen = (CardView) this.mainActivity.dialog.findViewById(R.id.cvAgeTen);
-        CardView cvEighteen = (CardView) this.mainActivity.dialog.findViewById(R.id.cvAgeEighteen);
+        EditText etUserNameTextMenu = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvTwo = this.mainActivity.dialog.findViewById(R.id.cvAgeTwo);
+        CardView cvTen = this.mainActivity.dialog.findViewById(R.id.cvAgeTen);
+        CardView cvEighteen = this.mainActivity.dialog.findViewById(R.id.cvAgeEighteen);
         // Stays 0 when no row exists, so no age card is highlighted. Only 2, 10 and 18 match a
         // card.
         Integer userAge = 0;
@@ -227,10 +227,10 @@ public final class ProfileMenuListener implements View.OnClickListener
                 new MainLevelHighlightListener(this.mainActivity, cvEighteen, cvTwo, cvTen, etUserNameTextMenu)
         );
 
-        EditText etAreaSelect = (EditText) this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
-        CardView cvLevelEasy = (CardView) this.mainActivity.dialog.findViewById(R.id.cvEasy);
-        CardView cvLevelNormal = (CardView) this.mainActivity.dialog.findViewById(R.id.cvNormal);
-        CardView cvLevelHard = (CardView) this.mainActivity.dialog.findViewById(R.id.cvHard);
+        EditText etAreaSelect = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
+        CardView cvLevelEasy = this.mainActivity.dialog.findViewById(R.id.cvEasy);
+        CardView cvLevelNormal = this.mainActivity.dialog.findViewById(R.id.cvNormal);
+        CardView cvLevelHard = this.mainActivity.dialog.findViewById(R.id.cvHard);
 
         // Levels 1, 2 and 3 map to easy, normal and hard. Any other value highlights no level.
         Integer levelSelected = this.mainActivity.gameSettings.getLevel();
@@ -266,16 +266,16 @@ public final class ProfileMenuListener implements View.OnClickListener
                 new MainResetClick(this.mainActivity, cvLevelHard, cvLevelEasy, cvLevelNormal, etAreaSelect)
         );
 
-        ImageView btnClose = (ImageView) this.mainActivity.dialog.findViewById(R.id.imageViewMenuCloseButton);
+        ImageView btnClose = this.mainActivity.dialog.findViewById(R.id.imageViewMenuCloseButton);
 
         btnClose.setOnClickListener(
                 new MainDialogDismissListener(this.mainActivity)
         );
 
         ImageView ivFacebook, ivInsta, ivTwitter;
-        ivFacebook = (ImageView) this.mainActivity.dialog.findViewById(R.id.ivFacebookMenu);
-        ivInsta = (ImageView) this.mainActivity.dialog.findViewById(R.id.ivInstagramMenu);
-        ivTwitter = (ImageView) this.mainActivity.dialog.findViewById(R.id.ivTwitterMenu);
+        ivFacebook = this.mainActivity.dialog.findViewById(R.id.ivFacebookMenu);
+        ivInsta = this.mainActivity.dialog.findViewById(R.id.ivInstagramMenu);
+        ivTwitter = this.mainActivity.dialog.findViewById(R.id.ivTwitterMenu);
  
         ivFacebook.setOnClickListener(
                 new FacebookLinkClickListener(this.mainActivity)
@@ -289,7 +289,7 @@ public final class ProfileMenuListener implements View.OnClickListener
                 new TwitterLinkClickListener(this.mainActivity)
         );
         
-        CardView cvMenuSave = (CardView) this.mainActivity.dialog.findViewById(R.id.cardViewSaveMenu);
+        CardView cvMenuSave = this.mainActivity.dialog.findViewById(R.id.cardViewSaveMenu);
         
         cvMenuSave.setOnClickListener(
                 new UserNameSaveClickListener(this.mainActivity)

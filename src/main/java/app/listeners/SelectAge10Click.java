@@ -14,23 +14,21 @@ public final class SelectAge10Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectAgeMenu menu = activity;
-
         // Restyling happens only when the choice changes, but age and level below are written on
         // every tap.
-        if(!menu.tenSeventeenBox.isChecked()) {
-            menu.tenSeventeenBox.setChecked(true);
-            menu.twoNineBox.setChecked(false);
-            menu.eighteenBox.setChecked(false);
-            menu.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            menu.tenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-            menu.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        if(!activity.tenSeventeenBox.isChecked()) {
+            activity.tenSeventeenBox.setChecked(true);
+            activity.twoNineBox.setChecked(false);
+            activity.eighteenBox.setChecked(false);
+            activity.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            activity.tenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+            activity.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         }
 
         // Age 10 maps to level 2; the 18 option maps to level 3.
-        menu.dbHelper.setUserAge(10);
-        menu.dbHelper.setLevel(2);
-        menu.nameInput.clearFocus();
+        activity.dbHelper.setUserAge(10);
+        activity.dbHelper.setLevel(2);
+        activity.nameInput.clearFocus();
         
     }
 }

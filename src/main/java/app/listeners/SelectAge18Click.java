@@ -14,23 +14,21 @@ public final class SelectAge18Click implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectAgeMenu menu = activity;
-
         // Restyling happens only when the choice changes, but age and level below are written on
         // every tap.
-        if(!menu.eighteenBox.isChecked()) {
-            menu.eighteenBox.setChecked(true);
-            menu.twoNineBox.setChecked(false);
-            menu.tenSeventeenBox.setChecked(false);
-            menu.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            menu.tenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-            menu.eighteenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        if(!activity.eighteenBox.isChecked()) {
+            activity.eighteenBox.setChecked(true);
+            activity.twoNineBox.setChecked(false);
+            activity.tenSeventeenBox.setChecked(false);
+            activity.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            activity.tenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+            activity.eighteenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
         }
 
         // Age 18 maps to level 3; the 10 option maps to level 2.
-        menu.dbHelper.setUserAge(18);
-        menu.dbHelper.setLevel(3);
-        menu.nameInput.clearFocus();
+        activity.dbHelper.setUserAge(18);
+        activity.dbHelper.setLevel(3);
+        activity.nameInput.clearFocus();
         
     }
 }

@@ -25,8 +25,7 @@ public final class SelectAgeDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SelectAgeMenu act = activity;
         // Only closes the dialog. No age, level or language value is stored here.
-        act.licenseDialog.dismiss();
+        activity.licenseDialog.dismiss();
     }
 }

@@ -15,19 +15,18 @@ public final class SelectAgeEnglishListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SelectAgeMenu act = activity;
         // Highlights the English card and clears the other two before the English labels are
         // applied.
-        act.englishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        act.turkishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
-        act.germanFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
-        act.userNameLabel.setText("Name");
-        act.nameInput.setHint("name");
-        act.ageLabel.setText("Age");
-        act.profileLabel.setText("Profile");
-        act.okayLabel.setText("Okay");
+        activity.englishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        activity.turkishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+        activity.germanFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+        activity.userNameLabel.setText("Name");
+        activity.nameInput.setHint("name");
+        activity.ageLabel.setText("Age");
+        activity.profileLabel.setText("Profile");
+        activity.okayLabel.setText("Okay");
         // The language code is kept on the activity only. No settings object is written here.
-        act.language = "en";
-        act.nameInput.clearFocus();
+        activity.language = "en";
+        activity.nameInput.clearFocus();
     }
 }

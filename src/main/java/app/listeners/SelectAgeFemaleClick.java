@@ -16,14 +16,13 @@ public final class SelectAgeFemaleClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectAgeMenu selectAgeMenu = this.activity;
         // The boxes are only flipped when female is not already checked. The gender is saved
         // either way.
-        if (!selectAgeMenu.femaleRadio.isChecked()) {
-            selectAgeMenu.femaleRadio.setChecked(true);
-            selectAgeMenu.maleRadio.setChecked(false);
+        if (!activity.femaleRadio.isChecked()) {
+            activity.femaleRadio.setChecked(true);
+            activity.maleRadio.setChecked(false);
         }
-        selectAgeMenu.dbHelper.setUserProfile("female");
-        selectAgeMenu.nameInput.clearFocus();
+        activity.dbHelper.setUserProfile("female");
+        activity.nameInput.clearFocus();
     }
 }

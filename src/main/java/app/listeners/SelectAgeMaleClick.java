@@ -16,12 +16,11 @@ public final class SelectAgeMaleClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectAgeMenu selectAgeMenu = this.activity;
         // Unlike the female handler, both boxes are set on every tap.
-        selectAgeMenu.maleRadio.setChecked(true);
-        selectAgeMenu.femaleRadio.setChecked(false);
+        activity.maleRadio.setChecked(true);
+        activity.femaleRadio.setChecked(false);
         // The gender is stored as the literal "male".
-        selectAgeMenu.dbHelper.setUserProfile("male");
-        selectAgeMenu.nameInput.clearFocus();
+        activity.dbHelper.setUserProfile("male");
+        activity.nameInput.clearFocus();
     }
 }

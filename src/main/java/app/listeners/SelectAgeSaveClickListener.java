@@ -49,8 +49,7 @@ public final class SelectAgeSaveClickListener implements View.OnClickListener {
         activity.dbHelper.setLanguage(activity.language);
 
         // apply and store the selected language
-        String language = activity.language;
-        Locale locale = AppUtils.toLocale(language);
+        Locale locale = AppUtils.toLocale(activity.language);
         // Updating the base context configuration makes later resource lookups use the chosen
         // locale.
         Configuration configuration = activity.getBaseContext().getResources().getConfiguration();
@@ -58,7 +57,7 @@ public final class SelectAgeSaveClickListener implements View.OnClickListener {
         activity.getBaseContext().getResources()
                 .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
         SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor.putString("My_Lang", language);
+        editor.putString("My_Lang", activity.language);
         editor.apply();
 
         // save the entered name and set CHECKED_ALL in APP_TABLE

@@ -18,16 +18,15 @@ public final class SelectAgeTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SelectAgeMenu act = activity;
-        act.tenSeventeenBox.setChecked(true);
-        act.twoNineBox.setChecked(false);
-        act.eighteenBox.setChecked(false);
-        act.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
-        act.tenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        act.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        activity.tenSeventeenBox.setChecked(true);
+        activity.twoNineBox.setChecked(false);
+        activity.eighteenBox.setChecked(false);
+        activity.twoCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
+        activity.tenCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        activity.eighteenCard.setCardBackgroundColor(Color.parseColor("#A8ECC9"));
         // Age and level are set as a pair. This option stores age 10 with level 2.
-        act.dbHelper.setUserAge(10);
-        act.dbHelper.setLevel(2);
-        act.nameInput.clearFocus();
+        activity.dbHelper.setUserAge(10);
+        activity.dbHelper.setLevel(2);
+        activity.nameInput.clearFocus();
     }
 }

@@ -18,21 +18,20 @@ public final class SoundToggleClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // A getSoundState() value of 1 means sound is on, so this tap turns it off.
-        if (mainActivity.gameSettings.getSoundState().intValue() == 1) {
+        if (activity.gameSettings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.stop();
             MainActivity.clickSoundPlayer.release();
             // A null clickSoundPlayer is the off signal that answer handlers test.
             MainActivity.clickSoundPlayer = null;
-            mainActivity.gameSettings.setSoundState(false);
-            mainActivity.soundIcon.setImageResource(R.drawable.sound_off_icon);
+            activity.gameSettings.setSoundState(false);
+            activity.soundIcon.setImageResource(R.drawable.sound_off_icon);
         } else {
             // A new player is created each time sound is turned on and plays once as confirmation.
-            MainActivity.clickSoundPlayer = MediaPlayer.create(mainActivity, R.raw.click_effect);
+            MainActivity.clickSoundPlayer = MediaPlayer.create(activity, R.raw.click_effect);
             MainActivity.clickSoundPlayer.start();
-            mainActivity.gameSettings.setSoundState(true);
-            mainActivity.soundIcon.setImageResource(R.drawable.sound_on_icon);
+            activity.gameSettings.setSoundState(true);
+            activity.soundIcon.setImageResource(R.drawable.sound_on_icon);
         }
     }
 }

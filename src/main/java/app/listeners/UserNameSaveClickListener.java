@@ -17,8 +17,6 @@ public final class UserNameSaveClickListener implements View.OnClickListener{
 
   @Override
   public final void onClick(View view) {
-    MainActivity activity = this.activity;
-
     EditText usn = activity.dialog.findViewById(R.id.etUserNameMenu);
     String currentUserName = activity.gameSettings.getUserName();
     String enterUserName = usn.getText().toString();

@@ -78,25 +78,25 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         applyLanguage();
         setContentView(R.layout.activity_practice_division);
 
-        baseLayout = (ConstraintLayout) findViewById(R.id.divisionPracticeBase);
+        baseLayout = findViewById(R.id.divisionPracticeBase);
 
         // find views via id
-        questionText1 = (TextView) findViewById(R.id.text_view_division_question_container_1);
-        questionText2 = (TextView) findViewById(R.id.text_view_division_question_container_2);
-        answerText = (TextView) findViewById(R.id.text_view_answer);
+        questionText1 = findViewById(R.id.text_view_division_question_container_1);
+        questionText2 = findViewById(R.id.text_view_division_question_container_2);
+        answerText = findViewById(R.id.text_view_answer);
 
-        choiceCard1 = (CardView) findViewById(R.id.card_view_division_choice_1);
-        choiceCard2 = (CardView) findViewById(R.id.card_view_division_choice_2);
-        choiceCard3 = (CardView) findViewById(R.id.card_view_division_choice_3);
-        choiceCard4 = (CardView) findViewById(R.id.card_view_division_choice_4);
+        choiceCard1 = findViewById(R.id.card_view_division_choice_1);
+        choiceCard2 = findViewById(R.id.card_view_division_choice_2);
+        choiceCard3 = findViewById(R.id.card_view_division_choice_3);
+        choiceCard4 = findViewById(R.id.card_view_division_choice_4);
 
-        thumbUp = (ImageView) findViewById(R.id.image_view_thumb_up);
-        thumbDown = (ImageView) findViewById(R.id.image_view_thumb_down);
+        thumbUp = findViewById(R.id.image_view_thumb_up);
+        thumbDown = findViewById(R.id.image_view_thumb_down);
 
-        choiceText1 = (TextView) findViewById(R.id.text_view_division_choice_1);
-        choiceText2 = (TextView) findViewById(R.id.text_view_division_choice_2);
-        choiceText3 = (TextView) findViewById(R.id.text_view_division_choice_3);
-        choiceText4 = (TextView) findViewById(R.id.text_view_division_choice_4);
+        choiceText1 = findViewById(R.id.text_view_division_choice_1);
+        choiceText2 = findViewById(R.id.text_view_division_choice_2);
+        choiceText3 = findViewById(R.id.text_view_division_choice_3);
+        choiceText4 = findViewById(R.id.text_view_division_choice_4);
 
         //Making the layout dark to match the theme
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
@@ -123,7 +123,7 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         MobileAds.initialize(this, PracticeDivisionEmptyListener.INSTANCE);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewPracticeDivision);
+        AdView mAdView = findViewById(R.id.adViewPracticeDivision);
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);

@@ -49,19 +49,19 @@ public class PracticeMenuActivity extends AppCompatActivity {
         applyLanguage();
         setContentView(R.layout.activity_practice_menu);
 
-        baseLayout = (ConstraintLayout) findViewById(R.id.practiceBaseMenu);
+        baseLayout = findViewById(R.id.practiceBaseMenu);
 
-        homeButton = (ImageView) findViewById(R.id.ivHomeButtonPracticeMenu);
-        backButton = (ImageView) findViewById(R.id.ivBackButtonPracticeMenu);
-        forwardButton = (ImageView) findViewById(R.id.ivForwardButtonPracticeMenu);
+        homeButton = findViewById(R.id.ivHomeButtonPracticeMenu);
+        backButton = findViewById(R.id.ivBackButtonPracticeMenu);
+        forwardButton = findViewById(R.id.ivForwardButtonPracticeMenu);
 
-        levelIcon = (ImageView) findViewById(R.id.ivLevelPracticeMenu);
-        cupText = (TextView) findViewById(R.id.tvCupPracticeMenu);
+        levelIcon = findViewById(R.id.ivLevelPracticeMenu);
+        cupText = findViewById(R.id.tvCupPracticeMenu);
 
-        additionCard = (CardView) findViewById(R.id.cvAdditionPracticeMenu);
-        subtractionCard = (CardView) findViewById(R.id.cvSubtractionPracticeMenu);
-        multiplicationCard = (CardView) findViewById(R.id.cvMultiplicationPracticeMenu);
-        divisionCard = (CardView) findViewById(R.id.cvDivisionPracticeMenu);
+        additionCard = findViewById(R.id.cvAdditionPracticeMenu);
+        subtractionCard = findViewById(R.id.cvSubtractionPracticeMenu);
+        multiplicationCard = findViewById(R.id.cvMultiplicationPracticeMenu);
+        divisionCard = findViewById(R.id.cvDivisionPracticeMenu);
 
         //Making the layout dark to match the theme
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
