@@ -16,11 +16,9 @@ public class ChallengeAdditionAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ChallengeAdditionActivity host = this.activity;
-
-        host.startActivity(new Intent(host, ChallengeAdditionActivity.class));
-        ChallengeAdditionActivity.resetScores(host);
-        host.finish();
+        activity.startActivity(new Intent(activity, ChallengeAdditionActivity.class));
+        ChallengeAdditionActivity.resetScores(activity);
+        activity.finish();
     }
 
     @Override

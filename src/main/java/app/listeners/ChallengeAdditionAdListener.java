@@ -20,15 +20,14 @@ public final class ChallengeAdditionAdListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click binds a new ChallengeAdditionHomeAdCallback to this activity. That class
         // decides where the player goes after the ad.
-        ChallengeAdditionActivity challengeAdditionActivity = activity;
 
         // Show the interstitialAd if it's not null
-        if (challengeAdditionActivity.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the interstitialAd
-            challengeAdditionActivity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionHomeAdCallback(challengeAdditionActivity));
-            challengeAdditionActivity.interstitialAd.show(challengeAdditionActivity);
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionHomeAdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
-            new ChallengeAdditionHomeAdCallback(challengeAdditionActivity).onAdDismissedFullScreenContent();
+            new ChallengeAdditionHomeAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

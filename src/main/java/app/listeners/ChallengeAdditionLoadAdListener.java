@@ -14,16 +14,14 @@ public final class ChallengeAdditionLoadAdListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-       ChallengeAdditionActivity host = activity;
-
-        InterstitialAd ad = host.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // Without a stored interstitialAd the click leads on at once. Otherwise each click builds a new
         // ChallengeAdditionAdCallback2 for this activity.
         if (ad != null) {
-            ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback2(host));
-            ad.show(host);
+            ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback2(activity));
+            ad.show(activity);
         } else {
-            new ChallengeAdditionAdCallback2(host).onAdDismissedFullScreenContent();
+            new ChallengeAdditionAdCallback2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

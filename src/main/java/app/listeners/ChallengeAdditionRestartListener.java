@@ -20,14 +20,13 @@ public final class ChallengeAdditionRestartListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Restarts by launching a new instance of the same activity and then closing this one.
-        ChallengeAdditionActivity challengeAdditionActivity = this.activity;
         // Start a new instance of ChallengeAdditionActivity without any animation.
-        challengeAdditionActivity.startActivity(new Intent(challengeAdditionActivity, ChallengeAdditionActivity.class));
+        activity.startActivity(new Intent(activity, ChallengeAdditionActivity.class));
         // Override the pending transitions to have no animation for the new activity and this activity.
-        challengeAdditionActivity.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
         // Both zero-transition calls come after startActivity and before finish(), so the new
         // screen replaces this one without an animation.
-        challengeAdditionActivity.overridePendingTransition(0, 0);
-        challengeAdditionActivity.finish();
+        activity.overridePendingTransition(0, 0);
+        activity.finish();
     }
 }

@@ -14,16 +14,14 @@ public final class ChallengeAdditionShowAdListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ChallengeAdditionActivity host = activity;
-
-        InterstitialAd ad = host.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // Without a stored ad the click leads on at once. Each click builds a fresh
         // ChallengeAdditionAdCallback bound to this activity.
         if (ad != null) {
-            ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback(host));
-            ad.show(host);
+            ad.setFullScreenContentCallback(new ChallengeAdditionAdCallback(activity));
+            ad.show(activity);
         } else {
-            new ChallengeAdditionAdCallback(host).onAdDismissedFullScreenContent();
+            new ChallengeAdditionAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -18,8 +18,6 @@ public final class ChallengeDifficultyClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    ChallengeMenuActivity activity = this.activity;
-
     // The click sound is skipped when no player exists.
     MediaPlayer player = MainActivity.clickSoundPlayer;
     if (player != null) {

@@ -14,16 +14,15 @@ public final class ChallengeDivisionAdClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChallengeDivisionActivity activityObj = activity;
         // Built anew per click. The retry button pairs ChallengeDivisionRestartAdCallback instead
         // of this menu callback.
-        ChallengeDivisionMenuAdCallback callback = new ChallengeDivisionMenuAdCallback(activityObj);
+        ChallengeDivisionMenuAdCallback callback = new ChallengeDivisionMenuAdCallback(activity);
 
         // The ad is shown only while it is non-null; without one the callback leads on at once.
-        InterstitialAd ad = activityObj.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activityObj.interstitialAd.setFullScreenContentCallback(callback);
-            ad.show(activityObj);
+            activity.interstitialAd.setFullScreenContentCallback(callback);
+            ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();
         }

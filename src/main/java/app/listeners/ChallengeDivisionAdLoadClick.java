@@ -19,7 +19,6 @@ class ChallengeDivisionAdLoadClick implements View.OnClickListener{
     @Override
     public final
     void onClick(View view) {
-        ChallengeDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
         // A null ad makes the tap lead on at once.
         if (ad != null) {

@@ -28,10 +28,7 @@ class ChallengeDivisionAnswerClick implements View.OnClickListener {
     @Override
     public final
     void onClick(View view) {
-        ChallengeDivisionActivity activity       = this.activity;
-        int                       i              = answer;
-        CountDownTimer            countDownTimer = this.countDownTimer;
-        String answerString = String.valueOf(i);
+        String answerString = String.valueOf(answer);
         if (activity.guessText.getText().equals(answerString)) {
             // The question card is coloured to show the outcome.
             activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));

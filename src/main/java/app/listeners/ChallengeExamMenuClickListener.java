@@ -18,7 +18,6 @@ public final class ChallengeExamMenuClickListener implements View.OnClickListene
 
   @Override
   public final void onClick(View view) {
-    ChallengeMenuActivity activity = this.activity;
     // Plays the click only when the sound setting is 1.
     if (activity.progress.getSoundState().intValue() == 1) {
       MainActivity.clickSoundPlayer.start();

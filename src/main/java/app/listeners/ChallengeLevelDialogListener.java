@@ -15,20 +15,19 @@ public final class ChallengeLevelDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ChallengeMenuActivity act = activity;
         // which is the chosen row index. Rows 0, 1 and 2 map to levels 1, 2 and 3, each with its
         // matching image.
         if (which == 0) {
-            act.progress.setLevel(1);
-            act.levelImage.setImageResource(R.drawable.level_one);
+            activity.progress.setLevel(1);
+            activity.levelImage.setImageResource(R.drawable.level_one);
 
         } else if (which == 1) {
-            act.progress.setLevel(2);
-            act.levelImage.setImageResource(R.drawable.level_two);
+            activity.progress.setLevel(2);
+            activity.levelImage.setImageResource(R.drawable.level_two);
 
         } else if (which == 2) {
-            act.progress.setLevel(3);
-            act.levelImage.setImageResource(R.drawable.level_three);
+            activity.progress.setLevel(3);
+            activity.levelImage.setImageResource(R.drawable.level_three);
         }
 
         // Any other index leaves the level and image unchanged but still closes the dialog.

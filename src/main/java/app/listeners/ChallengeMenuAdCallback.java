@@ -17,11 +17,9 @@ public class ChallengeMenuAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ChallengeAdditionActivity host = this.activity;
-
-        host.startActivity(new Intent(host, ChallengeMenuActivity.class));
-        ChallengeAdditionActivity.resetScores(host);
-        host.finish();
+        activity.startActivity(new Intent(activity, ChallengeMenuActivity.class));
+        ChallengeAdditionActivity.resetScores(activity);
+        activity.finish();
     }
 
     @Override

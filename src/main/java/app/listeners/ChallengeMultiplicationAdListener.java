@@ -20,16 +20,15 @@ public final class ChallengeMultiplicationAdListener implements View.OnClickList
     public final void onClick(View view) {
         // The callback here is ChallengeMultiplicationAdListener2, made fresh per click. The
         // screen after the ad depends on that class, not on this listener.
-        ChallengeMultiplicationActivity challengeMultiplicationActivity = activity;
 
         // If the interstitial ad is not null, show it.
-        if (challengeMultiplicationActivity.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the interstitial ad.
-            challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity));
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdListener2(activity));
             // The activity is passed as the argument.
-            challengeMultiplicationActivity.interstitialAd.show(challengeMultiplicationActivity);
+            activity.interstitialAd.show(activity);
         } else {
-            new ChallengeMultiplicationAdListener2(challengeMultiplicationActivity).onAdDismissedFullScreenContent();
+            new ChallengeMultiplicationAdListener2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -27,50 +27,46 @@ public final class ChallengeMultiplicationAnswerListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        ChallengeMultiplicationActivity host = activity;
-        int value = expectedAnswer;
-        CountDownTimer countDown = timer;
-
-        String answer = String.valueOf(value);
+        String answer = String.valueOf(expectedAnswer);
         // This option counts as correct when the shown guess differs from the expected answer
-        if (!host.guessText.getText().equals(answer)) {
-            host.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            host.thumbUpIcon.setVisibility(View.VISIBLE);
-            host.answerText.setText(host.getText(R.string.CorrectAnswer));
-            host.correctSound.start();
-            host.sessionTracker.incrementCorrect();
-            host.correctAnswerText.setText(String.valueOf(ScoreTracker.correctCount));
+        if (!activity.guessText.getText().equals(answer)) {
+            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpIcon.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getText(R.string.CorrectAnswer));
+            activity.correctSound.start();
+            activity.sessionTracker.incrementCorrect();
+            activity.correctAnswerText.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
-            host.secondOptionCard.setCardBackgroundColor(Color.RED);
-            host.thumbDownIcon.setVisibility(View.VISIBLE);
-            host.answerText.setText(host.getString(R.string.WrongAnswer));
-            host.wrongSound.start();
-            host.sessionTracker.incrementWrong();
-            host.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownIcon.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+            activity.sessionTracker.incrementWrong();
+            activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
         }
 
         // Cancelling the timer here keeps it from ticking or finishing after the answer is given.
-        countDown.cancel();
-        host.countDownText.setVisibility(View.GONE);
-        host.timerIcon.setVisibility(View.GONE);
+        timer.cancel();
+        activity.countDownText.setVisibility(View.GONE);
+        activity.timerIcon.setVisibility(View.GONE);
 
         // Sound rules: a null click player stops both sounds. More than 3 wrong stops the wrong
         // sound. Exactly 10 answered with at most 3 wrong, e.g. 7 + 3, stops the correct sound.
         // Otherwise both sounds play on.
         if (MainActivity.clickSoundPlayer == null) {
-            host.correctSound.stop();
-            host.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount > 3) {
-            host.wrongSound.stop();
+            activity.wrongSound.stop();
         } else if (ScoreTracker.correctCount + ScoreTracker.wrongCount != 10 || ScoreTracker.wrongCount > 3) {
         } else {
-            host.correctSound.stop();
+            activity.correctSound.stop();
         }
-        host.nextQuestionCard.setVisibility(View.VISIBLE);
-        host.warningText.setVisibility(View.GONE);
-        host.showResult();
+        activity.nextQuestionCard.setVisibility(View.VISIBLE);
+        activity.warningText.setVisibility(View.GONE);
+        activity.showResult();
         // Disabling both icons blocks a second answer to this question.
-        host.correctIcon.setEnabled(false);
-        host.wrongIcon.setEnabled(false);
+        activity.correctIcon.setEnabled(false);
+        activity.wrongIcon.setEnabled(false);
     }
 }

@@ -20,12 +20,11 @@ public final class ChallengeMultiplicationListener2 implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        ChallengeMenuActivity act = activity;
         // The sound gate reads progress here. Only the value 1 plays the click.
-        if (act.progress.getSoundState().intValue() == 1) {
+        if (activity.progress.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
-        Intent intent = new Intent(act, ChallengeMultiplicationActivity.class);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, ChallengeMultiplicationActivity.class);
+        activity.startActivity(intent);
     }
 }

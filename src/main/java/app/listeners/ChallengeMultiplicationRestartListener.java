@@ -19,8 +19,6 @@ public final class ChallengeMultiplicationRestartListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-
         Intent intent = new Intent(activity, ChallengeMultiplicationActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);

@@ -20,16 +20,15 @@ public final class ChallengeMultiplicationShowListener implements View.OnClickLi
     public final void onClick(View view) {
         // A fresh ChallengeMultiplicationAdCallback is made per click. What follows the ad is
         // decided there, not in this listener.
-        ChallengeMultiplicationActivity challengeMultiplicationActivity = activity;
 
         // If the interstitial ad is not null, show it
-        if (challengeMultiplicationActivity.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the interstitial ad
-            challengeMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity));
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeMultiplicationAdCallback(activity));
             // The activity is passed as the argument.
-            challengeMultiplicationActivity.interstitialAd.show(challengeMultiplicationActivity);
+            activity.interstitialAd.show(activity);
         } else {
-            new ChallengeMultiplicationAdCallback(challengeMultiplicationActivity).onAdDismissedFullScreenContent();
+            new ChallengeMultiplicationAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

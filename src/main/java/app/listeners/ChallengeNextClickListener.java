@@ -15,8 +15,6 @@ public final class ChallengeNextClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ChallengeAdditionActivity activity = this.activity;
-
     //check if ad is available
     InterstitialAd ad = activity.interstitialAd;
     // No ad is shown while none is stored; the tap then leads on at once.

@@ -21,12 +21,11 @@ public class ChallengeSubtractionAdListener extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ChallengeSubtractionActivity act = activity;
         // Starts a fresh instance of this same activity, then resets scores and finishes the
         // current one.
-        Intent intent = new Intent(act, ChallengeSubtractionActivity.class);
-        act.startActivity(intent);
-        ChallengeSubtractionActivity.resetScores(act);
+        Intent intent = new Intent(activity, ChallengeSubtractionActivity.class);
+        activity.startActivity(intent);
+        ChallengeSubtractionActivity.resetScores(activity);
         activity.finish();
     }
 

@@ -19,7 +19,6 @@ class ChallengeSubtractionAdLoadClick implements View.OnClickListener {
     @Override
     public final
     void onClick(View view) {
-        ChallengeSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
         // No ad held means the tap leads on at once.
         if (ad != null) {

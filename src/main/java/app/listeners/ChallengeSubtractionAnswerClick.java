@@ -33,74 +33,68 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ChallengeSubtractionActivity activityObj = activity;
-        int extractedValue = answerValue;
-        CountDownTimer timerObj = this.countdownTimer;
-        String correctResultStr = String.valueOf(extractedValue);
+        String correctResultStr = String.valueOf(answerValue);
         // The value is compared as a string: a guess of "7" against answerValue 7 matches and
         // scores wrong.
-        boolean userAnsector = activityObj.guess.getText().equals(correctResultStr);
+        boolean userAnsector = activity.guess.getText().equals(correctResultStr);
         if (!userAnsector) {
             // 0 below is View.VISIBLE.
-            activityObj.sCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activityObj.correctThumb.setVisibility(0);
-            TextView truePointer = activityObj.answerView;
-            truePointer.setText((CharSequence) activityObj.getText(R.string.CorrectAnswer));
-            activityObj.correctSound.start();
-            activityObj.scoreTracker.incrementCorrect();
-            TextView correctBoard = activityObj.correctAnswerView;
-            Objects.requireNonNull(activityObj.scoreTracker);
-            correctBoard.setText((CharSequence)String.valueOf(ScoreTracker.correctCount));
+            activity.sCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.correctThumb.setVisibility(0);
+            activity.answerView.setText((CharSequence) activity.getText(R.string.CorrectAnswer));
+            activity.correctSound.start();
+            activity.scoreTracker.incrementCorrect();
+            Objects.requireNonNull(activity.scoreTracker);
+            activity.correctAnswerView.setText((CharSequence)String.valueOf(ScoreTracker.correctCount));
         } else {
             // -65536 is 0xFFFF0000, opaque red.
-            activityObj.sCard.setCardBackgroundColor(-65536);
-            activityObj.incorrectThumb.setVisibility(0);
-            activityObj.answerView.setText((CharSequence) activityObj.getString(R.string.WrongAnswer));
-            activityObj.wrongSound.start();
-            activityObj.scoreTracker.incrementWrong();
-            TextView wrongBoard = activityObj.wrongAnswerView;
-            Objects.requireNonNull(activityObj.scoreTracker);
-            wrongBoard.setText((CharSequence)String.valueOf(ScoreTracker.wrongCount));
+            activity.sCard.setCardBackgroundColor(-65536);
+            activity.incorrectThumb.setVisibility(0);
+            activity.answerView.setText((CharSequence) activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+            activity.scoreTracker.incrementWrong();
+            Objects.requireNonNull(activity.scoreTracker);
+            activity.wrongAnswerView.setText((CharSequence)String.valueOf(ScoreTracker.wrongCount));
         }
 
         // Cancelled before anything else so the countdown cannot run out after the question is
         // answered. 8 below is View.GONE.
-        timerObj.cancel();
-        activityObj.countdownView.setVisibility(8);
-        activityObj.timerIcon.setVisibility(8);
+        countdownTimer.cancel();
+        activity.countdownView.setVisibility(8);
+        activity.timerIcon.setVisibility(8);
         // The same sound rule as in the exam handler: more than 3 wrong stops the wrong sound; at
         // most 3 wrong with ten answers in stops the correct sound.
         if (MainActivity.clickSoundPlayer == null) {
-            activityObj.correctSound.stop();
-            activityObj.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         } else {
             int wrongScoreObj;
-            Objects.requireNonNull(activityObj.scoreTracker);
+            Objects.requireNonNull(activity.scoreTracker);
             wrongScoreObj = ScoreTracker.wrongCount;
             MediaPlayer activityWrongSoundPlayer;
             if (wrongScoreObj <= 3) {
-                Objects.requireNonNull(activityObj.scoreTracker);
+                Objects.requireNonNull(activity.scoreTracker);
                 wrongScoreObj = ScoreTracker.correctCount;
-                Objects.requireNonNull(activityObj.scoreTracker);
+                Objects.requireNonNull(activity.scoreTracker);
                 if ((wrongScoreObj + ScoreTracker.wrongCount) == 10) {
-                    Objects.requireNonNull(activityObj.scoreTracker);
+                    Objects.requireNonNull(activity.scoreTracker);
                     wrongScoreObj = ScoreTracker.wrongCount;
                     if (wrongScoreObj <= 3) {
-                        activityWrongSoundPlayer = activityObj.correctSound;
+                        activityWrongSoundPlayer = activity.correctSound;
                         activityWrongSoundPlayer.stop();
                     }
                 }
             } else {
-                activityWrongSoundPlayer = activityObj.wrongSound;
+                activityWrongSoundPlayer = activity.wrongSound;
                 activityWrongSoundPlayer.stop();
             }
         }
 
-        activityObj.tCard.setVisibility(0);
-        activityObj.warningView.setVisibility(8);
-        activityObj.showEndDialog();
+        activity.tCard.setVisibility(0);
+        activity.warningView.setVisibility(8);
+        activity.showEndDialog();
         // Both answer icons are disabled so the same question cannot be scored again.
-        activityObj.correctAnswer.setEnabled(false);
-        activityObj.incorrectAnswer.setEnabled(false);
+        activity.correctAnswer.setEnabled(false);
+        activity.incorrectAnswer.setEnabled(false);
     }
 }

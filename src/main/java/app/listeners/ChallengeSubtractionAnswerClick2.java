@@ -27,10 +27,7 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
     @Override
     public final
     void onClick(View view) {
-        ChallengeSubtractionActivity activity = this.activity;
-        int                          i2       = answer;
-        CountDownTimer               countDownTimer = this.countDownTimer;
-        String answerString = String.valueOf(i2);
+        String answerString = String.valueOf(answer);
         if (activity.guess.getText().equals(answerString)) {
             // The question card itself turns green rather than the option card.
             activity.fCard.setCardBackgroundColor(Color.parseColor("#32b303"));

@@ -22,11 +22,10 @@ public class ChallengeSubtractionExitAdListener extends FullScreenContentCallbac
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ChallengeSubtractionActivity act = activity;
-        Intent intent = new Intent(act, ChallengeMenuActivity.class);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, ChallengeMenuActivity.class);
+        activity.startActivity(intent);
         // Scores are reset after the menu is started and before this activity finishes.
-        ChallengeSubtractionActivity.resetScores(act);
+        ChallengeSubtractionActivity.resetScores(activity);
         activity.finish();
     }
 

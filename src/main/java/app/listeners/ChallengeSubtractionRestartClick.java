@@ -19,12 +19,11 @@ public final class ChallengeSubtractionRestartClick implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        Activity activityObj = activity;
-        Intent restartIntent = new Intent(activityObj, ChallengeSubtractionActivity.class);
-        activityObj.startActivity(restartIntent);
+        Intent restartIntent = new Intent(activity, ChallengeSubtractionActivity.class);
+        activity.startActivity(restartIntent);
         // Zero for both animations means no transition, so the restart appears to happen in place.
-        activityObj.overridePendingTransition(0, 0);
-        activityObj.overridePendingTransition(0, 0);
-        activityObj.finish();
+        activity.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
+        activity.finish();
     }
 }

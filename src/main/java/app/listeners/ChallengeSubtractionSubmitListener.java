@@ -15,15 +15,14 @@ public final class ChallengeSubtractionSubmitListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        ChallengeSubtractionActivity act = activity;
         // The listener passed here is bound to this activity. It is set and the ad shown only if
         // the field is non-null; otherwise the listener leads on at once.
-        InterstitialAd ad = act.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            act.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionMainAdListener(act));
-            ad.show(act);
+            activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionMainAdListener(activity));
+            ad.show(activity);
         } else {
-            new ChallengeSubtractionMainAdListener(act).onAdDismissedFullScreenContent();
+            new ChallengeSubtractionMainAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -266,10 +266,9 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
         }
 
         // Both answer listeners get the true sum and this same timer.
-        CountDownTimer cTimer = countDownTimer;
-        correctImage.setOnClickListener(new ChallengeAdditionSecondAnswerClick(this, result, cTimer));
+        correctImage.setOnClickListener(new ChallengeAdditionSecondAnswerClick(this, result, countDownTimer));
 
-        wrongImage.setOnClickListener(new ChallengeAdditionTimedAnswerClick(this, result, cTimer));
+        wrongImage.setOnClickListener(new ChallengeAdditionTimedAnswerClick(this, result, countDownTimer));
 
         // Counters carry over between questions through the static fields, e.g. the counter reads
         // "3/10" on the third question.

@@ -300,9 +300,8 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
             TextView wrongCountWin = winDialog.findViewById(R.id.tvWrongCountWin);
 
             String correctWinScore = String.valueOf(scoreTracker.correctCount);
-            int wrongWinScore = scoreTracker.wrongCount;
             correctCountWin.setText(correctWinScore);
-            wrongCountWin.setText(String.valueOf(wrongWinScore));
+            wrongCountWin.setText(String.valueOf(scoreTracker.wrongCount));
             CardView okayButton = winDialog.findViewById(R.id.cardViewWinOkay);
             okayButton.setOnClickListener(new ChallengeDivisionAdClickListener(this));
             CardView playAgainButton = winDialog.findViewById(R.id.cardViewWinAgain);
@@ -323,9 +322,8 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
             TextView correctCountLose = loseDialog.findViewById(R.id.tvCorrectCountLose);
             TextView wrongCountLose = loseDialog.findViewById(R.id.tvWrongCountLose);
             String correctLoseScore = String.valueOf(scoreTracker.correctCount);
-            int wrongLoseScore = scoreTracker.wrongCount;
             correctCountLose.setText(correctLoseScore);
-            wrongCountLose.setText(String.valueOf(wrongLoseScore));
+            wrongCountLose.setText(String.valueOf(scoreTracker.wrongCount));
             CardView okayButton = loseDialog.findViewById(R.id.cardViewLoseOkay);
             okayButton.setOnClickListener(new ChallengeDivisionAdClick(this));
             CardView playAgainButton = loseDialog.findViewById(R.id.cardViewLoseAgain);
