@@ -15,7 +15,6 @@ public final class ExamAdShowListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ExamAdditionActivity activity = this.activity;
     //check if ad is available
     InterstitialAd ad = activity.rewardedAd;
     // No ad is shown while none is stored; the tap then leads on at once.

@@ -17,11 +17,9 @@ public class ExamAdditionAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ExamAdditionActivity host = this.activity;
-
-        host.startActivity(new Intent(host, ExamMenuActivity.class));
-        ExamAdditionActivity.resetScores(host);
-        host.finish();
+        activity.startActivity(new Intent(activity, ExamMenuActivity.class));
+        ExamAdditionActivity.resetScores(activity);
+        activity.finish();
     }
 
     @Override

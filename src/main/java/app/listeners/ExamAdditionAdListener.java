@@ -20,15 +20,14 @@ public final class ExamAdditionAdListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click binds a new ExamAdCallback to this activity. That class decides the screen
         // after the ad.
-        ExamAdditionActivity examAdditionActivity = activity;
 
         // If the ad is not null, show it.
-        if (examAdditionActivity.rewardedAd != null) {
+        if (activity.rewardedAd != null) {
             // Set the callback for the ad.
-            examAdditionActivity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback(examAdditionActivity));
-            examAdditionActivity.rewardedAd.show(examAdditionActivity);
+            activity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback(activity));
+            activity.rewardedAd.show(activity);
         } else {
-            new ExamAdCallback(examAdditionActivity).onAdDismissedFullScreenContent();
+            new ExamAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -15,15 +15,14 @@ public final class ExamAdditionSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExamAdditionActivity act = activity;
         // This uses the rewardedAd field. The ad is shown only if it is non-null; otherwise the
         // callback leads on at once.
-        InterstitialAd ad = act.rewardedAd;
+        InterstitialAd ad = activity.rewardedAd;
         if (ad != null) {
-            act.rewardedAd.setFullScreenContentCallback(new ExamAdCallback2(act));
-            ad.show(act);
+            activity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback2(activity));
+            ad.show(activity);
         } else {
-            new ExamAdCallback2(act).onAdDismissedFullScreenContent();
+            new ExamAdCallback2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

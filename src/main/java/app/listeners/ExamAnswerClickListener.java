@@ -21,7 +21,6 @@ public final class ExamAnswerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ExamAdditionActivity activity = this.activity;
     CardView choiceCard;
     // Text of the correct answer, compared with the text of each choice
     String isCorrect = String.valueOf(activity.numberTwo);

@@ -17,7 +17,6 @@ public final class ExamDifficultyDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        ExamMenuActivity act = activity;
         // Sound here depends only on the player existing, not on the sound setting.
         if (MainActivity.clickSoundPlayer != null) {
             MainActivity.clickSoundPlayer.start();
@@ -26,17 +25,17 @@ public final class ExamDifficultyDialogListener implements View.OnClickListener 
 
         // Row order must follow the level numbers: row 0 is level 1 and row 2 is level 3.
         String[] items = {
-                act.getString(R.string.LevelEasy),
-                act.getString(R.string.LevelNormal),
-                act.getString(R.string.LevelHard)
+                activity.getString(R.string.LevelEasy),
+                activity.getString(R.string.LevelNormal),
+                activity.getString(R.string.LevelHard)
         };
         // Stored level 1 to 3 becomes a row index. For example, level 2 preselects row 1,
         // LevelNormal.
-        checkedItem = act.gameProgress.getLevel().intValue() - 1;
+        checkedItem = activity.gameProgress.getLevel().intValue() - 1;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(act);
-        builder.setTitle(act.getString(R.string.DifficultyLevel));
-        builder.setSingleChoiceItems(items, checkedItem, new ExamMenuLevelDialogClick(act));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getString(R.string.DifficultyLevel));
+        builder.setSingleChoiceItems(items, checkedItem, new ExamMenuLevelDialogClick(activity));
         AlertDialog dialog = builder.create();
         dialog.show();
     }

@@ -14,16 +14,15 @@ public final class ExamDivisionAdClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExamDivisionActivity activityObj = activity;
         // Built anew per click. The retry button pairs ExamDivisionAdCallback with rewardedAd
         // instead.
-        ExamDivisionRetryAdCallback2 callback = new ExamDivisionRetryAdCallback2(activityObj);
+        ExamDivisionRetryAdCallback2 callback = new ExamDivisionRetryAdCallback2(activity);
 
         // The ad is shown only while it is non-null; without one the callback leads on at once.
-        InterstitialAd ad = activityObj.rewardedAd;
+        InterstitialAd ad = activity.rewardedAd;
         if (ad != null) {
-            activityObj.rewardedAd.setFullScreenContentCallback(callback);
-            ad.show(activityObj);
+            activity.rewardedAd.setFullScreenContentCallback(callback);
+            ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();
         }

@@ -20,15 +20,14 @@ public final class ExamDivisionAdListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new ExamDivisionMenuAdCallback is bound per click. That class decides the screen shown
         // after the ad.
-        ExamDivisionActivity examDivisionActivity = activity;
 
         // Check if the ad is not null, and if so, show it
-        if (examDivisionActivity.rewardedAd != null) {
+        if (activity.rewardedAd != null) {
             // Set the callback for displaying the ad
-            examDivisionActivity.rewardedAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(examDivisionActivity));
-            examDivisionActivity.rewardedAd.show(examDivisionActivity);
+            activity.rewardedAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(activity));
+            activity.rewardedAd.show(activity);
         } else {
-            new ExamDivisionMenuAdCallback(examDivisionActivity).onAdDismissedFullScreenContent();
+            new ExamDivisionMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -19,7 +19,6 @@ class ExamDivisionAdLoadClick implements View.OnClickListener{
     @Override
     public final
     void onClick(View view) {
-        ExamDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.rewardedAd;
         // The tap leads on at once when no ad is held.
         if (ad != null) {

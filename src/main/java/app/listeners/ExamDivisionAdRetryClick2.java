@@ -19,7 +19,6 @@ class ExamDivisionAdRetryClick2 implements View.OnClickListener {
     @Override
     public final
     void onClick(View view) {
-        ExamDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.rewardedAd;
         // Without a held ad, the tap leads on at once.
         if (ad != null) {

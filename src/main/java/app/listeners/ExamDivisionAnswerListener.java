@@ -21,9 +21,8 @@ public final class ExamDivisionAnswerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        int num = activity.divisor;
         // The expected text is the divisor in decimal, so 4 gives "4".
-        String correctValue = String.valueOf(num);
+        String correctValue = String.valueOf(activity.divisor);
 
         // Card 2 is the tapped card, so a match here is correct. Otherwise the branch that finds
         // the divisor highlights that card and turns card 2 red. If no card matches, no count

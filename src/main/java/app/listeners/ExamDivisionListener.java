@@ -20,12 +20,11 @@ public final class ExamDivisionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ExamMenuActivity act = activity;
         // The click sound plays only when the sound setting in gameProgress is exactly 1.
-        if (act.gameProgress.getSoundState().intValue() == 1) {
+        if (activity.gameProgress.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
-        Intent intent = new Intent(act, ExamDivisionActivity.class);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, ExamDivisionActivity.class);
+        activity.startActivity(intent);
     }
 }

@@ -18,7 +18,6 @@ public final class ExamMenuPracticeClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    ExamMenuActivity activity = this.activity;
     // Plays the click only when the sound setting is 1.
     if (activity.gameProgress.getSoundState().intValue() == 1)
       MainActivity.clickSoundPlayer.start();

@@ -20,15 +20,14 @@ public final class ExamMultiplicationAdListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Each click binds a fresh ExamMultiplicationMenuAdCallback to this activity. The
         // navigation after the ad belongs to that class.
-        ExamMultiplicationActivity examMultiplicationActivity = activity;
 
         // Show the ad if it's not null
-        if (examMultiplicationActivity.rewardedAd != null) {
+        if (activity.rewardedAd != null) {
             // Set the callback to handle ad display and events
-            examMultiplicationActivity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(examMultiplicationActivity));
-            examMultiplicationActivity.rewardedAd.show(examMultiplicationActivity);
+            activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(activity));
+            activity.rewardedAd.show(activity);
         } else {
-            new ExamMultiplicationMenuAdCallback(examMultiplicationActivity).onAdDismissedFullScreenContent();
+            new ExamMultiplicationMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

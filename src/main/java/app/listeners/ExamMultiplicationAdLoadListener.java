@@ -14,16 +14,14 @@ public final class ExamMultiplicationAdLoadListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ExamMultiplicationActivity host = activity;
-
-        InterstitialAd ad = host.rewardedAd;
+        InterstitialAd ad = activity.rewardedAd;
         // Without a stored rewardedAd the click leads on at once. Otherwise each click builds a new
         // ExamMultiplicationAdListener2 for this activity.
         if (ad != null) {
-            ad.setFullScreenContentCallback(new ExamMultiplicationAdListener2(host));
-            ad.show(host);
+            ad.setFullScreenContentCallback(new ExamMultiplicationAdListener2(activity));
+            ad.show(activity);
         } else {
-            new ExamMultiplicationAdListener2(host).onAdDismissedFullScreenContent();
+            new ExamMultiplicationAdListener2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -21,9 +21,8 @@ public final class ExamMultiplicationAnswerListener2 implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        int num = activity.secondNumber;
         // The expected text is secondNumber in plain decimal, so 7 gives "7".
-        String correctValue = String.valueOf(num);
+        String correctValue = String.valueOf(activity.secondNumber);
 
         // Card 3 is the tapped card, so a match here is correct. Otherwise the branch that finds
         // the value highlights that card and turns card 3 red. If no card matches, no count

@@ -25,11 +25,10 @@ public class ExamSubtractionAdListener2 extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        ExamSubtractionActivity act = activity;
-        Intent intent = new Intent(act, ExamMenuActivity.class);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, ExamMenuActivity.class);
+        activity.startActivity(intent);
         // Scores are reset after the menu is started and before this activity finishes.
-        ExamSubtractionActivity.resetScores(act);
+        ExamSubtractionActivity.resetScores(activity);
         activity.finish();
     }
 

@@ -30,7 +30,6 @@ class ExamSubtractionAnswerClick2 implements View.OnClickListener {
     @Override
     public final
     void onClick(View view) {
-        ExamSubtractionActivity activity = this.activity;
         int                     answer   = this.answer;
         String answerString = String.valueOf(answer);
         // Option one shows the answer, so this tap counts as correct.

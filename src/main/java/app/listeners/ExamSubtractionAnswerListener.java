@@ -26,10 +26,8 @@ public final class ExamSubtractionAnswerListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    ExamSubtractionActivity activity = this.activity;
     // Change color of card view based on answer
     CardView choiceCard;
-    int answerValue = this.answerValue;
 
     String isCorrect = String.valueOf(answerValue);
 

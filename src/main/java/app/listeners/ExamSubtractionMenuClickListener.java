@@ -17,7 +17,6 @@ public final class ExamSubtractionMenuClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    ExamMenuActivity activity = this.activity;
     // Plays the click only when the sound setting is 1.
     if (activity.gameProgress.getSoundState().intValue() == 1) {
       MainActivity.clickSoundPlayer.start();

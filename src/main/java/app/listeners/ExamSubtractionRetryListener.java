@@ -15,15 +15,14 @@ public final class ExamSubtractionRetryListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ExamSubtractionActivity act = activity;
         // The listener passed here is bound to this activity. It is set and the ad shown only if
         // the field is non-null; otherwise the listener leads on at once.
-        InterstitialAd ad = act.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            act.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdCallback(act));
-            ad.show(act);
+            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdCallback(activity));
+            ad.show(activity);
         } else {
-            new ExamSubtractionAdCallback(act).onAdDismissedFullScreenContent();
+            new ExamSubtractionAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

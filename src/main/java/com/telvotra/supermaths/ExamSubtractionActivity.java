@@ -175,7 +175,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, initializationStatus -> {
         });
-        AdView adView = (AdView) findViewById(R.id.adViewExamSubtraction);
+        AdView adView = findViewById(R.id.adViewExamSubtraction);
         AdRequest.Builder bannerRequest = new AdRequest.Builder();
         adView.loadAd(bannerRequest.build());
 
