@@ -23,26 +23,25 @@ public final class DivisionAnswerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TestDivisionActivity act = activity;
         // The comparison is on decimal text, so an expected 12 must appear exactly as "12".
         String s_expectedAnswer = String.valueOf(this.expectedAnswer);
 
-        if (act.guessView.getText().equals(s_expectedAnswer)) {
-            act.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            act.thumbUpView.setVisibility(View.VISIBLE);
-            act.answerView.setText(act.getText(R.string.CorrectAnswer));
-            act.correctSound.start();
+        if (activity.guessView.getText().equals(s_expectedAnswer)) {
+            activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
+            activity.correctSound.start();
             // The counts are static fields on ScoreTracker, so they are read from the class.
-            act.scoreTracker.incrementCorrect();
-            act.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.scoreTracker.incrementCorrect();
+            activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
 
         } else {
-            act.firstOptionCard.setCardBackgroundColor(Color.RED);
-            act.thumbDownView.setVisibility(View.VISIBLE);
-            act.answerView.setText(act.getString(R.string.WrongAnswer));
-            act.wrongSound.start();
-            act.scoreTracker.incrementWrong();
-            act.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.firstOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+            activity.scoreTracker.incrementWrong();
+            activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
 
         }
 
@@ -51,22 +50,22 @@ public final class DivisionAnswerListener implements View.OnClickListener {
         // answers with at most three wrong (for example 7 + 3), and the wrong cue stops once wrong
         // exceeds three.
         if (MainActivity.clickSoundPlayer == null) {
-            act.correctSound.stop();
-            act.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         } else {
             if (ScoreTracker.wrongCount <= 3) {
                 if ((ScoreTracker.correctCount + ScoreTracker.wrongCount == 10) && (ScoreTracker.wrongCount <= 3)) {
-                    act.correctSound.stop();
+                    activity.correctSound.stop();
                 }
             } else {
-                act.wrongSound.stop();
+                activity.wrongSound.stop();
             }
         }
 
-        act.checkAnswer();
+        activity.checkAnswer();
         // Both icons are disabled after scoring.
-        act.correctIconView.setEnabled(false);
-        act.wrongIconView.setEnabled(false);
+        activity.correctIconView.setEnabled(false);
+        activity.wrongIconView.setEnabled(false);
 
     }
 }

@@ -15,15 +15,14 @@ public final class DivisionSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TestDivisionActivity act = activity;
         // The listener passed here is bound to this activity. It is set and the ad shown only if
         // the field is non-null; otherwise the listener leads on at once.
-        InterstitialAd ad = act.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            act.interstitialAd.setFullScreenContentCallback(new TestDivisionAdCloseCallback(act));
-            ad.show(act);
+            activity.interstitialAd.setFullScreenContentCallback(new TestDivisionAdCloseCallback(activity));
+            ad.show(activity);
         } else {
-            new TestDivisionAdCloseCallback(act).onAdDismissedFullScreenContent();
+            new TestDivisionAdCloseCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -14,16 +14,15 @@ public final class DivisionTestAdClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestDivisionActivity activityObj = activity;
         // A new callback bound to this activity is built on every click. The retry button pairs
         // TestDivisionAdCallback instead.
-        TestDivisionAdCallback2 callback = new TestDivisionAdCallback2(activityObj);
-        InterstitialAd ad = activityObj.interstitialAd;
+        TestDivisionAdCallback2 callback = new TestDivisionAdCallback2(activity);
+        InterstitialAd ad = activity.interstitialAd;
         // The ad is shown only while the field is non-null; without one the callback leads on at
         // once.
         if (ad != null) {
-            activityObj.interstitialAd.setFullScreenContentCallback(callback);
-            ad.show(activityObj);
+            activity.interstitialAd.setFullScreenContentCallback(callback);
+            ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();
         }

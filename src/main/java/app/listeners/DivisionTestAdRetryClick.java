@@ -14,15 +14,14 @@ public final class DivisionTestAdRetryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestDivisionActivity activityObj = activity;
         // Built anew per click. The other button on this screen pairs TestDivisionAdCallback2
         // instead.
-        TestDivisionAdCallback callback = new TestDivisionAdCallback(activityObj);
+        TestDivisionAdCallback callback = new TestDivisionAdCallback(activity);
         // The ad is shown only while it is non-null; without one the callback leads on at once.
-        InterstitialAd ad = activityObj.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activityObj.interstitialAd.setFullScreenContentCallback(callback);
-            ad.show(activityObj);
+            activity.interstitialAd.setFullScreenContentCallback(callback);
+            ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();
         }

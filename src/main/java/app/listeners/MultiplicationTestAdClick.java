@@ -18,13 +18,12 @@ public final class MultiplicationTestAdClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestMultiplicationActivity activityObj = activity;
-        TestMultiplicationFirstAdCallback callback = new TestMultiplicationFirstAdCallback(activityObj);
+        TestMultiplicationFirstAdCallback callback = new TestMultiplicationFirstAdCallback(activity);
         // The ad is shown only while it is non-null; without one the callback leads on at once.
-        InterstitialAd ad = activityObj.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activityObj.interstitialAd.setFullScreenContentCallback(callback);
-            ad.show(activityObj);
+            activity.interstitialAd.setFullScreenContentCallback(callback);
+            ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();
         }

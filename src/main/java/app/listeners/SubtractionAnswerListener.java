@@ -26,27 +26,26 @@ public final class SubtractionAnswerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TestSubtractionActivity act = activity;
         String s_expectedAnswer = String.valueOf(this.expectedAnswer);
 
         // This option is right when the shown result does not match the expected answer
-        if (!act.guessView.getText().equals(s_expectedAnswer)) {
-            act.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            act.thumbUpView.setVisibility(View.VISIBLE);
-            act.answerView.setText(act.getText(R.string.CorrectAnswer));
-            act.correctSound.start();
-            act.scoreTracker.incrementCorrect();
+        if (!activity.guessView.getText().equals(s_expectedAnswer)) {
+            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
+            activity.correctSound.start();
+            activity.scoreTracker.incrementCorrect();
             // The counts are static fields on ScoreTracker, so they are read from the class.
-            act.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
 
         } else {
 
-            act.secondOptionCard.setCardBackgroundColor(Color.RED);
-            act.thumbDownView.setVisibility(View.VISIBLE);
-            act.answerView.setText(act.getString(R.string.WrongAnswer));
-            act.wrongSound.start();
-            act.scoreTracker.incrementWrong();
-            act.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+            activity.scoreTracker.incrementWrong();
+            activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
 
         }
 
@@ -57,19 +56,19 @@ public final class SubtractionAnswerListener implements View.OnClickListener {
         if (MainActivity.clickSoundPlayer != null) {
             if (ScoreTracker.wrongCount <= 3) {
                 if ((ScoreTracker.correctCount + ScoreTracker.wrongCount == 10) && (ScoreTracker.wrongCount <= 3)) {
-                    act.correctSound.stop();
+                    activity.correctSound.stop();
                 }
             } else {
-                act.wrongSound.stop();
+                activity.wrongSound.stop();
             }
         } else {
-            act.correctSound.stop();
-            act.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         }
 
-        act.showResultDialog();
+        activity.showResultDialog();
         // Both icons are disabled once the result dialog has been requested.
-        act.correctIcon.setEnabled(false);
-        act.wrongIcon.setEnabled(false);
+        activity.correctIcon.setEnabled(false);
+        activity.wrongIcon.setEnabled(false);
     }
 }

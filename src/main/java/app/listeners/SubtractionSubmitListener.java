@@ -16,15 +16,14 @@ public final class SubtractionSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TestSubtractionActivity act = activity;
         // The listener passed here is bound to this activity. It is set and the ad shown only if
         // the field is non-null; otherwise the listener leads on at once.
-        InterstitialAd ad = act.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            act.interstitialAd.setFullScreenContentCallback(new TestSubtractionExitAdListener(act));
-            ad.show(act);
+            activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionExitAdListener(activity));
+            ad.show(activity);
         } else {
-            new TestSubtractionExitAdListener(act).onAdDismissedFullScreenContent();
+            new TestSubtractionExitAdListener(activity).onAdDismissedFullScreenContent();
         }
     }
 }

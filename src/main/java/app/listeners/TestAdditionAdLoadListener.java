@@ -14,16 +14,14 @@ public final class TestAdditionAdLoadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestAdditionActivity host = activity;
-
-        InterstitialAd ad = host.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         // Without a stored interstitialAd the click leads on at once. Otherwise each click builds a new
         // TestAdCallback2 for this activity.
         if (ad != null) {
-            ad.setFullScreenContentCallback(new TestAdCallback2(host));
-            ad.show(host);
+            ad.setFullScreenContentCallback(new TestAdCallback2(activity));
+            ad.show(activity);
         } else {
-            new TestAdCallback2(host).onAdDismissedFullScreenContent();
+            new TestAdCallback2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

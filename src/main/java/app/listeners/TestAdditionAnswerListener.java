@@ -24,38 +24,36 @@ public final class TestAdditionAnswerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestAdditionActivity testAdditionActivity = this.activity;
-        int selectedChoice = this.choice;
         // The choice is compared as decimal text, so 7 matches a guessView showing "7".
-        String choiceString = String.valueOf(selectedChoice);
+        String choiceString = String.valueOf(choice);
 
         // Check if the user's selected choice matches the correct answer
-        if (testAdditionActivity.guessView.getText().equals(choiceString)) {
+        if (activity.guessView.getText().equals(choiceString)) {
             // If the answer is correct, update UI and play correct sound
-            testAdditionActivity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            testAdditionActivity.thumbUpView.setVisibility(View.VISIBLE);
-            testAdditionActivity.answerView.setText(testAdditionActivity.getText(R.string.CorrectAnswer));
-            testAdditionActivity.correctSound.start();
+            activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
+            activity.correctSound.start();
             // The counts are static fields, so the label shows the total kept across all answer
             // listeners, not just this one.
-            testAdditionActivity.scoreTracker.incrementCorrect();
-            testAdditionActivity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.scoreTracker.incrementCorrect();
+            activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // If the answer is wrong, update UI and play wrong sound
-            testAdditionActivity.firstOptionCard.setCardBackgroundColor(Color.RED);
-            testAdditionActivity.thumbDownView.setVisibility(View.VISIBLE);
-            testAdditionActivity.answerView.setText(testAdditionActivity.getString(R.string.WrongAnswer));
-            testAdditionActivity.wrongSound.start();
-            testAdditionActivity.scoreTracker.incrementWrong();
-            testAdditionActivity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.firstOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+            activity.scoreTracker.incrementWrong();
+            activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
         }
 
         // If the click sound player is not set, stop both sounds
         if (MainActivity.clickSoundPlayer == null) {
             // Without a click-sound player, both sounds are stopped right after starting, leaving
             // visual feedback only.
-            testAdditionActivity.correctSound.stop();
-            testAdditionActivity.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         } else {
             // With sound on, the correct sound is cut off on the tenth answer when wrongCount is
             // at most 3, for example 8 right and 2 wrong. From the fourth mistake on, the wrong
@@ -63,19 +61,19 @@ public final class TestAdditionAnswerListener implements View.OnClickListener {
             if (ScoreTracker.wrongCount <= 3) {
                 // With 3 or fewer wrong answers and 10 answers in total, stop the correct sound
                 if (ScoreTracker.correctCount + ScoreTracker.wrongCount == 10 && ScoreTracker.wrongCount <= 3) {
-                    testAdditionActivity.correctSound.stop();
+                    activity.correctSound.stop();
                 }
             } else {
                 // With more than 3 wrong answers, stop the wrong sound
-                testAdditionActivity.wrongSound.stop();
+                activity.wrongSound.stop();
             }
         }
 
         // Schedule the next question after a delay
-        testAdditionActivity.scheduleNextQuestion();
+        activity.scheduleNextQuestion();
 
         // Disable both answer icons to prevent further selections
-        testAdditionActivity.correctImage.setEnabled(false);
-        testAdditionActivity.wrongImage.setEnabled(false);
+        activity.correctImage.setEnabled(false);
+        activity.wrongImage.setEnabled(false);
     }
 }

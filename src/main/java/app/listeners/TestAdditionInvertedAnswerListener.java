@@ -30,56 +30,54 @@ public final class TestAdditionInvertedAnswerListener implements View.OnClickLis
      */
     @Override
     public final void onClick(View view) {
-        TestAdditionActivity testAdditionActivity = activity;
-        int selectedChoice = this.choice;
         // The choice is compared as decimal text, so only an exact textual match counts as equal.
-        String choiceString = String.valueOf(selectedChoice);
+        String choiceString = String.valueOf(choice);
 
         // A choice that differs from the shown guess counts as correct
-        if (!testAdditionActivity.guessView.getText().equals(choiceString)) {
+        if (!activity.guessView.getText().equals(choiceString)) {
             // If the answer is correct, update UI and play correct sound
-            testAdditionActivity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            testAdditionActivity.thumbUpView.setVisibility(View.VISIBLE);
-            testAdditionActivity.answerView.setText(testAdditionActivity.getText(R.string.CorrectAnswer));
-            testAdditionActivity.correctSound.start();
-            testAdditionActivity.scoreTracker.incrementCorrect();
+            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.thumbUpView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
+            activity.correctSound.start();
+            activity.scoreTracker.incrementCorrect();
             // The counts are static fields, so this label shows the total shared with the first
             // card's listener.
-            testAdditionActivity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
+            activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // If the answer is wrong, update UI and play wrong sound
-            testAdditionActivity.secondOptionCard.setCardBackgroundColor(Color.RED);
-            testAdditionActivity.thumbDownView.setVisibility(View.VISIBLE);
-            testAdditionActivity.answerView.setText(testAdditionActivity.getString(R.string.WrongAnswer));
-            testAdditionActivity.wrongSound.start();
-            testAdditionActivity.scoreTracker.incrementWrong();
-            testAdditionActivity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
+            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
+            activity.thumbDownView.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
+            activity.wrongSound.start();
+            activity.scoreTracker.incrementWrong();
+            activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
         }
 
         // If the click sound player is not set, stop both sounds
         if (MainActivity.clickSoundPlayer == null) {
             // Without a click-sound player, both sounds are stopped right after starting, leaving
             // visual feedback only.
-            testAdditionActivity.correctSound.stop();
-            testAdditionActivity.wrongSound.stop();
+            activity.correctSound.stop();
+            activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {
             // With 3 or fewer wrong answers and 10 answers in total, stop the correct sound
             if (ScoreTracker.correctCount + ScoreTracker.wrongCount == 10 && ScoreTracker.wrongCount <= 3) {
                 // With sound on, the correct sound is cut off on the tenth answer when wrongCount
                 // is at most 3, for example 7 right and 3 wrong. From the fourth mistake on, the
                 // wrong sound is cut off instead.
-                testAdditionActivity.correctSound.stop();
+                activity.correctSound.stop();
             }
         } else {
             // With more than 3 wrong answers, stop the wrong sound
-            testAdditionActivity.wrongSound.stop();
+            activity.wrongSound.stop();
         }
 
         // Schedule the next question after a delay
-        testAdditionActivity.scheduleNextQuestion();
+        activity.scheduleNextQuestion();
 
         // Disable the third and fourth option cards to prevent further selections
-        testAdditionActivity.correctImage.setEnabled(false);
-        testAdditionActivity.wrongImage.setEnabled(false);
+        activity.correctImage.setEnabled(false);
+        activity.wrongImage.setEnabled(false);
     }
 }

@@ -23,15 +23,14 @@ public final class TestAdditionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TestMenuActivity act = activity;
         // The click sound plays only when the sound setting is exactly 1. Any other value stays
         // silent.
-        if (act.settings.getSoundState().intValue() == 1) {
+        if (activity.settings.getSoundState().intValue() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
 
-        Intent intent = new Intent(act, TestAdditionActivity.class);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, TestAdditionActivity.class);
+        activity.startActivity(intent);
     }
 
 }

@@ -17,12 +17,10 @@ public final class TestAdditionRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        TestAdditionActivity host = activity;
-
-        Intent intent = new Intent(host, TestAdditionActivity.class);
-        host.finish();
-        host.overridePendingTransition(0, 0);
-        host.startActivity(intent);
-        host.overridePendingTransition(0, 0);
+        Intent intent = new Intent(activity, TestAdditionActivity.class);
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(0, 0);
     }
 }

@@ -20,7 +20,6 @@ class TestDivisionAdLoadClick implements View.OnClickListener {
     @Override
     public final
     void onClick(View view) {
-        TestDivisionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
         // The tap leads on at once when no ad is held.
         if (ad != null) {

@@ -17,11 +17,9 @@ public class TestDivisionMenuAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        TestDivisionActivity host = this.activity;
-
-        host.startActivity(new Intent(host, MainActivity.class));
-        TestDivisionActivity.resetScore(host);
-        host.finish();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        TestDivisionActivity.resetScore(activity);
+        activity.finish();
     }
 
     @Override

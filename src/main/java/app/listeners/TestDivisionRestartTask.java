@@ -19,7 +19,6 @@ class TestDivisionRestartTask implements Runnable {
     @Override
     public final
     void run() {
-        TestDivisionActivity activity = this.activity;
         // restart the activity without transition animations
         Intent intent = new Intent(activity, TestDivisionActivity.class);
         activity.finish();

@@ -18,8 +18,6 @@ public final class TestMenuChallengeClickListener implements View.OnClickListene
 
   @Override
   public final void onClick(View view) {
-    TestMenuActivity activity = this.activity;
-
 
     // Plays the click only when the sound setting is 1.
     if (activity.settings.getSoundState().intValue() == 1) {

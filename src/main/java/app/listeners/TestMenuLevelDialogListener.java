@@ -14,17 +14,15 @@ public final class TestMenuLevelDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TestMenuActivity host = activity;
-
         if (which == 0) {
-            host.settings.setLevel(1);
-            host.levelImage.setImageResource(R.drawable.level_one);
+            activity.settings.setLevel(1);
+            activity.levelImage.setImageResource(R.drawable.level_one);
         } else if (which == 1) {
-            host.settings.setLevel(2);
-            host.levelImage.setImageResource(R.drawable.level_two);
+            activity.settings.setLevel(2);
+            activity.levelImage.setImageResource(R.drawable.level_two);
         } else if (which == 2) {
-            host.settings.setLevel(3);
-            host.levelImage.setImageResource(R.drawable.level_three);
+            activity.settings.setLevel(3);
+            activity.levelImage.setImageResource(R.drawable.level_three);
         }
 
         dialog.dismiss();

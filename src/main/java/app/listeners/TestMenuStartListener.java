@@ -15,16 +15,14 @@ public final class TestMenuStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestMenuActivity host = activity;
-
         // Assumes MainActivity.clickSoundPlayer is set whenever the sound state is 1. The click
         // sound plays only in that state.
-        if (host.settings.getSoundState() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
 
-        Intent intent = new Intent(host, MainActivity.class);
-        host.startActivity(intent);
-        host.finish();
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

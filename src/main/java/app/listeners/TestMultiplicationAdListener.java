@@ -20,15 +20,14 @@ public final class TestMultiplicationAdListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Each click builds a fresh TestMultiplicationRetryAdCallback for this activity instance.
         // The screen that follows the ad is set by that callback class.
-        TestMultiplicationActivity testMultiplicationActivity = activity;
 
         // If the interstitial ad is not null, show it
-        if (testMultiplicationActivity.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the interstitial ad
-            testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationRetryAdCallback(testMultiplicationActivity));
-            testMultiplicationActivity.interstitialAd.show(testMultiplicationActivity);
+            activity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationRetryAdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
-            new TestMultiplicationRetryAdCallback(testMultiplicationActivity).onAdDismissedFullScreenContent();
+            new TestMultiplicationRetryAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -20,16 +20,15 @@ public final class TestMultiplicationNextListener implements View.OnClickListene
     public final void onClick(View view) {
         // A fresh TestMultiplicationSecondAdCallback is bound to this activity on each click. That
         // class decides the screen shown after the ad.
-        TestMultiplicationActivity testMultiplicationActivity = activity;
 
         // Show the ad if it is not null
-        if (testMultiplicationActivity.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the interstitial ad
-            testMultiplicationActivity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationSecondAdCallback(testMultiplicationActivity));
+            activity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationSecondAdCallback(activity));
             // The activity is passed as the argument.
-            testMultiplicationActivity.interstitialAd.show(testMultiplicationActivity);
+            activity.interstitialAd.show(activity);
         } else {
-            new TestMultiplicationSecondAdCallback(testMultiplicationActivity).onAdDismissedFullScreenContent();
+            new TestMultiplicationSecondAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

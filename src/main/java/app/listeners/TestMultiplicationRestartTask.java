@@ -18,22 +18,20 @@ public final class TestMultiplicationRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        TestMultiplicationActivity testMultiplicationActivity = activity;
-
         // Create the intent for the new instance and finish the current one
-        Intent restartIntent = new Intent(testMultiplicationActivity, TestMultiplicationActivity.class);
+        Intent restartIntent = new Intent(activity, TestMultiplicationActivity.class);
         // Here finish() comes before startActivity, the reverse order from the practice restart
         // tasks. The launch still happens because finish() only schedules closing and this method
         // keeps running.
-        testMultiplicationActivity.finish();
+        activity.finish();
 
         // Apply no animation for the finishing activity
-        testMultiplicationActivity.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
 
         // Start a new instance of TestMultiplicationActivity without any animation
-        testMultiplicationActivity.startActivity(restartIntent);
+        activity.startActivity(restartIntent);
 
         // Apply no animation for the new activity
-        testMultiplicationActivity.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
     }
 }

@@ -19,7 +19,6 @@ class TestSubtractionAdLoadClick implements View.OnClickListener{
     @Override
     public final
     void onClick(View view) {
-        TestSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
         // When no ad is held, the tap leads on at once.
         if (ad != null) {

@@ -19,7 +19,6 @@ class TestSubtractionAdShowClick implements View.OnClickListener{
     @Override
     public final
     void onClick(View view) {
-        TestSubtractionActivity activity = this.activity;
         InterstitialAd ad = activity.interstitialAd;
         // When interstitialAd is null, nothing is shown and the tap leads on at once.
         if (ad != null) {
