@@ -30,14 +30,14 @@ public final class GenderSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A card color of 0 is fully transparent, which removes the female highlight. Clearing
+        // A transparent card color removes the female highlight. Clearing
         // focus takes the cursor out of the name field.
 
         // Set the male card background to a specific color
         maleCard.setCardBackgroundColor(Color.parseColor("#27D337"));
 
         // Clear the female card background color
-        femaleCard.setCardBackgroundColor(0);
+        femaleCard.setCardBackgroundColor(Color.TRANSPARENT);
 
         // Update the gameSettings with the selected gender
         activity.gameSettings.setUserProfile("male");

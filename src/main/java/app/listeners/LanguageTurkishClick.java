@@ -57,35 +57,35 @@ public final class LanguageTurkishClick implements View.OnClickListener {
         activity.applyLanguage("tr");
 
         // options labels
-        nameLabel.setText((CharSequence)"İsim");
+        nameLabel.setText("İsim");
 
-        ageLabel.setText((CharSequence)"Yaş");
+        ageLabel.setText("Yaş");
 
-        saveLabel.setText((CharSequence)"Kaydet");
+        saveLabel.setText("Kaydet");
 
-        levelLabel.setText((CharSequence)"Seviye");
+        levelLabel.setText("Seviye");
 
-        shareLabel.setText((CharSequence)"Paylaş");
+        shareLabel.setText("Paylaş");
 
         // level labels
-        easyLabel.setText((CharSequence)"Kolay");
+        easyLabel.setText("Kolay");
 
-        normalLabel.setText((CharSequence)"Normal");
+        normalLabel.setText("Normal");
 
-        hardLabel.setText((CharSequence)"Zor");
+        hardLabel.setText("Zor");
 
         // main menu labels
-        activity.titleText.setText((CharSequence)"Süper Matematik");
+        activity.titleText.setText("Süper Matematik");
 
-        activity.practiceText.setText((CharSequence)"Pratik");
+        activity.practiceText.setText("Pratik");
 
-        activity.examText.setText((CharSequence)"Sınav");
+        activity.examText.setText("Sınav");
 
-        activity.challengeText.setText((CharSequence)"Süreli");
+        activity.challengeText.setText("Süreli");
 
-        activity.testText.setText((CharSequence)"Test");
+        activity.testText.setText("Test");
 
-        activity.rateUsText.setText((CharSequence)"Değerlendir");
+        activity.rateUsText.setText("Değerlendir");
 
         // Focus leaves the name field only after every label has been set.
         nameField.clearFocus();

@@ -20,7 +20,7 @@ public final class MainMusicToggleListener implements View.OnClickListener {
         int iconRes;
         // A music setting of 1 means on. The stopped player is freed and dropped because a stopped
         // MediaPlayer cannot start again without being prepared.
-        if (activity.gameSettings.getMusicState().intValue() == 1) {
+        if (activity.gameSettings.getMusicState() == 1) {
             MainActivity.backgroundMusic.stop();
             MainActivity.backgroundMusic.release();
             MainActivity.backgroundMusic = null;

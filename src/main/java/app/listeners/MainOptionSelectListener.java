@@ -30,8 +30,8 @@ public final class MainOptionSelectListener implements View.OnClickListener {
         this.firstCard.setCardBackgroundColor(Color.parseColor("#27D337"));
 
         // 0 is a fully transparent colour.
-        this.secondCard.setCardBackgroundColor(0);
-        this.thirdCard.setCardBackgroundColor(0);
+        this.secondCard.setCardBackgroundColor(Color.TRANSPARENT);
+        this.thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
 
         // The age is stored at once; clearFocus then takes focus off input.
         this.activity.gameSettings.setUserAge(2);

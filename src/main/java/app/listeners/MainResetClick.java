@@ -29,9 +29,9 @@ public final class MainResetClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         selectedCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        // Colour 0 is fully transparent, so these cards lose any earlier highlight.
-        firstOtherCard.setCardBackgroundColor(0);
-        secondOtherCard.setCardBackgroundColor(0);
+        // Transparent, so these cards lose any earlier highlight.
+        firstOtherCard.setCardBackgroundColor(Color.TRANSPARENT);
+        secondOtherCard.setCardBackgroundColor(Color.TRANSPARENT);
         // This handler always stores level 3, whichever cards it was built with.
         activity.gameSettings.setLevel(3);
         // Focus leaves the text field once a card is chosen.

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.view.View;
 
 import com.telvotra.supermaths.MainActivity;

@@ -20,7 +20,7 @@ public final class PracticeDivisionStartClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This assumes MainActivity.clickSoundPlayer is non-null whenever the saved sound setting is 1.
-        if (activity.settings.getSoundState().intValue() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         // The menu is not finished, so back returns to it.

@@ -23,7 +23,7 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
         String selected = String.valueOf(this.answer);
         if (this.activity.choiceView2.getText().equals(selected)) {
             this.activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            this.activity.thumbUpView.setVisibility(0);
+            this.activity.thumbUpView.setVisibility(View.VISIBLE);
             this.activity.answerView.setText(this.activity.getString(R.string.CorrectAnswer));
             this.activity.correctSound.start();
         } else {
@@ -42,7 +42,7 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
                 correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
                 // -65536 is Color.RED.
                 this.activity.choiceCard2.setCardBackgroundColor(-65536);
-                this.activity.thumbDownView.setVisibility(0);
+                this.activity.thumbDownView.setVisibility(View.VISIBLE);
                 this.activity.answerView.setText(this.activity.getString(R.string.WrongAnswer));
                 this.activity.wrongSound.start();
             }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.PracticeMultiplicationActivity;
 
 /**
  * Stateless listener shared through INSTANCE. Holding no fields, one object serves every caller.
@@ -13,7 +12,5 @@ public final class PracticeMultiplicationListener implements OnInitializationCom
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        // Only reads the activity's static field; the value is not used
-        int value = PracticeMultiplicationActivity.DEFAULT_VALUE;
     }
 }

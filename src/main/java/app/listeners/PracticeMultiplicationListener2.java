@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.PracticeMultiplicationActivity;
 
 public final class PracticeMultiplicationListener2 implements OnInitializationCompleteListener
 {
@@ -14,7 +13,5 @@ public final class PracticeMultiplicationListener2 implements OnInitializationCo
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) 
     {
-        // Only reads the activity's static value; nothing else is done on completion.
-        int defaultValue = PracticeMultiplicationActivity.DEFAULT_VALUE;
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.PracticeSubtractionActivity;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
@@ -14,6 +13,5 @@ public final class PracticeSubtractionLoadListener implements OnInitializationCo
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // The status passed in is not examined.
-        int value = PracticeSubtractionActivity.DEFAULT_VALUE;
     }
 }

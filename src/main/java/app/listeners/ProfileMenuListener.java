@@ -38,7 +38,7 @@ public final class ProfileMenuListener implements View.OnClickListener
         // This must run before any findViewById below, because the lookups search the layout that
         // was just set on the dialog.
         this.mainActivity.dialog.setContentView(R.layout.profile_layout);
-        AppUtils.setWindowBackground(0, this.mainActivity.dialog.getWindow());
+        AppUtils.setWindowBackground(Color.TRANSPARENT, this.mainActivity.dialog.getWindow());
         EditText etUserNameMenu = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
 
         ConstraintLayout mainBase = this.mainActivity.dialog.findViewById(R.id.profileMenuBase);

@@ -19,8 +19,8 @@ public final class SelectAgeLanguageListener implements View.OnClickListener {
   public final void onClick(View view) {
     activity.turkishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
     // A colour of 0 makes the other cards' background fully transparent.
-    activity.englishFlagCard.setCardBackgroundColor(0);
-    activity.germanFlagCard.setCardBackgroundColor(0);
+    activity.englishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+    activity.germanFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
     activity.userNameLabel.setText("\u0130sim");
     activity.nameInput.setHint("isim");
     activity.ageLabel.setText("Ya\u015f");

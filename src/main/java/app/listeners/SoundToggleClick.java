@@ -19,7 +19,7 @@ public final class SoundToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A getSoundState() value of 1 means sound is on, so this tap turns it off.
-        if (activity.gameSettings.getSoundState().intValue() == 1) {
+        if (activity.gameSettings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.stop();
             MainActivity.clickSoundPlayer.release();
             // A null clickSoundPlayer is the off signal that answer handlers test.

@@ -179,7 +179,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // All saved data is lost here before the same schema is recreated.
         db.execSQL("DROP TABLE IF EXISTS APP_TABLE");
         db.execSQL("CREATE TABLE APP_TABLE (ID INTEGER PRIMARY KEY AUTOINCREMENT, USER_NAME TEXT, USER_AGE INT, USER_SCORE INT, MUSIC_STATE BOOL, SOUND_STATE BOOL, USER_PROFILE TEXT, LANGUAGE TEXT, LEVEL INT, CHECKED_ALL BOOL)");

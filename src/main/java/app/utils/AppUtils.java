@@ -41,7 +41,7 @@ public final class AppUtils {
     }
 
     /**
-     * Sets a plain colour as the dialog window's background. Callers pass 0, which is transparent,
+     * Sets a plain colour as the dialog window's background. Callers pass Color.TRANSPARENT,
      * so only the layout's own background shows.
      */
     public static void setWindowBackground(int color, Window window) {

@@ -75,9 +75,9 @@ public class MainActivity extends AppCompatActivity {
         //to get Lang
 
         SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
-        String languages = preferences.getString("My_Lang", "");
+        String language = preferences.getString("My_Lang", "");
         // Applied before setContentView so the menu inflates in the saved locale.
-        applyLanguage(languages);
+        applyLanguage(language);
 
         setContentView(R.layout.activity_main);
         //initialize views
@@ -145,9 +145,9 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
-        String languages = preferences.getString("My_Lang", "");
+        String language = preferences.getString("My_Lang", "");
         // Re-read on resume so a language chosen on another screen takes effect when returning.
-        applyLanguage(languages);
+        applyLanguage(language);
 
         // Refreshed on resume because an exam won in the meantime raises the cup count.
         cupCounterText.setText(String.valueOf(gameSettings.getUserScore()));
@@ -208,18 +208,18 @@ public class MainActivity extends AppCompatActivity {
      * Sets the process default locale and the base context's configuration to the given language,
      * then stores it under "My_Lang".
      */
-    public final void applyLanguage(String languages) {
-        Locale locales = new Locale(languages);
-        Locale.setDefault(locales);
+    public final void applyLanguage(String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
 
         Configuration conf = getBaseContext().getResources().getConfiguration();
-        conf.locale = locales;
+        conf.locale = locale;
         getBaseContext().getResources().updateConfiguration(conf, getBaseContext().getResources().getDisplayMetrics());
 
         //save it
         SharedPreferences.Editor ed = getSharedPreferences("Settings", MODE_PRIVATE).edit();
         // Writes back the same value that was just read from "My_Lang".
-        ed.putString("My_Lang", languages);
+        ed.putString("My_Lang", language);
         ed.apply();
     }
 }

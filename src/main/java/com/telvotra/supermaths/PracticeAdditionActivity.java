@@ -57,7 +57,6 @@ public class PracticeAdditionActivity extends AppCompatActivity {
     public Runnable nextQuestionTask;
     public ConstraintLayout baseLayout;
     public UserDatabaseHelper settings;
-    public static final int unusedIndex = 0;
 
     @Override
     public void onBackPressed() {
@@ -218,8 +217,8 @@ public class PracticeAdditionActivity extends AppCompatActivity {
         // Reads the saved language code and applies it as the default locale and to the base
         // context's resources.
         SharedPreferences settings = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        String my_string = settings.getString("My_Lang","");
-        Locale locale = new Locale(my_string);
+        String language = settings.getString("My_Lang","");
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getBaseContext().getResources();
         Configuration configuration = resources.getConfiguration();
@@ -228,7 +227,7 @@ public class PracticeAdditionActivity extends AppCompatActivity {
         // Writes the value just read back unchanged.
         settings = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("My_Lang", (my_string));
+        editor.putString("My_Lang", language);
         editor.apply();
     }
 

@@ -58,7 +58,6 @@ public class PracticeDivisionActivity extends AppCompatActivity {
     public Runnable nextQuestionTask;
     public ConstraintLayout baseLayout;
     public UserDatabaseHelper settings;
-    public static final int unusedIndex = 0;
 
     @Override
     public void onBackPressed() {
@@ -228,8 +227,8 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         // Reads the saved language code, applies it as the default locale and to the base
         // resources, then writes the same value back.
         SharedPreferences settings = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        String my_string = settings.getString("My_Lang","");
-        Locale locale = new Locale(my_string);
+        String language = settings.getString("My_Lang","");
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getBaseContext().getResources();
         Configuration configuration = resources.getConfiguration();
@@ -237,7 +236,7 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         settings = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("My_Lang", (my_string));
+        editor.putString("My_Lang", language);
         editor.apply();
     }
 

@@ -133,8 +133,8 @@ public class PracticeMenuActivity extends AppCompatActivity {
         // Reads the saved language code, applies it to the default locale and base resources, then
         // writes the same value back.
         SharedPreferences settings = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        String my_string = settings.getString("My_Lang","");
-        Locale locale = new Locale(my_string);
+        String language = settings.getString("My_Lang","");
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getBaseContext().getResources();
         Configuration configuration = resources.getConfiguration();
@@ -142,7 +142,7 @@ public class PracticeMenuActivity extends AppCompatActivity {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         settings = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("My_Lang", (my_string));
+        editor.putString("My_Lang", language);
         editor.apply();
     }
 

@@ -43,7 +43,7 @@ import java.util.Set;
  */
 public class PracticeSubtractionActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public int firstNumber;
     public int secondNumber;
     public UserDatabaseHelper levelManager;
@@ -68,10 +68,6 @@ public class PracticeSubtractionActivity extends AppCompatActivity {
     public MediaPlayer wrongSound;
     public Handler handler;
     public Runnable nextQuestionTask;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
 
     /**

@@ -133,7 +133,7 @@ public class SelectAgeMenu extends AppCompatActivity {
 
         // IF NO ROW WITH ID 1 EXISTS, THE CURSOR IS EMPTY AND THIS 0 KEEPS THE USER ON THIS
         // SCREEN.
-        int AGreedAll = 0;//INITIAL VALUE IS ASSIGNED TO USER AGREETMENT STATUS
+        int agreedAll = 0;//INITIAL VALUE IS ASSIGNED TO USER AGREETMENT STATUS
 
         SQLiteDatabase dataBaseUserObjectRetrieve = dbHelper.getReadableDatabase();//READABLE DATABASE OBJECT IS RETRIEVED WITH GETREADABLEDATABASE()//THE USER TABLE IS QUEYED VIA READABLE OBJECT
         String query = "SELECT CHECKED_ALL FROM APP_TABLE WHERE ID= 1";//QUERY STR IS PREPARED WITH THE ID OF THE FIRST OBJECT OF THE USER TABLE
@@ -141,14 +141,14 @@ public class SelectAgeMenu extends AppCompatActivity {
         if (cursor.moveToFirst()) {//FOR FIRST ROW OF THE CURSOR
             // THE QUERY SELECTS ONLY CHECKED_ALL, SO THE COLUMN IS ALWAYS FOUND AND ITS INDEX IS
             // 0.
-            AGreedAll = cursor.getInt(cursor.getColumnIndex("CHECKED_ALL"));//THIS IS TO GET THE INFO FROM DATABASE BASED ON THE KEY WE GET THE COLUMN INDEX AND USE IT TO GET THE VALUE AS AN INTEGER
+            agreedAll = cursor.getInt(cursor.getColumnIndex("CHECKED_ALL"));//THIS IS TO GET THE INFO FROM DATABASE BASED ON THE KEY WE GET THE COLUMN INDEX AND USE IT TO GET THE VALUE AS AN INTEGER
         }
         cursor.close();//WE HAVE TO CLOSE BOTH THE CURSOR AND DATABASE OBJECT
         dataBaseUserObjectRetrieve.close();
 
         // FINISH() DOES NOT RETURN FROM ONCREATE. THE REST OF THIS METHOD STILL RUNS AND BUILDS
         // AND SHOWS THE LICENSE DIALOG, AND ONDESTROY DISMISSES IT LATER.
-        if (Integer.valueOf(AGreedAll) == 1) {
+        if (agreedAll == 1) {
             startActivity(new Intent(SelectAgeMenu.this,Splash.class));//THIS TAKES THE USER TO SPLASH ONCE EVERYTHING IS CHECKED
             finish();
         }
@@ -156,7 +156,7 @@ public class SelectAgeMenu extends AppCompatActivity {
         // THE LAYOUT MUST BE SET BEFORE THE FINDVIEWBYID CALLS BELOW. WITHOUT IT THOSE CALLS
         // RETURN NULL.
         licenseDialog.setContentView(R.layout.license_layout);//FIRST THINGS FIRST, LICENSE WILL APPEAR
-        AppUtils.setWindowBackground(0, licenseDialog.getWindow());
+        AppUtils.setWindowBackground(Color.TRANSPARENT, licenseDialog.getWindow());
         // BACK AND OUTSIDE TOUCHES ARE BOTH IGNORED, SO THE DIALOG GOES AWAY ONLY THROUGH A
         // DISMISS CALL, SUCH AS THE ONE IN ONDESTROY.
         licenseDialog.setCancelable(false);//DIALOG CANNOT BE CANCELLED WITH THE BACK BUTTON
@@ -174,13 +174,13 @@ public class SelectAgeMenu extends AppCompatActivity {
         }
 
         // GETLANGUAGE GIVES A LOWERCASE CODE SUCH AS "tr" OR "de". EVERY OTHER LANGUAGE GETS THE
-        // ENGLISH TEXTS. THE GREEN CARD MARKS THE ACTIVE LANGUAGE, AND COLOR 0 MAKES THE OTHER
-        // CARDS FULLY TRANSPARENT.
+        // ENGLISH TEXTS. THE GREEN CARD MARKS THE ACTIVE LANGUAGE, AND THE OTHER CARDS
+        // ARE MADE FULLY TRANSPARENT.
         if (language.equals("tr")) {
 
             turkishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-            englishFlagCard.setCardBackgroundColor(0);
-            germanFlagCard.setCardBackgroundColor(0);
+            englishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+            germanFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
             userNameLabel.setText("İsim");
             nameInput.setHint("isim");
             ageLabel.setText("Yaş");
@@ -194,8 +194,8 @@ public class SelectAgeMenu extends AppCompatActivity {
         } else if (language.equals("de")) {
 
             germanFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-            englishFlagCard.setCardBackgroundColor(0);
-            turkishFlagCard.setCardBackgroundColor(0);
+            englishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+            turkishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
             userNameLabel.setText("Name");
             nameInput.setHint("name");
             ageLabel.setText("Alter");
@@ -209,8 +209,8 @@ public class SelectAgeMenu extends AppCompatActivity {
         } else {
 
             englishFlagCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-            turkishFlagCard.setCardBackgroundColor(0);
-            germanFlagCard.setCardBackgroundColor(0);
+            turkishFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
+            germanFlagCard.setCardBackgroundColor(Color.TRANSPARENT);
             userNameLabel.setText("Name");
             nameInput.setHint("name");
             ageLabel.setText("Age");
