@@ -28,9 +28,9 @@ public final class ChallengeDifficultyClickListener implements View.OnClickListe
     levels = new CharSequence[] {activity.getString(R.string.LevelEasy), activity.getString(R.string.LevelNormal),
       activity.getString(R.string.LevelHard)};
     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-    dialog.setTitle((CharSequence) activity.getString(R.string.DifficultyLevel));
+    dialog.setTitle(activity.getString(R.string.DifficultyLevel));
     dialog.setSingleChoiceItems(levels,
-      activity.progress.getLevel().intValue() - 1, new ChallengeLevelDialogListener(activity));
+      activity.progress.getLevel() - 1, new ChallengeLevelDialogListener(activity));
 
     dialog.create().show();
   }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.ChallengeDivisionActivity;
 
 public final class ChallengeDivisionInitListener implements OnInitializationCompleteListener {
     /**
@@ -12,7 +11,5 @@ public final class ChallengeDivisionInitListener implements OnInitializationComp
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        // only reads a static field, which makes sure the activity class is initialised
-        int i = ChallengeDivisionActivity.INITIAL_STATE;
     }
 }

@@ -19,7 +19,7 @@ public final class ChallengeExamMenuClickListener implements View.OnClickListene
   @Override
   public final void onClick(View view) {
     // Plays the click only when the sound setting is 1.
-    if (activity.progress.getSoundState().intValue() == 1) {
+    if (activity.progress.getSoundState() == 1) {
       MainActivity.clickSoundPlayer.start();
     }
     Intent i = new Intent(activity, ExamMenuActivity.class);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.ChallengeMultiplicationActivity;
 
 /**
  * Stateless listener shared through INSTANCE. It has no fields, so one object serves all callers.
@@ -13,7 +12,5 @@ public final class ChallengeMultiplicationListener implements OnInitializationCo
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        // Only reads the activity's static field; the value is not used
-        int value = ChallengeMultiplicationActivity.INITIAL_VALUE;
     }
 }

@@ -21,7 +21,7 @@ public final class ChallengeMultiplicationListener2 implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         // The sound gate reads progress here. Only the value 1 plays the click.
-        if (activity.progress.getSoundState().intValue() == 1) {
+        if (activity.progress.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         Intent intent = new Intent(activity, ChallengeMultiplicationActivity.class);

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telvotra.supermaths.ChallengeSubtractionActivity;
 import com.telvotra.supermaths.MainActivity;
@@ -40,28 +39,28 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
         if (!userAnsector) {
             // 0 below is View.VISIBLE.
             activity.sCard.setCardBackgroundColor(Color.parseColor("#32b303"));
-            activity.correctThumb.setVisibility(0);
-            activity.answerView.setText((CharSequence) activity.getText(R.string.CorrectAnswer));
+            activity.correctThumb.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
             Objects.requireNonNull(activity.scoreTracker);
-            activity.correctAnswerView.setText((CharSequence)String.valueOf(ScoreTracker.correctCount));
+            activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
             // -65536 is 0xFFFF0000, opaque red.
             activity.sCard.setCardBackgroundColor(-65536);
-            activity.incorrectThumb.setVisibility(0);
-            activity.answerView.setText((CharSequence) activity.getString(R.string.WrongAnswer));
+            activity.incorrectThumb.setVisibility(View.VISIBLE);
+            activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
             activity.scoreTracker.incrementWrong();
             Objects.requireNonNull(activity.scoreTracker);
-            activity.wrongAnswerView.setText((CharSequence)String.valueOf(ScoreTracker.wrongCount));
+            activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
         }
 
         // Cancelled before anything else so the countdown cannot run out after the question is
         // answered. 8 below is View.GONE.
         countdownTimer.cancel();
-        activity.countdownView.setVisibility(8);
-        activity.timerIcon.setVisibility(8);
+        activity.countdownView.setVisibility(View.GONE);
+        activity.timerIcon.setVisibility(View.GONE);
         // The same sound rule as in the exam handler: more than 3 wrong stops the wrong sound; at
         // most 3 wrong with ten answers in stops the correct sound.
         if (MainActivity.clickSoundPlayer == null) {
@@ -90,8 +89,8 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
             }
         }
 
-        activity.tCard.setVisibility(0);
-        activity.warningView.setVisibility(8);
+        activity.tCard.setVisibility(View.VISIBLE);
+        activity.warningView.setVisibility(View.GONE);
         activity.showEndDialog();
         // Both answer icons are disabled so the same question cannot be scored again.
         activity.correctAnswer.setEnabled(false);

@@ -15,7 +15,7 @@ public final class ChallengeSubtractionNoopListener implements OnInitializationC
     public static final ChallengeSubtractionNoopListener INSTANCE = new ChallengeSubtractionNoopListener();
 
     @Override
-    public void onInitializationComplete(InitializationStatus reward) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Intentionally empty.
     }
 }

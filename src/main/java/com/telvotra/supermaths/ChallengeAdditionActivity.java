@@ -306,7 +306,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
             score++;
             levelStore.setUserScore(score);
             winDialog.setContentView(R.layout.win_layout);
-            AppUtils.setWindowBackground(RESULT_NONE, winDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
             // Dialog cannot be dismissed by back or an outside tap, only through its own buttons.
             winDialog.setCancelable(false);
             TextView correctCount, wrongCount;
@@ -326,7 +326,7 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
             nextQuestionCard.setOnClickListener(new ChallengeAdditionRestartListener(this));
         } else {
             loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.setWindowBackground(RESULT_NONE, loseDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
             loseDialog.setCancelable(false);
             TextView correctCount, wrongCount;
             correctCount = loseDialog.findViewById(R.id.tvCorrectCountLose);

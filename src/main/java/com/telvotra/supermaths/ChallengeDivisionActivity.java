@@ -291,9 +291,8 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
             // Each won round adds one cup to the stored user score.
             progress.setUserScore(score + 1);
             winDialog.setContentView(R.layout.win_layout);
-            // INITIAL_STATE is 0, which as a colour is fully transparent, so only the layout's own
-            // background shows.
-            winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(INITIAL_STATE));
+            // Transparent, so only the layout's own background shows.
+            winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so the player must leave through one of the dialog's buttons.
             winDialog.setCancelable(false);
             TextView correctCountWin = winDialog.findViewById(R.id.tvCorrectCountWin);
@@ -317,7 +316,7 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
         } else {
 
             loseDialog.setContentView(R.layout.lose_layout);
-            loseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(INITIAL_STATE));
+            loseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             loseDialog.setCancelable(false);
             TextView correctCountLose = loseDialog.findViewById(R.id.tvCorrectCountLose);
             TextView wrongCountLose = loseDialog.findViewById(R.id.tvWrongCountLose);

@@ -348,7 +348,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 			userScore++;
 			dbHelper.setUserScore(userScore);
 			winDialog.setContentView(R.layout.win_layout);
-			AppUtils.setWindowBackground(0, winDialog.getWindow());
+			AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
 			winDialog.setCancelable(false);
 
 			TextView correctCount =
@@ -378,7 +378,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		} else {
 
 			loseDialog.setContentView(R.layout.lose_layout);
-			AppUtils.setWindowBackground(0, loseDialog.getWindow());
+			AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
 			loseDialog.setCancelable(false);
 
 			TextView correctCount =
