@@ -28,7 +28,7 @@ public final class ExamAdditionAnswerListener3 implements View.OnClickListener {
         String selected = String.valueOf(this.activity.numberTwo);
         if (this.activity.choiceText2.getText().equals(selected)) {
             this.activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            this.activity.thumbUpImage.setVisibility(0);
+            this.activity.thumbUpImage.setVisibility(View.VISIBLE);
             this.activity.answerText.setText(this.activity.getString(R.string.CorrectAnswer));
             this.activity.correctSound.start();
             this.activity.scoreTracker.incrementCorrect();
@@ -48,8 +48,8 @@ public final class ExamAdditionAnswerListener3 implements View.OnClickListener {
                 // and all cards are locked.
                 if (!this.activity.choiceText4.getText().equals(selected)) {
                     this.activity.numberTwoText.setText(String.valueOf(this.activity.numberTwo));
-                    this.activity.questionMarkImage.setVisibility(8);
-                    this.activity.warningText.setVisibility(8);
+                    this.activity.questionMarkImage.setVisibility(View.GONE);
+                    this.activity.warningText.setVisibility(View.GONE);
                     if (MainActivity.clickSoundPlayer == null) {
                         this.activity.correctSound.stop();
                         this.activity.wrongSound.stop();
@@ -75,7 +75,7 @@ public final class ExamAdditionAnswerListener3 implements View.OnClickListener {
             correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             // -65536 is Color.RED (0xFFFF0000).
             this.activity.choiceCard2.setCardBackgroundColor(-65536);
-            this.activity.thumbDownImage.setVisibility(0);
+            this.activity.thumbDownImage.setVisibility(View.VISIBLE);
             this.activity.answerText.setText(this.activity.getString(R.string.WrongAnswer));
             this.activity.wrongSound.start();
             this.activity.scoreTracker.incrementWrong();
@@ -83,8 +83,8 @@ public final class ExamAdditionAnswerListener3 implements View.OnClickListener {
         }
 
         this.activity.numberTwoText.setText(String.valueOf(this.activity.numberTwo));
-        this.activity.questionMarkImage.setVisibility(8);
-        this.activity.warningText.setVisibility(8);
+        this.activity.questionMarkImage.setVisibility(View.GONE);
+        this.activity.warningText.setVisibility(View.GONE);
         // With no clickSoundPlayer, both sounds stop. With more than 3 wrong, wrongSound stops.
         // Otherwise correctSound stops only once 10 answers are in, e.g. 8 correct + 2 wrong.
         if (MainActivity.clickSoundPlayer == null) {

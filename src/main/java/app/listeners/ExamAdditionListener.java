@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.ExamAdditionActivity;
 
 /**
  * Stateless listener reused through INSTANCE. It holds no fields.
@@ -13,7 +12,5 @@ public final class ExamAdditionListener implements OnInitializationCompleteListe
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        // Only reads the activity's static field; the value is not used
-        int value = ExamAdditionActivity.defaultLevel;
     }
 }

@@ -31,7 +31,7 @@ public final class ExamDifficultyDialogListener implements View.OnClickListener 
         };
         // Stored level 1 to 3 becomes a row index. For example, level 2 preselects row 1,
         // LevelNormal.
-        checkedItem = activity.gameProgress.getLevel().intValue() - 1;
+        checkedItem = activity.gameProgress.getLevel() - 1;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(R.string.DifficultyLevel));

@@ -21,7 +21,7 @@ public final class ExamDivisionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The click sound plays only when the sound setting in gameProgress is exactly 1.
-        if (activity.gameProgress.getSoundState().intValue() == 1) {
+        if (activity.gameProgress.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         Intent intent = new Intent(activity, ExamDivisionActivity.class);

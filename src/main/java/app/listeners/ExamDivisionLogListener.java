@@ -3,7 +3,6 @@ package app.listeners;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import com.telvotra.supermaths.ExamDivisionActivity;
 
 /**
  * Single shared instance; this listener keeps no state of its own.
@@ -13,6 +12,5 @@ public final class ExamDivisionLogListener implements OnInitializationCompleteLi
 
   @Override
   public final void onInitializationComplete(InitializationStatus status) {
-    int value = ExamDivisionActivity.DEFAULT_INDEX;
   }
 }

@@ -19,7 +19,7 @@ public final class ExamMenuPracticeClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view) {
     // Plays the click only when the sound setting is 1.
-    if (activity.gameProgress.getSoundState().intValue() == 1)
+    if (activity.gameProgress.getSoundState() == 1)
       MainActivity.clickSoundPlayer.start();
 
     Intent i = new Intent(activity, PracticeMenuActivity.class);

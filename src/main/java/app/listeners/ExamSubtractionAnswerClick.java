@@ -3,9 +3,7 @@ package app.listeners;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
 import com.telvotra.supermaths.ExamSubtractionActivity;
 import com.telvotra.supermaths.MainActivity;
@@ -44,48 +42,48 @@ public final class ExamSubtractionAnswerClick implements View.OnClickListener {
                 // -65536 is 0xFFFF0000, opaque red, marking the third card as the wrong pick.
                 activity.choice3Card.setCardBackgroundColor(-65536);
                 // 0 is View.VISIBLE.
-                activity.thumbDownImage.setVisibility(0);
-                activity.answerText.setText((CharSequence)activity.getString(R.string.WrongAnswer));
+                activity.thumbDownImage.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSoundPlayer.start();
                 activity.quizScore.incrementWrong();
                 // The counts are static on ScoreTracker and shared by every tracker. This call
                 // only throws when quizScore is null.
                 Objects.requireNonNull(activity.quizScore);
-                activity.wrongAnswerText.setText((CharSequence)String.valueOf(ScoreTracker.wrongCount));
+                activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             } else if (activity.choice2Text.getText().equals(correctResultStr)) {
                 activity.choice2Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
                 activity.choice3Card.setCardBackgroundColor(-65536);
-                activity.thumbDownImage.setVisibility(0);
-                activity.answerText.setText((CharSequence)activity.getString(R.string.WrongAnswer));
+                activity.thumbDownImage.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSoundPlayer.start();
                 activity.quizScore.incrementWrong();
                 Objects.requireNonNull(activity.quizScore);
-                activity.wrongAnswerText.setText((CharSequence)String.valueOf(ScoreTracker.wrongCount));
+                activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             } else if (activity.choice4Text.getText().equals(correctResultStr)) {
                 activity.choice4Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
                 activity.choice3Card.setCardBackgroundColor(-65536);
-                activity.thumbDownImage.setVisibility(0);
-                activity.answerText.setText((CharSequence)activity.getString(R.string.WrongAnswer));
+                activity.thumbDownImage.setVisibility(View.VISIBLE);
+                activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSoundPlayer.start();
                 activity.quizScore.incrementWrong();
                 Objects.requireNonNull(activity.quizScore);
-                activity.wrongAnswerText.setText((CharSequence)String.valueOf(ScoreTracker.wrongCount));
+                activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             }
         } else {
             activity.choice3Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.thumbUpImage.setVisibility(0);
-            activity.answerText.setText((CharSequence)activity.getString(R.string.CorrectAnswer));
+            activity.thumbUpImage.setVisibility(View.VISIBLE);
+            activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSoundPlayer.start();
             activity.quizScore.incrementCorrect();
             Objects.requireNonNull(activity.quizScore);
-            activity.tvCorrectAnswer.setText((CharSequence)String.valueOf(ScoreTracker.correctCount));
+            activity.tvCorrectAnswer.setText(String.valueOf(ScoreTracker.correctCount));
         }
 
         // Puts the correct value into the question's blank. 8 below is View.GONE, hiding the
         // question mark and the warning.
-        activity.numberTwoText.setText((CharSequence)String.valueOf(answerValue));
-        activity.questionMarkImage.setVisibility(8);
-        activity.warningText.setVisibility(8);
+        activity.numberTwoText.setText(String.valueOf(answerValue));
+        activity.questionMarkImage.setVisibility(View.GONE);
+        activity.warningText.setVisibility(View.GONE);
         // Without the shared click player, both answer sounds are stopped at once.
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSoundPlayer.stop();

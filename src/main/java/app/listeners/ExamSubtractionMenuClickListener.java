@@ -18,7 +18,7 @@ public final class ExamSubtractionMenuClickListener implements View.OnClickListe
   @Override
   public final void onClick(View view) {
     // Plays the click only when the sound setting is 1.
-    if (activity.gameProgress.getSoundState().intValue() == 1) {
+    if (activity.gameProgress.getSoundState() == 1) {
       MainActivity.clickSoundPlayer.start();
     }
     Intent i = new Intent(activity, ExamSubtractionActivity.class);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.ExamSubtractionActivity;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller.
@@ -14,6 +13,5 @@ public final class SubtractionInitListener implements OnInitializationCompleteLi
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultValue = ExamSubtractionActivity.INITIAL_VALUE;
     }
 }

@@ -64,7 +64,6 @@ public class ExamAdditionActivity extends AppCompatActivity {
 
     public int numberOne;                                   // Keeps first number of the question
     public int numberTwo;
-    public static final int defaultLevel = 0;
 
     public Dialog winDialog;
     public Dialog loseDialog;                               // An instance of Dialog class for win or lose result

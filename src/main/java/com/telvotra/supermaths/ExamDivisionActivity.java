@@ -53,8 +53,6 @@ import java.util.Set;
  * instances.
  */
 public class ExamDivisionActivity extends AppCompatActivity {
-         public static final int DEFAULT_INDEX = 0;
-
          public int dividend;
          public int divisor;
          public TextView numOneText;
@@ -287,7 +285,7 @@ public class ExamDivisionActivity extends AppCompatActivity {
                            this.gameProgress.setUserScore(currentUserScore + 1);
 
                            this.winDialog.setContentView(R.layout.win_layout);
-                           AppUtils.setWindowBackground(0, this.winDialog.getWindow());
+                           AppUtils.setWindowBackground(Color.TRANSPARENT, this.winDialog.getWindow());
                            // Not cancellable, so the back key and outside touches cannot dismiss
                            // it; only its own buttons close it.
                            this.winDialog.setCancelable(false);
@@ -316,7 +314,7 @@ public class ExamDivisionActivity extends AppCompatActivity {
                            this.handler.postDelayed(this.nextRoundTask, 1000);
                   } else {
                            this.loseDialog.setContentView(R.layout.lose_layout);
-                           AppUtils.setWindowBackground(0, this.loseDialog.getWindow());
+                           AppUtils.setWindowBackground(Color.TRANSPARENT, this.loseDialog.getWindow());
                            this.loseDialog.setCancelable(false);
 
                            TextView correctCountText = this.loseDialog.findViewById(R.id.tvCorrectCountLose);

@@ -312,7 +312,7 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
 
             levelManager.setUserScore(currentScore + 1);
             winDialog.setContentView(R.layout.win_layout);
-            AppUtils.setWindowBackground(0, winDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
             // The dialog cannot be dismissed with back, so the player has to use one of its three
             // buttons.
             winDialog.setCancelable(false);
@@ -336,7 +336,7 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
         else {
 
             loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.setWindowBackground(0, loseDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
             // Same as the win dialog: only the buttons close it.
             loseDialog.setCancelable(false);
 

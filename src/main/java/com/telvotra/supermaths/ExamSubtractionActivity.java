@@ -51,8 +51,6 @@ import java.util.Set;
  */
 public class ExamSubtractionActivity extends AppCompatActivity {
 
-    public static final int INITIAL_VALUE = 0;
-
     public ConstraintLayout subtractionExamBase;
     public ScoreTracker quizScore;
 
