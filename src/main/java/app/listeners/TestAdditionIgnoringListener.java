@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.TestAdditionActivity;
 
 /**
  * Single shared instance that holds no state, so one object serves every caller.
@@ -12,6 +11,5 @@ public final class TestAdditionIgnoringListener implements OnInitializationCompl
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int flag = TestAdditionActivity.DEFAULT_COUNT;
     }
 }

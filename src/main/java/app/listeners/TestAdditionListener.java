@@ -25,7 +25,7 @@ public final class TestAdditionListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The click sound plays only when the sound setting is exactly 1. Any other value stays
         // silent.
-        if (activity.settings.getSoundState().intValue() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
 

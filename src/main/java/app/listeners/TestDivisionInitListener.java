@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.TestDivisionActivity;
 
 public final class TestDivisionInitListener implements OnInitializationCompleteListener {
     /**
@@ -12,7 +11,5 @@ public final class TestDivisionInitListener implements OnInitializationCompleteL
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        // only reads a static field, which makes sure the activity class is initialised
-        int i = TestDivisionActivity.START_VALUE;
     }
 }

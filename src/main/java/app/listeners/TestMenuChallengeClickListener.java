@@ -20,7 +20,7 @@ public final class TestMenuChallengeClickListener implements View.OnClickListene
   public final void onClick(View view) {
 
     // Plays the click only when the sound setting is 1.
-    if (activity.settings.getSoundState().intValue() == 1) {
+    if (activity.settings.getSoundState() == 1) {
       MainActivity.clickSoundPlayer.start();
     }
     Intent i = new Intent(activity, ChallengeMenuActivity.class);

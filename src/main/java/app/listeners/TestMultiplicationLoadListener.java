@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.TestMultiplicationActivity;
 
 /**
  * Stateless, so the single shared INSTANCE is enough.
@@ -14,6 +13,5 @@ public final class TestMultiplicationLoadListener implements OnInitializationCom
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // The status argument is never read here.
-        int value = TestMultiplicationActivity.INITIAL_VALUE;
     }
 }

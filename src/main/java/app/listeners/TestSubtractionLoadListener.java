@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telvotra.supermaths.TestSubtractionActivity;
 
 public final class TestSubtractionLoadListener implements OnInitializationCompleteListener {
     /**
@@ -12,6 +11,5 @@ public final class TestSubtractionLoadListener implements OnInitializationComple
 
     @Override
     public final void onInitializationComplete(InitializationStatus result) {
-        int value = TestSubtractionActivity.INITIAL_VALUE;
     }
 }

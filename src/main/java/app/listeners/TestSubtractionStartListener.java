@@ -18,7 +18,7 @@ public final class TestSubtractionStartListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Plays the click sound only when the sound setting is 1; the subtraction test opens in
         // both cases.
-        if (activity.settings.getSoundState().intValue() == 1) {
+        if (activity.settings.getSoundState() == 1) {
             MainActivity.clickSoundPlayer.start();
         }
         activity.startActivity(new Intent(activity, TestSubtractionActivity.class));

@@ -278,7 +278,7 @@ public class TestAdditionActivity extends AppCompatActivity {
 
             //WHEN 10 QUESTIONS ARE SOLVED, A WIN DIALOG APPEARS
             winDialog.setContentView(R.layout.win_layout);
-            AppUtils.setWindowBackground(0, winDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
             winDialog.setCancelable(false);
 
             TextView correctCount = winDialog.findViewById(R.id.tvCorrectCountWin);
@@ -310,7 +310,7 @@ public class TestAdditionActivity extends AppCompatActivity {
             } else {//THIS BLOCK SIMPLY SETS UP THE LOSE DIALOG JUST LIKE THE WIN DIALOG HAS BEEN SET
 
                 loseDialog.setContentView(R.layout.lose_layout);
-                AppUtils.setWindowBackground(0, loseDialog.getWindow());
+                AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
                 loseDialog.setCancelable(false);
 
                 TextView correctCount = loseDialog.findViewById(R.id.tvCorrectCountLose);

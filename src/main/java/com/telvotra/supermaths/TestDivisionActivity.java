@@ -306,7 +306,7 @@ public class TestDivisionActivity extends AppCompatActivity {
                 //If the wrong input is less or equal to 3
                 //Display you win
                 winDialog.setContentView(R.layout.win_layout);
-                AppUtils.setWindowBackground(0, winDialog.getWindow());
+                AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
                 // The dialog cannot be dismissed with back or an outside tap, only through its
                 // three buttons.
                 winDialog.setCancelable(false);
@@ -326,7 +326,7 @@ public class TestDivisionActivity extends AppCompatActivity {
             else{
                 //Else if the wrong input is more than 3, then display you lose message
                 loseDialog.setContentView(R.layout.lose_layout);
-                AppUtils.setWindowBackground(0, loseDialog.getWindow());
+                AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
                 loseDialog.setCancelable(false);
                 TextView correctCountView = loseDialog.findViewById(R.id.tvCorrectCountLose);
                 TextView wrongCountView = loseDialog.findViewById(R.id.tvWrongCountLose);
@@ -353,7 +353,7 @@ public class TestDivisionActivity extends AppCompatActivity {
             else{
                 //Show dialog
                 loseDialog.setContentView(R.layout.lose_layout);
-                AppUtils.setWindowBackground(0, loseDialog.getWindow());
+                AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
                 loseDialog.setCancelable(false);
                 TextView correctCountView = loseDialog.findViewById(R.id.tvCorrectCountLose);
                 TextView wrongCountView = loseDialog.findViewById(R.id.tvWrongCountLose);

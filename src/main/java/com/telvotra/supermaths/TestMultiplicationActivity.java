@@ -274,7 +274,7 @@ public class TestMultiplicationActivity extends AppCompatActivity {
             levelStore.setUserScore(userLevel);
 
             this.winDialog.setContentView(R.layout.win_layout);
-            AppUtils.setWindowBackground(0,winDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
             // Not cancelable, so the dialog closes only through its buttons.
             this.winDialog.setCancelable(false);
 
@@ -301,7 +301,7 @@ public class TestMultiplicationActivity extends AppCompatActivity {
         else if(scoreTracker.wrongCount > 3){
             // Loss is decided as soon as the 4th wrong answer arrives, even before 10 questions.
             this.loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.setWindowBackground(0,loseDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
             loseDialog.setCancelable(false);
             final TextView tvCorrectCountLose = loseDialog.findViewById(R.id.tvCorrectCountLose);
             final TextView tvWrongCountLose = loseDialog.findViewById(R.id.tvWrongCountLose);

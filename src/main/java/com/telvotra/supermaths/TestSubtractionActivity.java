@@ -289,7 +289,7 @@ public class TestSubtractionActivity extends AppCompatActivity {
             levelStore.setUserScore(userLevel);
 
             this.winDialog.setContentView(R.layout.win_layout);
-            AppUtils.setWindowBackground(0, winDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, winDialog.getWindow());
             // Not cancelable, so only the dialog's buttons close it.
             this.winDialog.setCancelable(false);
 
@@ -316,7 +316,7 @@ public class TestSubtractionActivity extends AppCompatActivity {
         else if (scoreTracker.wrongCount > 3) {
             // Loss triggers on the 4th wrong answer, even before all 10 questions.
             this.loseDialog.setContentView(R.layout.lose_layout);
-            AppUtils.setWindowBackground(0, loseDialog.getWindow());
+            AppUtils.setWindowBackground(Color.TRANSPARENT, loseDialog.getWindow());
             loseDialog.setCancelable(false);
             final TextView tvCorrectCountLose = loseDialog.findViewById(R.id.tvCorrectCountLose);
             final TextView tvWrongCountLose = loseDialog.findViewById(R.id.tvWrongCountLose);
