@@ -20,7 +20,7 @@ public final class InstagramLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The activity is used only to start the intent.
-        Intent instagramIntent = new Intent("android.intent.action.VIEW");
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW);
         instagramIntent.setData(Uri.parse("https://instagram.com/example.account/"));
         activity.startActivity(instagramIntent);
     }

@@ -51,9 +51,6 @@ public final class ProfileMenuListener implements View.OnClickListener
             case Configuration.UI_MODE_NIGHT_YES: mainBase.setBackgroundColor(Color.GRAY);
         }
 
-        // Same view as etUserNameMenu. The later etName, etUserNameTextMenu and etAreaSelect
-        // lookups return that view too.
-        EditText etBackground = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
         CardView cvTurkish = this.mainActivity.dialog.findViewById(R.id.cvTurkishFlag);
         CardView cvEnglish = this.mainActivity.dialog.findViewById(R.id.cvEnglishFlag);
         CardView cvGerman = this.mainActivity.dialog.findViewById(R.id.cvGermanFlag);
@@ -120,27 +117,26 @@ public final class ProfileMenuListener implements View.OnClickListener
         cvTurkish.setOnClickListener(
                 new LanguageTurkishClick(this.mainActivity, cvTurkish, cvEnglish, cvGerman, tvUserNameMenu,
                         tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu,
-                        tvEasy, tvNormal, tvHard, etBackground
+                        tvEasy, tvNormal, tvHard, etUserNameMenu
                 )
         );
 
         cvEnglish.setOnClickListener(
-                new MainActivityLanguageListener(this.mainActivity, cvEnglish, cvTurkish, cvGerman, tvUserNameMenu,
+                new MainEnglishLanguageListener(this.mainActivity, cvEnglish, cvTurkish, cvGerman, tvUserNameMenu,
                         tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu,
-                        tvEasy, tvNormal, tvHard, etBackground
+                        tvEasy, tvNormal, tvHard, etUserNameMenu
                 )
         );
 
         cvGerman.setOnClickListener(
                 new MainGermanLanguageListener(this.mainActivity, cvGerman, cvEnglish, cvTurkish, tvUserNameMenu,
                         tvUserAgeMenu, tvSaveMenu, tvLevelMenu, tvShareMenu,
-                        tvEasy, tvNormal, tvHard, etBackground
+                        tvEasy, tvNormal, tvHard, etUserNameMenu
                 )
         );
 
         CardView cvMale = this.mainActivity.dialog.findViewById(R.id.cvUserMale);
         CardView cvFemale = this.mainActivity.dialog.findViewById(R.id.cvUserFemale);
-        EditText etName = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
 
         // Stays empty when no row has ID 1, which selects the male card below.
         String userProfile = "";
@@ -169,20 +165,18 @@ public final class ProfileMenuListener implements View.OnClickListener
         }
 
         cvFemale.setOnClickListener(
-                new GenderFemaleClick(this.mainActivity, cvFemale, cvMale, etName)
+                new GenderFemaleClick(this.mainActivity, cvFemale, cvMale, etUserNameMenu)
         );
 
         cvMale.setOnClickListener(
-                new GenderSelectListener(this.mainActivity, cvMale, cvFemale, etName)
+                new GenderMaleClick(this.mainActivity, cvMale, cvFemale, etUserNameMenu)
         );
-
-        EditText etUserNameTextMenu = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
         CardView cvTwo = this.mainActivity.dialog.findViewById(R.id.cvAgeTwo);
         CardView cvTen = this.mainActivity.dialog.findViewById(R.id.cvAgeTen);
         CardView cvEighteen = this.mainActivity.dialog.findViewById(R.id.cvAgeEighteen);
         // Stays 0 when no row exists, so no age card is highlighted. Only 2, 10 and 18 match a
         // card.
-        Integer userAge = 0;
+        int userAge = 0;
         
         SQLiteDatabase dbUserAge = this.mainActivity.gameSettings.getReadableDatabase();
 
@@ -216,24 +210,22 @@ public final class ProfileMenuListener implements View.OnClickListener
 
         // The clicked card comes first, then the other two, as with the language cards.
         cvTwo.setOnClickListener(
-                new MainOptionSelectListener(this.mainActivity, cvTwo, cvTen, cvEighteen, etUserNameTextMenu)
+                new MainAge2Click(this.mainActivity, cvTwo, cvTen, cvEighteen, etUserNameMenu)
         );
 
         cvTen.setOnClickListener(
-                new MainSecondOptionClickListener(this.mainActivity, cvTen, cvTwo, cvEighteen, etUserNameTextMenu)
+                new MainAge10Click(this.mainActivity, cvTen, cvTwo, cvEighteen, etUserNameMenu)
         );
 
         cvEighteen.setOnClickListener(
-                new MainLevelHighlightListener(this.mainActivity, cvEighteen, cvTwo, cvTen, etUserNameTextMenu)
+                new MainAge18Click(this.mainActivity, cvEighteen, cvTwo, cvTen, etUserNameMenu)
         );
-
-        EditText etAreaSelect = this.mainActivity.dialog.findViewById(R.id.etUserNameMenu);
         CardView cvLevelEasy = this.mainActivity.dialog.findViewById(R.id.cvEasy);
         CardView cvLevelNormal = this.mainActivity.dialog.findViewById(R.id.cvNormal);
         CardView cvLevelHard = this.mainActivity.dialog.findViewById(R.id.cvHard);
 
         // Levels 1, 2 and 3 map to easy, normal and hard. Any other value highlights no level.
-        Integer levelSelected = this.mainActivity.gameSettings.getLevel();
+        int levelSelected = this.mainActivity.gameSettings.getLevel();
 
         if (levelSelected == 1)
         {
@@ -255,15 +247,15 @@ public final class ProfileMenuListener implements View.OnClickListener
         }
 
         cvLevelEasy.setOnClickListener(
-                new MainOptionClickListener(this.mainActivity, cvLevelEasy, cvLevelNormal, cvLevelHard, etAreaSelect)
+                new MainLevelEasyClick(this.mainActivity, cvLevelEasy, cvLevelNormal, cvLevelHard, etUserNameMenu)
         );
 
         cvLevelNormal.setOnClickListener(
-                new MainCategoryHighlightListener(this.mainActivity, cvLevelNormal, cvLevelEasy, cvLevelHard, etAreaSelect)
+                new MainLevelNormalClick(this.mainActivity, cvLevelNormal, cvLevelEasy, cvLevelHard, etUserNameMenu)
         );
 
         cvLevelHard.setOnClickListener(
-                new MainResetClick(this.mainActivity, cvLevelHard, cvLevelEasy, cvLevelNormal, etAreaSelect)
+                new MainLevelHardClick(this.mainActivity, cvLevelHard, cvLevelEasy, cvLevelNormal, etUserNameMenu)
         );
 
         ImageView btnClose = this.mainActivity.dialog.findViewById(R.id.imageViewMenuCloseButton);
@@ -303,7 +295,6 @@ public final class ProfileMenuListener implements View.OnClickListener
 
     public ProfileMenuListener(MainActivity mainActivity)
     {
-        super();
         this.mainActivity = mainActivity;
     }
 }

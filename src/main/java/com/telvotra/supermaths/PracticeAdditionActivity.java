@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.PracticeAdditionAnswerOneClick;
-import app.listeners.PracticeAdditionAnswerTwoClick;
+import app.listeners.PracticeAdditionChoice3Listener;
+import app.listeners.PracticeAdditionChoice4Listener;
 import app.listeners.PracticeAdditionAnswerListener;
 import app.listeners.PracticeAdditionAltAnswerListener;
 import app.listeners.PracticeAdditionIgnoringListener;
@@ -160,8 +160,8 @@ public class PracticeAdditionActivity extends AppCompatActivity {
         // check answers
         choiceCard1.setOnClickListener(new PracticeAdditionAnswerListener(this, correctUserChoice));
         choiceCard2.setOnClickListener(new PracticeAdditionAltAnswerListener(this, correctUserChoice));
-        choiceCard3.setOnClickListener(new PracticeAdditionAnswerOneClick(this, correctUserChoice));
-        choiceCard4.setOnClickListener(new PracticeAdditionAnswerTwoClick(this, correctUserChoice));
+        choiceCard3.setOnClickListener(new PracticeAdditionChoice3Listener(this, correctUserChoice));
+        choiceCard4.setOnClickListener(new PracticeAdditionChoice4Listener(this, correctUserChoice));
 
         // set multiple choices randomly, the correct answer always being one of them
         int userChoiceOne = correctUserChoice;

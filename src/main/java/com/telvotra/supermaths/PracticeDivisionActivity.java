@@ -17,12 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PracticeDivisionAnswerListener;
-import app.listeners.PracticeDivisionAnswerListener2;
-import app.listeners.PracticeDivisionAnswerListener3;
+import app.listeners.PracticeDivisionChoice2Listener;
+import app.listeners.PracticeDivisionChoice1Listener;
 import app.listeners.PracticeDivisionEmptyListener;
 import app.listeners.PracticeDivisionInitListener;
 import app.listeners.PracticeDivisionRestartTask;
-import app.listeners.PracticeDivisionSecondAnswerListener;
+import app.listeners.PracticeDivisionChoice3Listener;
 import app.listeners.UserDatabaseHelper;
 
 import com.google.android.gms.ads.AdRequest;
@@ -172,9 +172,9 @@ public class PracticeDivisionActivity extends AppCompatActivity {
         questionText2.setText(String.valueOf(secondNumber));
 
         // check answers
-        choiceCard1.setOnClickListener(new PracticeDivisionAnswerListener3(this, correctUserChoice));
-        choiceCard2.setOnClickListener(new PracticeDivisionAnswerListener2(this, correctUserChoice));
-        choiceCard3.setOnClickListener(new PracticeDivisionSecondAnswerListener(this, correctUserChoice));
+        choiceCard1.setOnClickListener(new PracticeDivisionChoice1Listener(this, correctUserChoice));
+        choiceCard2.setOnClickListener(new PracticeDivisionChoice2Listener(this, correctUserChoice));
+        choiceCard3.setOnClickListener(new PracticeDivisionChoice3Listener(this, correctUserChoice));
         choiceCard4.setOnClickListener(new PracticeDivisionAnswerListener(this, correctUserChoice));
 
         // set multiple choices randomly, the correct answer always being one of them

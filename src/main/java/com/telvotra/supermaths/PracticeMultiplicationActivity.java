@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
-import app.listeners.PracticeMultiplicationAnswerListener;
-import app.listeners.PracticeMultiplicationAnswerClick;
+import app.listeners.PracticeMultiplicationChoice4Listener;
+import app.listeners.PracticeMultiplicationChoice3Listener;
 import app.listeners.PracticeMultiplicationRestartTask;
-import app.listeners.PracticeMultiplicationAnswerListener2;
-import app.listeners.PracticeMultiplicationAnswerListener3;
+import app.listeners.PracticeMultiplicationChoice1Listener;
+import app.listeners.PracticeMultiplicationChoice2Listener;
 import app.listeners.UserDatabaseHelper;
 
 import com.google.android.gms.ads.AdRequest;
@@ -168,10 +168,10 @@ public class PracticeMultiplicationActivity extends AppCompatActivity {
         questionView2.setText(String.valueOf(secondNumber));
 
 
-        choiceCard1.setOnClickListener(new PracticeMultiplicationAnswerListener2(this,answer));
-        choiceCard2.setOnClickListener(new PracticeMultiplicationAnswerListener3(this,answer));
-        choiceCard3.setOnClickListener(new PracticeMultiplicationAnswerClick(this,answer));
-        choiceCard4.setOnClickListener(new PracticeMultiplicationAnswerListener(this,answer));
+        choiceCard1.setOnClickListener(new PracticeMultiplicationChoice1Listener(this,answer));
+        choiceCard2.setOnClickListener(new PracticeMultiplicationChoice2Listener(this,answer));
+        choiceCard3.setOnClickListener(new PracticeMultiplicationChoice3Listener(this,answer));
+        choiceCard4.setOnClickListener(new PracticeMultiplicationChoice4Listener(this,answer));
 
         // A LinkedHashSet discards duplicate draws and keeps insertion order, so the answer stays
         // first. Only levels 1 to 3 add a value, so the loop ends only for those levels.
@@ -188,13 +188,13 @@ public class PracticeMultiplicationActivity extends AppCompatActivity {
             } else if (level == 3) {
                 if (Math.abs(answer) < 4) {
                     // Too few smaller values to fill the choices, so take any value in range
-                    randomChoice = (int) (AppUtils.randomInRange(100, 1));
+                    randomChoice = (int) AppUtils.randomInRange(100, 1);
                 } else {
                     // Redraws until the value is below the answer, then subtracts it, so each
                     // distractor is positive and smaller than the answer plus one. For example,
                     // answer 12 and draw 5 give 7.
                     do {
-                        randomChoice = (int) (AppUtils.randomInRange(100, 1));
+                        randomChoice = (int) AppUtils.randomInRange(100, 1);
                     } while (randomChoice >= Math.abs(answer));
                     randomChoice = Math.abs(answer) - randomChoice;
                 }

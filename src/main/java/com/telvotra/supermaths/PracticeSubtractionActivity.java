@@ -16,10 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 import app.listeners.PracticeSubtractionAnswerListener;
-import app.listeners.PracticeSubtractionAnswerListener2;
-import app.listeners.PracticeSubtractionChoiceListener;
+import app.listeners.PracticeSubtractionChoice1Listener;
+import app.listeners.PracticeSubtractionChoice4Listener;
 import app.listeners.PracticeSubtractionRestartTask;
-import app.listeners.PracticeSubtractionAnswerListener3;
+import app.listeners.PracticeSubtractionChoice2Listener;
 import app.listeners.UserDatabaseHelper;
 
 import com.google.android.gms.ads.AdRequest;
@@ -183,10 +183,10 @@ public class PracticeSubtractionActivity extends AppCompatActivity {
         questionView2.setText(String.valueOf(secondNumber));
 
 
-        choiceCard1.setOnClickListener(new PracticeSubtractionAnswerListener2(this,answer));
-        choiceCard2.setOnClickListener(new PracticeSubtractionAnswerListener3(this,answer));
+        choiceCard1.setOnClickListener(new PracticeSubtractionChoice1Listener(this,answer));
+        choiceCard2.setOnClickListener(new PracticeSubtractionChoice2Listener(this,answer));
         choiceCard3.setOnClickListener(new PracticeSubtractionAnswerListener(this,answer));
-        choiceCard4.setOnClickListener(new PracticeSubtractionChoiceListener(this,answer));
+        choiceCard4.setOnClickListener(new PracticeSubtractionChoice4Listener(this,answer));
 
         // A LinkedHashSet discards duplicate draws and keeps the answer first. The answer can be 0
         // while distractors start at 1. Only levels 1 to 3 add a value, so the loop ends only for

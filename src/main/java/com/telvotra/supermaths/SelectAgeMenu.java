@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.PrivacyPolicyClickListener;
 import app.listeners.SelectAgeClick;
 import app.listeners.SelectAgeLevelListener;
-import app.listeners.SelectAgeLanguageListener;
+import app.listeners.SelectAgeTurkishListener;
 import app.listeners.SelectAgeSaveClickListener;
 import app.listeners.SelectAgeFemaleClickListener;
 import app.listeners.SelectAge10Click;
@@ -239,7 +239,7 @@ public class SelectAgeMenu extends AppCompatActivity {
         // THE DIALOG IS MODAL, SO THE SCREEN LISTENERS SET BELOW GET NO TAPS WHILE IT IS OPEN.
         licenseDialog.show();
 
-        turkishFlagCard.setOnClickListener(new SelectAgeLanguageListener(SelectAgeMenu.this));
+        turkishFlagCard.setOnClickListener(new SelectAgeTurkishListener(SelectAgeMenu.this));
         englishFlagCard.setOnClickListener(new SelectAgeEnglishListener(SelectAgeMenu.this));
         germanFlagCard.setOnClickListener(new GermanLanguageSetupListener(SelectAgeMenu.this));
 

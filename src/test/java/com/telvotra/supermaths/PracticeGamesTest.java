@@ -171,22 +171,22 @@ public class PracticeGamesTest {
     }
 
     @Test
-    public void additionJob() throws Exception {
+    public void additionAsksAtEachLevelAndMarksRightAndWrong() throws Exception {
         play(ADDITION);
     }
 
     @Test
-    public void subtractionJob() throws Exception {
+    public void subtractionAsksAtEachLevelAndMarksRightAndWrong() throws Exception {
         play(SUBTRACTION);
     }
 
     @Test
-    public void multiplicationJob() throws Exception {
+    public void multiplicationAsksAtEachLevelAndMarksRightAndWrong() throws Exception {
         play(MULTIPLICATION);
     }
 
     @Test
-    public void divisionJob() throws Exception {
+    public void divisionAsksAtEachLevelAndMarksRightAndWrong() throws Exception {
         play(DIVISION);
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.UserDatabaseHelper;
 
-/** Jobs 5 and 6: the main menu and its profile dialog. */
+/** The main menu and its profile dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainMenuTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.UserDatabaseHelper;
 
-/** Jobs 1-4 of the start: licence dialog, setup screen, okay, and the later start through Splash. */
+/** The start: licence dialog, setup screen, okay, and the later start through Splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainSetupTest {
 

@@ -8,7 +8,7 @@ import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.PracticeMultiplicationActivity;
 import com.telvotra.supermaths.R;
 
-public final class PracticeMultiplicationAnswerListener implements View.OnClickListener {
+public final class PracticeMultiplicationChoice4Listener implements View.OnClickListener {
 
   public final PracticeMultiplicationActivity activity;
   /**
@@ -16,7 +16,7 @@ public final class PracticeMultiplicationAnswerListener implements View.OnClickL
    */
   public final int answerValue;
 
-  public PracticeMultiplicationAnswerListener(PracticeMultiplicationActivity activity, int answer) {
+  public PracticeMultiplicationChoice4Listener(PracticeMultiplicationActivity activity, int answer) {
     this.activity = activity;
     answerValue = answer;
   }

@@ -11,18 +11,18 @@ import com.telvotra.supermaths.MainActivity;
 /**
  * Highlights the chosen card, clears the other two and stores level 3.
  */
-public final class MainResetClick implements View.OnClickListener {
+public final class MainLevelHardClick implements View.OnClickListener {
     public final MainActivity activity;
     public final CardView     selectedCard;
     public final CardView     firstOtherCard;
     public final CardView     secondOtherCard;
     public final EditText     editText;
 
-    public MainResetClick(MainActivity mainActivity, CardView cardView, CardView cardView2, CardView cardView3, EditText editText) {
-        this.activity        = mainActivity;
-        this.selectedCard    = cardView;
-        this.firstOtherCard  = cardView2;
-        this.secondOtherCard = cardView3;
+    public MainLevelHardClick(MainActivity activity, CardView selectedCard, CardView firstOtherCard, CardView secondOtherCard, EditText editText) {
+        this.activity        = activity;
+        this.selectedCard    = selectedCard;
+        this.firstOtherCard  = firstOtherCard;
+        this.secondOtherCard = secondOtherCard;
         this.editText        = editText;
     }
 

@@ -10,26 +10,25 @@ import com.telvotra.supermaths.PracticeAdditionActivity;
 import com.telvotra.supermaths.R;
 
 /**
- * Click handler for the third option card of a practice addition question. The answer is the
- * correct result, compared with each card as its decimal text.
+ * Click handler for the fourth option card of a practice addition question. The answer is the
+ * correct sum, compared as decimal text.
  */
-public final class PracticeAdditionAnswerOneClick implements View.OnClickListener {
+public final class PracticeAdditionChoice4Listener implements View.OnClickListener {
 
     public final PracticeAdditionActivity activity;
     public final int answer;
 
-    public PracticeAdditionAnswerOneClick(PracticeAdditionActivity activity, int answer) {
+    public PracticeAdditionChoice4Listener(PracticeAdditionActivity activity, int answer) {
         this.activity = activity;
         this.answer = answer;
     }
 
     @Override
     public final void onClick(View view) {
-        // Cards are matched on their displayed text, so a card must show exactly String.valueOf of
-        // the number to count as right.
+        // Cards count as right only if their text equals String.valueOf of the sum exactly.
         String answerText = String.valueOf(answer);
-        if (activity.choiceText3.getText().equals(answerText)) {
-            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+        if (activity.choiceText4.getText().equals(answerText)) {
+            activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             activity.thumbUp.setVisibility(View.VISIBLE);
             activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
@@ -40,27 +39,26 @@ public final class PracticeAdditionAnswerOneClick implements View.OnClickListene
                 rightCard = activity.choiceCard1;
             } else if (activity.choiceText2.getText().equals(answerText)) {
                 rightCard = activity.choiceCard2;
-            } else if (activity.choiceText4.getText().equals(answerText)) {
-                rightCard = activity.choiceCard4;
+            } else if (activity.choiceText3.getText().equals(answerText)) {
+                rightCard = activity.choiceCard3;
             }
-            // If no card shows the answer, nothing is coloured, no result text is set and no sound
-            // plays, but the cards are still disabled below.
+            // If no other card shows the answer, nothing is coloured and no result or sound is
+            // given, but all cards are still disabled below.
             if (rightCard != null) {
                 rightCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.choiceCard3.setCardBackgroundColor(Color.RED);
+                activity.choiceCard4.setCardBackgroundColor(Color.RED);
                 activity.thumbDown.setVisibility(View.VISIBLE);
                 activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSound.start();
             }
         }
-        // A null click sound means sound is off, so whichever sound was just started is stopped at
-        // once.
+        // A null click sound means sound is off, so both sounds are stopped right after start.
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         }
         activity.scheduleDelayedTask();
-        // All four cards are disabled, so the question takes only one answer.
+        // All four cards are disabled, so the question takes one answer only.
         activity.choiceCard1.setEnabled(false);
         activity.choiceCard2.setEnabled(false);
         activity.choiceCard3.setEnabled(false);

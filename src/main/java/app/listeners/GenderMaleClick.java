@@ -12,7 +12,7 @@ import com.telvotra.supermaths.MainActivity;
  * Selects the male option. It highlights the male card, clears the female card, and stores "male"
  * in the game settings.
  */
-public final class GenderSelectListener implements View.OnClickListener {
+public final class GenderMaleClick implements View.OnClickListener {
     public final MainActivity activity;
     public final CardView femaleCard;
     public final EditText nameInput;
@@ -21,7 +21,7 @@ public final class GenderSelectListener implements View.OnClickListener {
     /**
      * Both cards are passed in so one tap can update them together.
      */
-    public GenderSelectListener(MainActivity activity, CardView maleCard, CardView femaleCard, EditText nameInput) {
+    public GenderMaleClick(MainActivity activity, CardView maleCard, CardView femaleCard, EditText nameInput) {
         this.activity = activity;
         this.maleCard = maleCard;
         this.femaleCard = femaleCard;

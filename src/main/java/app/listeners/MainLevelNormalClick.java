@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 import com.telvotra.supermaths.MainActivity;
 
 /**
- * Highlights the first option card on the main activity by changing its
+ * Highlights the normal level card on the main activity by changing its
  * background to green and resetting the other two cards, then stores the
- * selection and clears focus from the input field.
+ * selection (level 2) and clears focus from the input field.
  */
-public final class MainCategoryHighlightListener implements View.OnClickListener {
+public final class MainLevelNormalClick implements View.OnClickListener {
 
     /**
      * The three cards are passed in rather than read from the activity, so the caller decides
@@ -25,7 +25,7 @@ public final class MainCategoryHighlightListener implements View.OnClickListener
     public final CardView thirdCard;
     public final EditText inputField;
 
-    public MainCategoryHighlightListener(
+    public MainLevelNormalClick(
             MainActivity activity,
             CardView firstCard,
             CardView secondCard,

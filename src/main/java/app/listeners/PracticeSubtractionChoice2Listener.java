@@ -8,7 +8,7 @@ import com.telvotra.supermaths.PracticeSubtractionActivity;
 import com.telvotra.supermaths.R;
 
 // Listener class for handling answer selection in PracticeSubtractionActivity
-public final class PracticeSubtractionAnswerListener3 implements View.OnClickListener {
+public final class PracticeSubtractionChoice2Listener implements View.OnClickListener {
     // Activity instance
     public final PracticeSubtractionActivity activity;
     // Selected answer
@@ -18,7 +18,7 @@ public final class PracticeSubtractionAnswerListener3 implements View.OnClickLis
      * Each answer card gets its own listener holding the number shown on that card, so one tap
      * carries both the value and the activity whose views it updates.
      */
-    public PracticeSubtractionAnswerListener3(PracticeSubtractionActivity activity, int answer) {
+    public PracticeSubtractionChoice2Listener(PracticeSubtractionActivity activity, int answer) {
         this.activity = activity;
         this.answer = answer;
     }

@@ -12,14 +12,14 @@ import com.telvotra.supermaths.MainActivity;
  * Option card for level 1: the clicked card is highlighted and the other two cleared, so only one
  * card looks chosen at a time.
  */
-public final class MainOptionClickListener implements View.OnClickListener {
+public final class MainLevelEasyClick implements View.OnClickListener {
     public final MainActivity activity;
     public final CardView selectedCard;
     public final CardView secondCard;
     public final CardView thirdCard;
     public final EditText input;
 
-    public MainOptionClickListener(MainActivity activity, CardView selectedCard, CardView secondCard, CardView thirdCard, EditText input) {
+    public MainLevelEasyClick(MainActivity activity, CardView selectedCard, CardView secondCard, CardView thirdCard, EditText input) {
         this.activity = activity;
         this.selectedCard = selectedCard;
         this.secondCard = secondCard;

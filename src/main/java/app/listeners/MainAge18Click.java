@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 import com.telvotra.supermaths.MainActivity;
 
 /**
- * Highlights the first level card on the main activity by changing its
+ * Highlights the 18+ age card on the main activity by changing its
  * background to green and resetting the other two cards, then stores the
  * selection (age 18) and clears focus from the input field.
  */
-public final class MainLevelHighlightListener implements View.OnClickListener {
+public final class MainAge18Click implements View.OnClickListener {
 
     public final MainActivity activity;
     public final CardView firstCard;
@@ -21,7 +21,7 @@ public final class MainLevelHighlightListener implements View.OnClickListener {
     public final CardView thirdCard;
     public final EditText inputField;
 
-    public MainLevelHighlightListener(
+    public MainAge18Click(
             MainActivity activity,
             CardView firstCard,
             CardView secondCard,

@@ -13,11 +13,11 @@ import com.telvotra.supermaths.R;
  * Handles a tap on the first option card, using the answer captured at construction. Unlike the
  * exam listeners, it keeps no score.
  */
-public final class PracticeSubtractionAnswerListener2 implements View.OnClickListener {
+public final class PracticeSubtractionChoice1Listener implements View.OnClickListener {
     public final PracticeSubtractionActivity activity;
     public final int correctAnswer;
 
-    public PracticeSubtractionAnswerListener2(PracticeSubtractionActivity practiceSubtractionActivity, int i) {
+    public PracticeSubtractionChoice1Listener(PracticeSubtractionActivity practiceSubtractionActivity, int i) {
         this.activity = practiceSubtractionActivity;
         this.correctAnswer = i;
     }

@@ -12,14 +12,14 @@ import com.telvotra.supermaths.MainActivity;
  * Option card that saves an age of 10. The clicked card is highlighted and the other two cleared,
  * so only one card looks chosen at a time.
  */
-public final class MainSecondOptionClickListener implements View.OnClickListener {
+public final class MainAge10Click implements View.OnClickListener {
     public final MainActivity activity;
     public final CardView selectedCard;
     public final CardView secondCard;
     public final CardView thirdCard;
     public final EditText input;
 
-    public MainSecondOptionClickListener(MainActivity activity, CardView selectedCard, CardView secondCard, CardView thirdCard, EditText input) {
+    public MainAge10Click(MainActivity activity, CardView selectedCard, CardView secondCard, CardView thirdCard, EditText input) {
         this.activity = activity;
         this.selectedCard = selectedCard;
         this.secondCard = secondCard;

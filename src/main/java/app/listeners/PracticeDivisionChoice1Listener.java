@@ -13,11 +13,11 @@ import com.telvotra.supermaths.R;
 /**
  * Practice mode: handles a tap on the first card and keeps no score.
  */
-public final class PracticeDivisionAnswerListener3 implements View.OnClickListener {
+public final class PracticeDivisionChoice1Listener implements View.OnClickListener {
   public final PracticeDivisionActivity activity;
   public final int answer;
 
-  public PracticeDivisionAnswerListener3(PracticeDivisionActivity activity, int answer) {
+  public PracticeDivisionChoice1Listener(PracticeDivisionActivity activity, int answer) {
     this.activity = activity;
     this.answer = answer;
   }

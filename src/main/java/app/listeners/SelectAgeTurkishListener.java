@@ -8,10 +8,10 @@ import com.telvotra.supermaths.SelectAgeMenu;
 /**
  * Selects the Turkish option: highlights its card and clears the other two.
  */
-public final class SelectAgeLanguageListener implements View.OnClickListener {
+public final class SelectAgeTurkishListener implements View.OnClickListener {
   public final SelectAgeMenu activity;
 
-  public SelectAgeLanguageListener(SelectAgeMenu activity) {
+  public SelectAgeTurkishListener(SelectAgeMenu activity) {
     this.activity = activity;
   }
 

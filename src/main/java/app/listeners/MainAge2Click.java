@@ -12,7 +12,7 @@ import com.telvotra.supermaths.MainActivity;
  * Marks firstCard as selected and clears the other two. The colour matches the selected colour in
  * SelectAgeOptionListener.
  */
-public final class MainOptionSelectListener implements View.OnClickListener {
+public final class MainAge2Click implements View.OnClickListener {
 
     public final MainActivity activity;
 
@@ -29,7 +29,6 @@ public final class MainOptionSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.firstCard.setCardBackgroundColor(Color.parseColor("#27D337"));
 
-        // 0 is a fully transparent colour.
         this.secondCard.setCardBackgroundColor(Color.TRANSPARENT);
         this.thirdCard.setCardBackgroundColor(Color.TRANSPARENT);
 
@@ -38,7 +37,7 @@ public final class MainOptionSelectListener implements View.OnClickListener {
         this.input.clearFocus();
     }
 
-    public MainOptionSelectListener(MainActivity activity, CardView firstCard, CardView secondCard, CardView thirdCard, EditText input) {
+    public MainAge2Click(MainActivity activity, CardView firstCard, CardView secondCard, CardView thirdCard, EditText input) {
         this.activity = activity;
         this.firstCard = firstCard;
         this.secondCard = secondCard;

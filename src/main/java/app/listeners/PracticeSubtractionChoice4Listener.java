@@ -13,11 +13,11 @@ import com.telvotra.supermaths.R;
  * Handles a tap on the fourth option card, using the answer captured at construction. It keeps no
  * score.
  */
-public final class PracticeSubtractionChoiceListener implements View.OnClickListener {
+public final class PracticeSubtractionChoice4Listener implements View.OnClickListener {
     public final PracticeSubtractionActivity activity;
     public final int correctAnswer;
 
-    public PracticeSubtractionChoiceListener(PracticeSubtractionActivity practiceSubtractionActivity, int i) {
+    public PracticeSubtractionChoice4Listener(PracticeSubtractionActivity practiceSubtractionActivity, int i) {
         this.activity = practiceSubtractionActivity;
         this.correctAnswer = i;
     }

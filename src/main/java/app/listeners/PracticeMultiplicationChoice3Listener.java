@@ -13,12 +13,12 @@ import com.telvotra.supermaths.R;
  * Click handler for the third option card of a practice multiplication question. The answer is the
  * correct product, compared with each card's text in decimal.
  */
-public final class PracticeMultiplicationAnswerClick implements View.OnClickListener {
+public final class PracticeMultiplicationChoice3Listener implements View.OnClickListener {
 
     public final PracticeMultiplicationActivity activity;
     public final int answer;
 
-    public PracticeMultiplicationAnswerClick(PracticeMultiplicationActivity activity, int answer) {
+    public PracticeMultiplicationChoice3Listener(PracticeMultiplicationActivity activity, int answer) {
         this.activity = activity;
         this.answer = answer;
     }

@@ -13,14 +13,14 @@ import com.telvotra.supermaths.MainActivity;
  * Switches the main screen to English and rewrites every label it was given, plus the activity's
  * own texts.
  */
-public final class MainActivityLanguageListener implements View.OnClickListener {
+public final class MainEnglishLanguageListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final CardView easyCard;
-    public final CardView normalCard;
-    public final CardView hardCard;
+    public final CardView englishCard;
+    public final CardView turkishCard;
+    public final CardView germanCard;
     public final TextView nameLabel;
     public final TextView ageLabel;
-    public final TextView saveButton;
+    public final TextView saveLabel;
     public final TextView levelLabel;
     public final TextView shareLabel;
     public final TextView easyLabel;
@@ -28,14 +28,14 @@ public final class MainActivityLanguageListener implements View.OnClickListener 
     public final TextView hardLabel;
     public final EditText nameInput;
 
-    public MainActivityLanguageListener(
+    public MainEnglishLanguageListener(
             MainActivity activity,
-            CardView easyCard,
-            CardView normalCard,
-            CardView hardCard,
+            CardView englishCard,
+            CardView turkishCard,
+            CardView germanCard,
             TextView nameLabel,
             TextView ageLabel,
-            TextView saveButton,
+            TextView saveLabel,
             TextView levelLabel,
             TextView shareLabel,
             TextView easyLabel,
@@ -43,12 +43,12 @@ public final class MainActivityLanguageListener implements View.OnClickListener 
             TextView hardLabel,
             EditText nameInput) {
         this.activity = activity;
-        this.easyCard = easyCard;
-        this.normalCard = normalCard;
-        this.hardCard = hardCard;
+        this.englishCard = englishCard;
+        this.turkishCard = turkishCard;
+        this.germanCard = germanCard;
         this.nameLabel = nameLabel;
         this.ageLabel = ageLabel;
-        this.saveButton = saveButton;
+        this.saveLabel = saveLabel;
         this.levelLabel = levelLabel;
         this.shareLabel = shareLabel;
         this.easyLabel = easyLabel;
@@ -61,9 +61,9 @@ public final class MainActivityLanguageListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Only the first card is marked, and the other two are cleared, so exactly one of the
         // three shows as selected.
-        easyCard.setCardBackgroundColor(Color.parseColor("#27D337"));
-        normalCard.setCardBackgroundColor(Color.TRANSPARENT);
-        hardCard.setCardBackgroundColor(Color.TRANSPARENT);
+        englishCard.setCardBackgroundColor(Color.parseColor("#27D337"));
+        turkishCard.setCardBackgroundColor(Color.TRANSPARENT);
+        germanCard.setCardBackgroundColor(Color.TRANSPARENT);
         // The setting is stored before applyLanguage runs, and both use the same "en" code.
         activity.gameSettings.setLanguage("en");
         activity.applyLanguage("en");
@@ -71,7 +71,7 @@ public final class MainActivityLanguageListener implements View.OnClickListener 
         // screen has to be added here too.
         nameLabel.setText("Name");
         ageLabel.setText("Age");
-        saveButton.setText("Save");
+        saveLabel.setText("Save");
         levelLabel.setText("Level");
         shareLabel.setText("Share");
         easyLabel.setText("Easy");

@@ -8,17 +8,17 @@ import com.telvotra.supermaths.PracticeDivisionActivity;
 import com.telvotra.supermaths.R;
 
 /**
- * Handles a tap on choice card 3 in practice division and keeps no score.
+ * Handles a tap on choice card 2 in practice division. Unlike the quiz listeners, it keeps no
+ * score.
  */
-public final class PracticeDivisionSecondAnswerListener implements View.OnClickListener {
-
+public final class PracticeDivisionChoice2Listener implements View.OnClickListener {
     public final PracticeDivisionActivity activity;
     /**
-     * The answer is fixed at construction, so each question needs its own listener.
+     * The answer is fixed at construction, so each new question needs a new listener.
      */
     public final int answer;
 
-    public PracticeDivisionSecondAnswerListener(PracticeDivisionActivity activity, int answer) {
+    public PracticeDivisionChoice2Listener(PracticeDivisionActivity activity, int answer) {
         this.activity = activity;
         this.answer = answer;
     }
@@ -27,36 +27,34 @@ public final class PracticeDivisionSecondAnswerListener implements View.OnClickL
     public final void onClick(final View view) {
         String correctValue = String.valueOf(answer);
 
-        // Card 3 is the tapped card, so a match is correct. Otherwise the card holding the answer
-        // is highlighted and card 3 turns red. With no match, only the steps below run.
-        if(activity.choiceText3.getText().equals(correctValue)) {
-            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+        // Card 2 is the tapped card, so a match is correct. Otherwise the card holding the answer
+        // is highlighted and card 2 turns red. If no card matches, only the steps below run.
+        if(activity.choiceText2.getText().equals(correctValue)) {
+            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
             activity.thumbUp.setVisibility(View.VISIBLE);
             activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSound.start();
-
         }else if(activity.choiceText1.getText().equals(correctValue)) {
             activity.choiceCard1.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.choiceCard3.setCardBackgroundColor(Color.RED);
+            activity.choiceCard2.setCardBackgroundColor(Color.RED);
             activity.thumbDown.setVisibility(View.VISIBLE);
             activity.answerText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
-
-        }else if(activity.choiceText2.getText().equals(correctValue)) {
-            activity.choiceCard2.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.choiceCard3.setCardBackgroundColor(Color.RED);
+        }else if(activity.choiceText3.getText().equals(correctValue)) {
+            activity.choiceCard3.setCardBackgroundColor(Color.parseColor("#FF21F409"));
+            activity.choiceCard2.setCardBackgroundColor(Color.RED);
             activity.thumbDown.setVisibility(View.VISIBLE);
             activity.answerText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
         } else if(activity.choiceText4.getText().equals(correctValue)) {
             activity.choiceCard4.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            activity.choiceCard3.setCardBackgroundColor(Color.RED);
+            activity.choiceCard2.setCardBackgroundColor(Color.RED);
             activity.thumbDown.setVisibility(View.VISIBLE);
             activity.answerText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
         }
 
-        // With no click sound player, both sounds are stopped just after starting.
+        // When there is no click sound player, both sounds are stopped right after starting.
         if (MainActivity.clickSoundPlayer == null) {
             activity.correctSound.stop();
             activity.wrongSound.stop();
@@ -64,7 +62,7 @@ public final class PracticeDivisionSecondAnswerListener implements View.OnClickL
 
         activity.scheduleDelayedTask();
 
-        // The cards are disabled last, so later taps cannot run this again.
+        // The cards are disabled last, so further taps cannot replay the result.
         activity.choiceCard1.setEnabled(false);
         activity.choiceCard2.setEnabled(false);
         activity.choiceCard3.setEnabled(false);

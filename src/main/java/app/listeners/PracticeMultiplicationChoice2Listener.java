@@ -12,7 +12,7 @@ import com.telvotra.supermaths.R;
 /**
  * Practice mode: like the exam listener for card 2, but nothing is counted.
  */
-public final class PracticeMultiplicationAnswerListener3 implements View.OnClickListener {
+public final class PracticeMultiplicationChoice2Listener implements View.OnClickListener {
 
     public final PracticeMultiplicationActivity activity;
 
@@ -61,7 +61,7 @@ public final class PracticeMultiplicationAnswerListener3 implements View.OnClick
         this.activity.choiceCard4.setEnabled(false);
     }
 
-    public PracticeMultiplicationAnswerListener3(PracticeMultiplicationActivity activity, int answer) {
+    public PracticeMultiplicationChoice2Listener(PracticeMultiplicationActivity activity, int answer) {
         super();
         this.activity = activity;
         this.answer = answer;

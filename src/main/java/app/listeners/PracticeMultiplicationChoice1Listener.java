@@ -12,12 +12,12 @@ import com.telvotra.supermaths.R;
  * Handles taps on the first choice. The other cards are only used to reveal where the right answer
  * is.
  */
-public final class PracticeMultiplicationAnswerListener2 implements View.OnClickListener {
+public final class PracticeMultiplicationChoice1Listener implements View.OnClickListener {
 
     public final int expectedAnswer;
     public final PracticeMultiplicationActivity activity;
 
-    public PracticeMultiplicationAnswerListener2(PracticeMultiplicationActivity activity, int expectedAnswer) {
+    public PracticeMultiplicationChoice1Listener(PracticeMultiplicationActivity activity, int expectedAnswer) {
         this.activity = activity;
         this.expectedAnswer = expectedAnswer;
     }
