@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,10 @@ public class ExposedDropdownTextView extends androidx.appcompat.widget.AppCompat
         // the one passed in.
         context = getContext();
         TypedArray attributes = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        // When the first attribute is present and 0, the key listener is removed, so typing cannot
+        // When inputType is present and none, the key listener is removed, so typing cannot
         // change the text.
-        if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+        if (attributes.hasValue(com.google.android.material.R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && attributes.getInt(com.google.android.material.R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             setKeyListener(null);
         }
 
@@ -54,7 +56,7 @@ public class ExposedDropdownTextView extends androidx.appcompat.widget.AppCompat
         this.popup = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
         this.popup.setModal(true);
         this.popup.setAnchorView(this);
-        this.popup.setInputMethodMode(2);
+        this.popup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The popup shows the adapter the superclass already holds; setAdapter keeps the two in
         // step later.
         this.popup.setAdapter(this.getAdapter());
@@ -98,7 +100,7 @@ public class ExposedDropdownTextView extends androidx.appcompat.widget.AppCompat
             int measuredWidth = getMeasuredWidth();
 
             int width = 0;
-            android.widget.ListAdapter adapter = this.getAdapter();
+            ListAdapter adapter = this.getAdapter();
             TextInputLayout textInputLayout = findTextInputLayout();
             if (adapter != null && textInputLayout != null) {
                 int widthMeasureSpecCopy =
