@@ -21,7 +21,7 @@ public final class ChallengeAdditionAdShowClick implements View.OnClickListener 
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // The callback is ChallengeMenuAdCallback, not one of the ChallengeAddition callbacks.
-            activity.interstitialAd.setFullScreenContentCallback(new ChallengeMenuAdCallback(activity));
+            ad.setFullScreenContentCallback(new ChallengeMenuAdCallback(activity));
             ad.show(activity);
         } else {
             new ChallengeMenuAdCallback(activity).onAdDismissedFullScreenContent();

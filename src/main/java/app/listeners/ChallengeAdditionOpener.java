@@ -11,7 +11,6 @@ public final class ChallengeAdditionOpener implements View.OnClickListener {
     public final ChallengeMenuActivity activity;
 
     public ChallengeAdditionOpener(ChallengeMenuActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -20,7 +20,6 @@ public class ChallengeDivisionMenuAdCallback extends FullScreenContentCallback {
         // started, the challenge score is reset, and then this screen finishes. startActivity only
         // queues the launch, so the reset happens before the new screen is created. Clearing
         // interstitialAd once shown drops the activity's hold on the used ad.
-        super();
         this.activity = activity;
     }
 

@@ -16,7 +16,6 @@ public class ChallengeDivisionRestartAdCallback extends FullScreenContentCallbac
     // Constructor to initialize the class with the associated ChallengeDivisionActivity
     public ChallengeDivisionRestartAdCallback(ChallengeDivisionActivity activity) {
         // Keeps the activity; every override below acts on it.
-        super();
         this.activity = activity;
     }
 

@@ -13,7 +13,6 @@ public final class ChallengeDivisionRestartClickListener implements View.OnClick
         activity.startActivity(challengeMenuScreen);
         // Zero enter and exit animations make the relaunch look like an in-place restart.
         activity.overridePendingTransition(0, 0);
-        activity.overridePendingTransition(0, 0);
         activity.finish();
     }
 

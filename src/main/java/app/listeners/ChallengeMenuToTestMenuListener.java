@@ -12,7 +12,6 @@ public final class ChallengeMenuToTestMenuListener implements View.OnClickListen
     public final ChallengeMenuActivity activity;
 
     public ChallengeMenuToTestMenuListener(ChallengeMenuActivity activity) {
-        super();
         this.activity = activity;
     }
 

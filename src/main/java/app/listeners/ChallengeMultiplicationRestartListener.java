@@ -21,7 +21,6 @@ public final class ChallengeMultiplicationRestartListener implements View.OnClic
         Intent intent = new Intent(activity, ChallengeMultiplicationActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
-        activity.overridePendingTransition(0, 0);
         activity.finish();
     }
 }

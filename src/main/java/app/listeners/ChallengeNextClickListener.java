@@ -20,7 +20,7 @@ public final class ChallengeNextClickListener implements View.OnClickListener {
     // No ad is shown while none is stored; the tap then leads on at once.
     if (ad != null) {
       // Set the callback for the ad
-      activity.interstitialAd.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
+      ad.setFullScreenContentCallback(new ChallengeAdditionRetryAdCallback(activity));
       ad.show(activity);
     } else {
       new ChallengeAdditionRetryAdCallback(activity).onAdDismissedFullScreenContent();

@@ -15,7 +15,6 @@ public class ChallengeSubtractionAdListener extends FullScreenContentCallback {
     public final ChallengeSubtractionActivity activity;
 
     public ChallengeSubtractionAdListener(ChallengeSubtractionActivity activity) {
-        super();
         this.activity = activity;
     }
 

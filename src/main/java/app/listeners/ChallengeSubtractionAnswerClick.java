@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import com.telvotra.supermaths.R;
 
 import app.score.ScoreTracker;
 
-import java.util.Objects;
 
 /**
  * Scores a timed question. The answer counts as correct when guessView's text differs from
@@ -28,36 +26,30 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
         this.countdownTimer = countdownTimer;
     }
 
-
-
     @Override
     public final void onClick(View view) {
         String correctResultStr = String.valueOf(answerValue);
         // The value is compared as a string: a guess of "7" against answerValue 7 matches and
         // scores wrong.
-        boolean userAnsector = activity.guess.getText().equals(correctResultStr);
-        if (!userAnsector) {
-            // 0 below is View.VISIBLE.
+        boolean guessMatches = activity.guess.getText().equals(correctResultStr);
+        if (!guessMatches) {
             activity.sCard.setCardBackgroundColor(Color.parseColor("#32b303"));
             activity.correctThumb.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
-            Objects.requireNonNull(activity.scoreTracker);
             activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
-            // -65536 is 0xFFFF0000, opaque red.
-            activity.sCard.setCardBackgroundColor(-65536);
+            activity.sCard.setCardBackgroundColor(Color.RED);
             activity.incorrectThumb.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
             activity.scoreTracker.incrementWrong();
-            Objects.requireNonNull(activity.scoreTracker);
             activity.wrongAnswerView.setText(String.valueOf(ScoreTracker.wrongCount));
         }
 
         // Cancelled before anything else so the countdown cannot run out after the question is
-        // answered. 8 below is View.GONE.
+        // answered.
         countdownTimer.cancel();
         activity.countdownView.setVisibility(View.GONE);
         activity.timerIcon.setVisibility(View.GONE);
@@ -67,25 +59,14 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else {
-            int wrongScoreObj;
-            Objects.requireNonNull(activity.scoreTracker);
-            wrongScoreObj = ScoreTracker.wrongCount;
-            MediaPlayer activityWrongSoundPlayer;
-            if (wrongScoreObj <= 3) {
-                Objects.requireNonNull(activity.scoreTracker);
-                wrongScoreObj = ScoreTracker.correctCount;
-                Objects.requireNonNull(activity.scoreTracker);
-                if ((wrongScoreObj + ScoreTracker.wrongCount) == 10) {
-                    Objects.requireNonNull(activity.scoreTracker);
-                    wrongScoreObj = ScoreTracker.wrongCount;
-                    if (wrongScoreObj <= 3) {
-                        activityWrongSoundPlayer = activity.correctSound;
-                        activityWrongSoundPlayer.stop();
+            if (ScoreTracker.wrongCount <= 3) {
+                if ((ScoreTracker.correctCount + ScoreTracker.wrongCount) == 10) {
+                    if (ScoreTracker.wrongCount <= 3) {
+                        activity.correctSound.stop();
                     }
                 }
             } else {
-                activityWrongSoundPlayer = activity.wrongSound;
-                activityWrongSoundPlayer.stop();
+                activity.wrongSound.stop();
             }
         }
 

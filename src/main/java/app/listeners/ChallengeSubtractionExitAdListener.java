@@ -16,7 +16,6 @@ public class ChallengeSubtractionExitAdListener extends FullScreenContentCallbac
     public final ChallengeSubtractionActivity activity;
 
     public ChallengeSubtractionExitAdListener(ChallengeSubtractionActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -22,7 +22,6 @@ public final class ChallengeSubtractionRestartClick implements View.OnClickListe
         activity.startActivity(restartIntent);
         // Zero for both animations means no transition, so the restart appears to happen in place.
         activity.overridePendingTransition(0, 0);
-        activity.overridePendingTransition(0, 0);
         activity.finish();
     }
 }

@@ -19,7 +19,7 @@ public final class ChallengeSubtractionSubmitListener implements View.OnClickLis
         // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(new ChallengeSubtractionMainAdListener(activity));
+            ad.setFullScreenContentCallback(new ChallengeSubtractionMainAdListener(activity));
             ad.show(activity);
         } else {
             new ChallengeSubtractionMainAdListener(activity).onAdDismissedFullScreenContent();

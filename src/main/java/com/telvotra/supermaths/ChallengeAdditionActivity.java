@@ -24,9 +24,9 @@ import app.listeners.ChallengeAdditionAdShowClick;
 import app.listeners.ChallengeAdditionIgnoringListener;
 import app.listeners.ChallengeAdditionLoadAdListener;
 import app.listeners.ChallengeAdditionRestartListener;
-import app.listeners.ChallengeAdditionSecondAnswerClick;
+import app.listeners.ChallengeAdditionCorrectIconListener;
 import app.listeners.ChallengeAdditionShowAdListener;
-import app.listeners.ChallengeAdditionTimedAnswerClick;
+import app.listeners.ChallengeAdditionWrongIconListener;
 import app.listeners.ChallengeNextClickListener;
 import app.listeners.UserDatabaseHelper;
 
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ChallengeAdditionActivity extends AppCompatActivity {
 
-    public static final int RESULT_NONE = 0;
+    public static final int INITIAL_VALUE = 0;
     public ConstraintLayout baseLayout;
     public ScoreTracker scoreTracker;
     public UserDatabaseHelper levelStore;
@@ -63,12 +63,9 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public InterstitialAd interstitialAd;
 
-    public ChallengeAdditionActivity() {
-    }
-
     public static void resetScores(ChallengeAdditionActivity challengeAdditionActivity) {
-        ScoreTracker.correctCount = RESULT_NONE;
-        ScoreTracker.wrongCount = RESULT_NONE;
+        ScoreTracker.correctCount = INITIAL_VALUE;
+        ScoreTracker.wrongCount = INITIAL_VALUE;
         ScoreTracker.questionNumber = 1;
     }
 
@@ -141,9 +138,8 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd obj) {
-                        InterstitialAd interstitialAd = (InterstitialAd) obj;
-                        ChallengeAdditionActivity.this.interstitialAd = interstitialAd;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
                 });
 
@@ -266,9 +262,9 @@ public class ChallengeAdditionActivity extends AppCompatActivity {
         }
 
         // Both answer listeners get the true sum and this same timer.
-        correctImage.setOnClickListener(new ChallengeAdditionSecondAnswerClick(this, result, countDownTimer));
+        correctImage.setOnClickListener(new ChallengeAdditionCorrectIconListener(this, result, countDownTimer));
 
-        wrongImage.setOnClickListener(new ChallengeAdditionTimedAnswerClick(this, result, countDownTimer));
+        wrongImage.setOnClickListener(new ChallengeAdditionWrongIconListener(this, result, countDownTimer));
 
         // Counters carry over between questions through the static fields, e.g. the counter reads
         // "3/10" on the third question.

@@ -22,8 +22,8 @@ import app.listeners.ChallengeDivisionAdClick;
 import app.listeners.ChallengeDivisionAdClickListener;
 import app.listeners.ChallengeDivisionAdLoadClick;
 import app.listeners.ChallengeDivisionAdRetryClick;
-import app.listeners.ChallengeDivisionAnswerClick;
-import app.listeners.ChallengeDivisionAnswerListener;
+import app.listeners.ChallengeDivisionCorrectIconListener;
+import app.listeners.ChallengeDivisionWrongIconListener;
 import app.listeners.ChallengeDivisionClickListener;
 import app.listeners.ChallengeDivisionInitListener;
 import app.listeners.ChallengeDivisionNextClickListener;
@@ -66,10 +66,10 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
      * Sets the start-of-round values. onCreate reads these counts without resetting them, so each
      * new question continues the running round.
      */
-    public static void resetScore(ChallengeDivisionActivity obj) {
-        obj.scoreTracker.correctCount = 0;
-        obj.scoreTracker.wrongCount = 0;
-        obj.scoreTracker.questionNumber = 1;
+    public static void resetScore(ChallengeDivisionActivity activity) {
+        activity.scoreTracker.correctCount = 0;
+        activity.scoreTracker.wrongCount = 0;
+        activity.scoreTracker.questionNumber = 1;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                interstitialAd = (InterstitialAd) ad;
+                interstitialAd = ad;
             }
         });
         AdView challengeDivisionAd = findViewById(R.id.adViewChallengeDivision);
@@ -251,8 +251,8 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
 
         // Both listeners get the true quotient and the timer, so a shown value can be checked
         // against resultFinal.
-        correctImage.setOnClickListener(new ChallengeDivisionAnswerClick(this, resultFinal, countDownTimer));
-        wrongImage.setOnClickListener(new ChallengeDivisionAnswerListener(this, resultFinal, countDownTimer));
+        correctImage.setOnClickListener(new ChallengeDivisionCorrectIconListener(this, resultFinal, countDownTimer));
+        wrongImage.setOnClickListener(new ChallengeDivisionWrongIconListener(this, resultFinal, countDownTimer));
 
 
             correctCountText.setText(String.valueOf(scoreTracker.correctCount));

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -99,9 +98,7 @@ public class ChallengeMultiplicationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar supportActionBar = getSupportActionBar();
-        Objects.requireNonNull(supportActionBar);
-        supportActionBar.hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Applied before setContentView so the layout inflates with the saved locale's strings.
         applySavedLanguage();
 
@@ -148,8 +145,8 @@ public class ChallengeMultiplicationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd inAd) {
-                interstitialAd = inAd;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
 
             }
         });

@@ -133,14 +133,13 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		// Until either runs, the field stays null.
 		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public void onAdFailedToLoad(LoadAdError k) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				interstitialAd = null;
 			}
 
 			@Override
-			public void onAdLoaded(InterstitialAd o) {
-				InterstitialAd interstitialAd = (InterstitialAd) o;
-				ChallengeSubtractionActivity.this.interstitialAd = interstitialAd;
+			public void onAdLoaded(InterstitialAd ad) {
+				interstitialAd = ad;
 			}
 		});
 

@@ -11,16 +11,16 @@ import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;
 
 /**
- * Click handler for the second option of a timed addition challenge. It scores the answer, stops
+ * Click handler for the first option of a timed addition challenge. It scores the answer, stops
  * the timer and locks both options.
  */
-public final class ChallengeAdditionTimedAnswerClick implements View.OnClickListener {
+public final class ChallengeAdditionCorrectIconListener implements View.OnClickListener {
 
     public final ChallengeAdditionActivity activity;
     public final int answer;
     public final CountDownTimer timer;
 
-    public ChallengeAdditionTimedAnswerClick(ChallengeAdditionActivity context, int answer, CountDownTimer timer){
+    public ChallengeAdditionCorrectIconListener(ChallengeAdditionActivity context, int answer, CountDownTimer timer){
         activity = context;
         this.answer = answer;
         this.timer = timer;
@@ -31,20 +31,19 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
         String answerText = String.valueOf(answer);
         TextView scoreText;
         int score;
-        // The second option is right when the first one does not hold the answer
-        if (!activity.guessText.getText().equals(answerText)) {
-            // With two options, the second card's own text is never read.
-            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+        // Only the first card's text is compared, as the exact decimal text of the answer.
+        if (activity.guessText.getText().equals(answerText)) {
+            activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
             activity.thumbUpImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
-            // correctCount and wrongCount are static, so every ScoreTracker shares them and they
-            // outlive this activity.
+            // The counts are static, so they are shared across ScoreTracker objects and survive
+            // this activity.
             activity.scoreTracker.incrementCorrect();
             scoreText = activity.correctAnswerText;
             score = ScoreTracker.correctCount;
         } else {
-            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
+            activity.firstOptionCard.setCardBackgroundColor(Color.RED);
             activity.thumbDownImage.setVisibility(View.VISIBLE);
             activity.resultText.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
@@ -53,7 +52,6 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
             score = ScoreTracker.wrongCount;
         }
         scoreText.setText(String.valueOf(score));
-        // The timer is cancelled once any answer is given, and its text and bar are hidden.
         timer.cancel();
         activity.countDownText.setVisibility(View.GONE);
         activity.timerImage.setVisibility(View.GONE);
@@ -62,21 +60,21 @@ public final class ChallengeAdditionTimedAnswerClick implements View.OnClickList
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {
-            // For example, 7 right and 3 wrong reach 10 answers with wrongCount 3, so the correct
-            // sound is stopped. 9 right and 1 wrong does the same.
+            // For example, 6 right and 4 wrong never gets here, because wrongCount 4 takes the
+            // last branch. 8 right and 2 wrong reaches 10, so the correct sound is stopped.
             if (ScoreTracker.correctCount + ScoreTracker.wrongCount == 10) {
                 if (ScoreTracker.wrongCount <= 3) {
                     activity.correctSound.stop();
                 }
             }
         } else {
-            // Reached only when wrongCount is 4 or more, at any total.
+            // Reached whenever wrongCount is 4 or more.
             activity.wrongSound.stop();
         }
         activity.nextQuestionCard.setVisibility(View.VISIBLE);
         activity.warningText.setVisibility(View.GONE);
         activity.afterAnswer();
-        // Both buttons are disabled, so each question is scored once.
+        // Both buttons are locked, so each question counts once.
         activity.correctImage.setEnabled(false);
         activity.wrongImage.setEnabled(false);
     }

@@ -14,14 +14,14 @@ import com.telvotra.supermaths.R;
  * decimal string, equals answerText.
  */
 public final
-class ChallengeDivisionAnswerClick implements View.OnClickListener {
+class ChallengeDivisionCorrectIconListener implements View.OnClickListener {
     public final ChallengeDivisionActivity activity;
     public final int                       answer;
     public final CountDownTimer            countDownTimer;
 
-    public ChallengeDivisionAnswerClick(ChallengeDivisionActivity activity, int i, CountDownTimer countDownTimer) {
+    public ChallengeDivisionCorrectIconListener(ChallengeDivisionActivity activity, int answer, CountDownTimer countDownTimer) {
         this.activity = activity;
-        this.answer = i;
+        this.answer = answer;
         this.countDownTimer = countDownTimer;
     }
 
@@ -55,8 +55,7 @@ class ChallengeDivisionAnswerClick implements View.OnClickListener {
             activity.correctSound.stop();
             activity.wrongSound.stop();
         } else if (ScoreTracker.wrongCount <= 3) {
-            int correctCount = ScoreTracker.correctCount;
-            if (correctCount + ScoreTracker.wrongCount == 10) {
+            if (ScoreTracker.correctCount + ScoreTracker.wrongCount == 10) {
                 if (ScoreTracker.wrongCount <= 3) {
                     activity.correctSound.stop();
                 }

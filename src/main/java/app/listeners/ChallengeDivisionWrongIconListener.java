@@ -14,12 +14,12 @@ import com.telvotra.supermaths.R;
 /**
  * Timed division challenge: the answer also stops the countdown and swaps skip for next.
  */
-public final class ChallengeDivisionAnswerListener implements View.OnClickListener {
+public final class ChallengeDivisionWrongIconListener implements View.OnClickListener {
   public final ChallengeDivisionActivity activity;
   public final int answer;
   public final CountDownTimer timer;
 
-  public ChallengeDivisionAnswerListener(ChallengeDivisionActivity activity, int answer, CountDownTimer timer) {
+  public ChallengeDivisionWrongIconListener(ChallengeDivisionActivity activity, int answer, CountDownTimer timer) {
     this.activity = activity;
     this.answer = answer;
     this.timer = timer;
