@@ -15,7 +15,7 @@ public class ExamAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Drop the ad reference once it has been shown.
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -12,8 +12,8 @@ public class ExamAdCallback2 extends FullScreenContentCallback
 {
     @Override
     public void onAdShowedFullScreenContent() {
-        // Clears the activity's rewarded ad reference once the ad is shown.
-        this.examActivity.rewardedAd = null;
+        // Clears the activity's interstitial ad reference once the ad is shown.
+        this.examActivity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -37,7 +37,6 @@ public class ExamAdCallback2 extends FullScreenContentCallback
 
     public ExamAdCallback2(ExamAdditionActivity examActivity)
     {
-        super();
         this.examActivity = examActivity;
     }
 

@@ -16,11 +16,11 @@ public final class ExamAdShowListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     //check if ad is available
-    InterstitialAd ad = activity.rewardedAd;
+    InterstitialAd ad = activity.interstitialAd;
     // No ad is shown while none is stored; the tap then leads on at once.
     if (ad != null) {
       // Set the callback for the ad
-      activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionAdCallback(activity));
+      ad.setFullScreenContentCallback(new ExamAdditionAdCallback(activity));
       ad.show(activity);
     } else {
       new ExamAdditionAdCallback(activity).onAdDismissedFullScreenContent();

@@ -29,8 +29,8 @@ public class ExamAdditionAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        // Clearing rewardedAd makes later show-ad clicks, which null-check it, do nothing.
-        activity.rewardedAd = null;
+        // Clearing interstitialAd makes later show-ad clicks, which null-check it, do nothing.
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -10,17 +10,16 @@ public final class ExamAdditionAdClickListener2 implements View.OnClickListener 
     public final ExamAdditionActivity activity;
 
     public ExamAdditionAdClickListener2(ExamAdditionActivity activity) {
-        super();
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Attaches an ExamAdditionHomeAdCallback to rewardedAd and calls show only when rewardedAd
+        // Attaches an ExamAdditionHomeAdCallback to interstitialAd and calls show only when interstitialAd
         // is non-null; otherwise the callback leads on at once.
-        InterstitialAd ad = this.activity.rewardedAd;
+        InterstitialAd ad = this.activity.interstitialAd;
         if (ad != null) {
-            this.activity.rewardedAd.setFullScreenContentCallback(new ExamAdditionHomeAdCallback(this.activity));
+            this.activity.interstitialAd.setFullScreenContentCallback(new ExamAdditionHomeAdCallback(this.activity));
             ad.show(this.activity);
         } else {
             new ExamAdditionHomeAdCallback(this.activity).onAdDismissedFullScreenContent();

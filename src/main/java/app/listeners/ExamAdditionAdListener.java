@@ -10,7 +10,7 @@ public final class ExamAdditionAdListener implements View.OnClickListener {
     public final ExamAdditionActivity activity;
 
     /**
-     * Keeps the exam activity whose rewarded flow this button drives.
+     * Keeps the exam activity whose interstitial ad flow this button drives.
      */
     public ExamAdditionAdListener(ExamAdditionActivity activity) {
         this.activity = activity;
@@ -22,10 +22,10 @@ public final class ExamAdditionAdListener implements View.OnClickListener {
         // after the ad.
 
         // If the ad is not null, show it.
-        if (activity.rewardedAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the ad.
-            activity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback(activity));
-            activity.rewardedAd.show(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new ExamAdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
             new ExamAdCallback(activity).onAdDismissedFullScreenContent();
         }

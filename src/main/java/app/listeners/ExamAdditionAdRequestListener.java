@@ -18,7 +18,7 @@ public final class ExamAdditionAdRequestListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        InterstitialAd ad = activity.rewardedAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
             ad.setFullScreenContentCallback(new ExamMenuAdCallback(activity));

@@ -35,11 +35,11 @@ public class ExamAdditionHomeAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Clears rewardedAd, not interstitialAd.
+     * Clears interstitialAd.
      */
     @Override
     public void onAdShowedFullScreenContent() {
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

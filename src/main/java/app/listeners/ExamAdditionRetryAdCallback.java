@@ -35,11 +35,11 @@ public class ExamAdditionRetryAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Only rewardedAd is cleared here.
+     * Only interstitialAd is cleared here.
      */
     @Override
     public void onAdShowedFullScreenContent() {
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

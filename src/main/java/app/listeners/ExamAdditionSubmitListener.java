@@ -15,11 +15,11 @@ public final class ExamAdditionSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // This uses the rewardedAd field. The ad is shown only if it is non-null; otherwise the
+        // This uses the interstitialAd field. The ad is shown only if it is non-null; otherwise the
         // callback leads on at once.
-        InterstitialAd ad = activity.rewardedAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.rewardedAd.setFullScreenContentCallback(new ExamAdCallback2(activity));
+            ad.setFullScreenContentCallback(new ExamAdCallback2(activity));
             ad.show(activity);
         } else {
             new ExamAdCallback2(activity).onAdDismissedFullScreenContent();

@@ -14,14 +14,14 @@ public final class ExamDivisionAdClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Built anew per click. The retry button pairs ExamDivisionAdCallback with rewardedAd
+        // Built anew per click. The retry button pairs ExamDivisionAdCallback with interstitialAd
         // instead.
         ExamDivisionRetryAdCallback2 callback = new ExamDivisionRetryAdCallback2(activity);
 
         // The ad is shown only while it is non-null; without one the callback leads on at once.
-        InterstitialAd ad = activity.rewardedAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.rewardedAd.setFullScreenContentCallback(callback);
+            ad.setFullScreenContentCallback(callback);
             ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();

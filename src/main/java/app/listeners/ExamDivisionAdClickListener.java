@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamDivisionActivity;
 
 /**
- * Shows the held rewarded ad with an ExamDivisionRetryAdCallback.
+ * Shows the held interstitial ad with an ExamDivisionRetryAdCallback.
  */
 public final class ExamDivisionAdClickListener implements View.OnClickListener {
     public final ExamDivisionActivity activity;
@@ -17,8 +17,8 @@ public final class ExamDivisionAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InterstitialAd ad = activity.rewardedAd;
-        // A null rewardedAd makes the tap lead on at once, as after the ad.
+        InterstitialAd ad = activity.interstitialAd;
+        // A null interstitialAd makes the tap lead on at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamDivisionRetryAdCallback(activity));
             ad.show(activity);

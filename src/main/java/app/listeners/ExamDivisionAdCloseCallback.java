@@ -18,7 +18,7 @@ public class ExamDivisionAdCloseCallback extends FullScreenContentCallback {
     // The ad was shown; it can't be shown again
     @Override
     public void onAdShowedFullScreenContent() {
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -10,7 +10,7 @@ public final class ExamDivisionAdListener implements View.OnClickListener {
     public final ExamDivisionActivity activity;
 
     /**
-     * Keeps the exam activity whose rewarded flow this button drives.
+     * Keeps the exam activity whose interstitial ad flow this button drives.
      */
     public ExamDivisionAdListener(ExamDivisionActivity activity) {
         this.activity = activity;
@@ -22,10 +22,10 @@ public final class ExamDivisionAdListener implements View.OnClickListener {
         // after the ad.
 
         // Check if the ad is not null, and if so, show it
-        if (activity.rewardedAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for displaying the ad
-            activity.rewardedAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(activity));
-            activity.rewardedAd.show(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new ExamDivisionMenuAdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
             new ExamDivisionMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }

@@ -19,7 +19,7 @@ class ExamDivisionAdLoadClick implements View.OnClickListener{
     @Override
     public final
     void onClick(View view) {
-        InterstitialAd ad = activity.rewardedAd;
+        InterstitialAd ad = activity.interstitialAd;
         // The tap leads on at once when no ad is held.
         if (ad != null) {
             // The callback is attached first so it sees the dismissal.

@@ -15,13 +15,13 @@ public final class ExamDivisionAdRetryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Built anew per click. The other button pairs ExamDivisionRetryAdCallback2 with
-        // rewardedAd instead.
+        // interstitialAd instead.
         ExamDivisionAdCallback callback = new ExamDivisionAdCallback(activity);
 
         // The ad is shown only while it is non-null; without one the callback leads on at once.
-        InterstitialAd ad = activity.rewardedAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.rewardedAd.setFullScreenContentCallback(callback);
+            ad.setFullScreenContentCallback(callback);
             ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();

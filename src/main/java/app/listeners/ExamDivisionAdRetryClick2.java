@@ -19,7 +19,7 @@ class ExamDivisionAdRetryClick2 implements View.OnClickListener {
     @Override
     public final
     void onClick(View view) {
-        InterstitialAd ad = activity.rewardedAd;
+        InterstitialAd ad = activity.interstitialAd;
         // Without a held ad, the tap leads on at once.
         if (ad != null) {
             // The callback is set first so it catches the ad's dismissal.

@@ -35,8 +35,8 @@ public class ExamDivisionMenuAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        // rewardedAd is cleared so null-checking listeners never show it again.
-        activity.rewardedAd = null;
+        // interstitialAd is cleared so null-checking listeners never show it again.
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -18,7 +18,6 @@ public class ExamDivisionRestartAdCallback extends FullScreenContentCallback {
         // Once the ad is dismissed, a new ExamDivisionActivity is launched, scores are reset, and
         // this instance finishes. startActivity only queues the launch, so the reset lands before
         // the new instance is created. A failed show only logs and keeps the player here.
-        super();
         this.activity = activity;
     }
 
@@ -46,7 +45,7 @@ public class ExamDivisionRestartAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Clear the ad reference
-        this.activity.rewardedAd = null;
+        this.activity.interstitialAd = null;
         // Log a message
         Log.d("TAG", "The ad was shown.");
     }

@@ -17,8 +17,7 @@ public class ExamDivisionRetryAdCallback extends FullScreenContentCallback {
     public ExamDivisionRetryAdCallback(ExamDivisionActivity activity) {
         // Once the ad is dismissed, a new ExamDivisionActivity is launched, scores are reset, and
         // this instance finishes. startActivity only queues the launch, so the reset comes first.
-        // Once shown, rewardedAd is cleared; a failed show only logs.
-        super();
+        // Once shown, interstitialAd is cleared; a failed show only logs.
         this.activity = activity;
     }
 
@@ -46,7 +45,7 @@ public class ExamDivisionRetryAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Clear the ad reference
-        this.activity.rewardedAd = null;
+        this.activity.interstitialAd = null;
         // Log a message
         Log.d("TAG", "The ad was shown.");
     }

@@ -35,9 +35,9 @@ public class ExamDivisionRetryAdCallback2 extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        // The click listeners read rewardedAd and do nothing when it is null, so clearing it stops
+        // The click listeners read interstitialAd and do nothing when it is null, so clearing it stops
         // this ad being shown again.
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -12,7 +12,6 @@ public final class ExamMenuToChallengeMenuListener implements View.OnClickListen
     public final ExamMenuActivity activity;
 
     public ExamMenuToChallengeMenuListener(ExamMenuActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -11,7 +11,6 @@ public final class ExamMenuToExamAdditionListener implements View.OnClickListene
     public final ExamMenuActivity activity;
 
     public ExamMenuToExamAdditionListener(ExamMenuActivity activity) {
-        super();
         this.activity = activity;
     }
 

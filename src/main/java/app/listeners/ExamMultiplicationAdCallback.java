@@ -38,9 +38,8 @@ public class ExamMultiplicationAdCallback extends FullScreenContentCallback {
     // the ad was shown; drop the reference to it
     @Override
     public void onAdShowedFullScreenContent() {
-        // This callback clears rewardedAd, not interstitialAd, so later reads of that field see
-        // null.
-        this.activity.rewardedAd = null;
+        // This callback clears interstitialAd, so later reads of that field see null.
+        this.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

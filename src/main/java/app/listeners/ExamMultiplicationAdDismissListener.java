@@ -21,7 +21,7 @@ public class ExamMultiplicationAdDismissListener extends FullScreenContentCallba
     @Override
     public void onAdShowedFullScreenContent() {
         // With the field cleared, the click listener's null check skips showing it again.
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

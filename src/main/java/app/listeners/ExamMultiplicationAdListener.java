@@ -10,7 +10,7 @@ public final class ExamMultiplicationAdListener implements View.OnClickListener 
     public final ExamMultiplicationActivity activity;
 
     /**
-     * Keeps the exam activity whose rewarded flow this button drives.
+     * Keeps the exam activity whose interstitial ad flow this button drives.
      */
     public ExamMultiplicationAdListener(ExamMultiplicationActivity activity) {
         this.activity = activity;
@@ -22,10 +22,10 @@ public final class ExamMultiplicationAdListener implements View.OnClickListener 
         // navigation after the ad belongs to that class.
 
         // Show the ad if it's not null
-        if (activity.rewardedAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback to handle ad display and events
-            activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(activity));
-            activity.rewardedAd.show(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new ExamMultiplicationMenuAdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
             new ExamMultiplicationMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }

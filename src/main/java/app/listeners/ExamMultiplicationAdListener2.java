@@ -21,7 +21,7 @@ public class ExamMultiplicationAdListener2 extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // With the field cleared, the click listener's null check skips showing it again.
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -14,8 +14,8 @@ public final class ExamMultiplicationAdLoadListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        InterstitialAd ad = activity.rewardedAd;
-        // Without a stored rewardedAd the click leads on at once. Otherwise each click builds a new
+        InterstitialAd ad = activity.interstitialAd;
+        // Without a stored interstitialAd the click leads on at once. Otherwise each click builds a new
         // ExamMultiplicationAdListener2 for this activity.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamMultiplicationAdListener2(activity));

@@ -10,9 +10,9 @@ public final class ExamMultiplicationLoadClickListener implements View.OnClickLi
         // The callback is set before show runs, so ExamMultiplicationRetryAdCallbackAlt is already
         // attached when show is called with this activity; without an ad it leads on at once.
 
-        if (activity.rewardedAd != null) {
-            activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallbackAlt(activity));
-            activity.rewardedAd.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallbackAlt(activity));
+            activity.interstitialAd.show(activity);
         } else {
             new ExamMultiplicationRetryAdCallbackAlt(activity).onAdDismissedFullScreenContent();
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamMultiplicationActivity;
 
 /**
- * Shows the held rewarded ad with an ExamMultiplicationAdCallback bound to this activity.
+ * Shows the held interstitial ad with an ExamMultiplicationAdCallback bound to this activity.
  */
 public final class ExamMultiplicationNextClickListener implements View.OnClickListener {
     public final ExamMultiplicationActivity activity;
@@ -16,8 +16,8 @@ public final class ExamMultiplicationNextClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        InterstitialAd ad = activity.rewardedAd;
-        // When rewardedAd is null, the tap leads on at once, as after the ad.
+        InterstitialAd ad = activity.interstitialAd;
+        // When interstitialAd is null, the tap leads on at once, as after the ad.
         if (ad != null) {
             ad.setFullScreenContentCallback(new ExamMultiplicationAdCallback(activity));
             ad.show(activity);

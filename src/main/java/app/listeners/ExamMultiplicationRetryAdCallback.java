@@ -10,9 +10,9 @@ import com.telvotra.supermaths.ExamMultiplicationActivity;
 public class ExamMultiplicationRetryAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
-        // The activity's rewardedAd reference is dropped here, so later code must check it for
+        // The activity's interstitialAd reference is dropped here, so later code must check it for
         // null.
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -10,9 +10,9 @@ public final class ExamMultiplicationShowClickListener implements View.OnClickLi
         // The callback is set before show runs, so ExamMultiplicationRetryAdCallback is already
         // attached when show is called with this activity; without an ad it leads on at once.
 
-        if (activity.rewardedAd != null) {
-            activity.rewardedAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallback(activity));
-            activity.rewardedAd.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new ExamMultiplicationRetryAdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
             new ExamMultiplicationRetryAdCallback(activity).onAdDismissedFullScreenContent();
         }

@@ -22,7 +22,7 @@ public final class ExamSubtractionAdClick implements View.OnClickListener {
         // A new listener object is created on every click.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdListener2(activity));
+            ad.setFullScreenContentCallback(new ExamSubtractionAdListener2(activity));
             ad.show(activity);
         } else {
             new ExamSubtractionAdListener2(activity).onAdDismissedFullScreenContent();

@@ -16,7 +16,6 @@ public class ExamSubtractionAdListener2 extends FullScreenContentCallback {
     public final ExamSubtractionActivity activity;
 
     public ExamSubtractionAdListener2(ExamSubtractionActivity activity) {
-        super();
         this.activity = activity;
     }
 

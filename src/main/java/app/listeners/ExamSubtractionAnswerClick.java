@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.view.View;
 
 
@@ -11,7 +10,6 @@ import com.telvotra.supermaths.R;
 
 import app.score.ScoreTracker;
 
-import java.util.Objects;
 
 /**
  * Scores a pick of the third choice card. answerValue is the correct result and is compared as
@@ -26,8 +24,6 @@ public final class ExamSubtractionAnswerClick implements View.OnClickListener {
         this.answerValue = answerValue;
     }
 
-
-
     @Override
     public final void onClick(View view) {
         String correctResultStr = String.valueOf(answerValue);
@@ -39,34 +35,28 @@ public final class ExamSubtractionAnswerClick implements View.OnClickListener {
                 // "#FF21F409" is #AARRGGBB with full alpha. The green marks the card that carries
                 // the correct value.
                 activity.choice1Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                // -65536 is 0xFFFF0000, opaque red, marking the third card as the wrong pick.
-                activity.choice3Card.setCardBackgroundColor(-65536);
-                // 0 is View.VISIBLE.
+                // Red marks the third card as the wrong pick.
+                activity.choice3Card.setCardBackgroundColor(Color.RED);
                 activity.thumbDownImage.setVisibility(View.VISIBLE);
                 activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSoundPlayer.start();
                 activity.quizScore.incrementWrong();
-                // The counts are static on ScoreTracker and shared by every tracker. This call
-                // only throws when quizScore is null.
-                Objects.requireNonNull(activity.quizScore);
                 activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             } else if (activity.choice2Text.getText().equals(correctResultStr)) {
                 activity.choice2Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.choice3Card.setCardBackgroundColor(-65536);
+                activity.choice3Card.setCardBackgroundColor(Color.RED);
                 activity.thumbDownImage.setVisibility(View.VISIBLE);
                 activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSoundPlayer.start();
                 activity.quizScore.incrementWrong();
-                Objects.requireNonNull(activity.quizScore);
                 activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             } else if (activity.choice4Text.getText().equals(correctResultStr)) {
                 activity.choice4Card.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                activity.choice3Card.setCardBackgroundColor(-65536);
+                activity.choice3Card.setCardBackgroundColor(Color.RED);
                 activity.thumbDownImage.setVisibility(View.VISIBLE);
                 activity.answerText.setText(activity.getString(R.string.WrongAnswer));
                 activity.wrongSoundPlayer.start();
                 activity.quizScore.incrementWrong();
-                Objects.requireNonNull(activity.quizScore);
                 activity.wrongAnswerText.setText(String.valueOf(ScoreTracker.wrongCount));
             }
         } else {
@@ -75,12 +65,11 @@ public final class ExamSubtractionAnswerClick implements View.OnClickListener {
             activity.answerText.setText(activity.getString(R.string.CorrectAnswer));
             activity.correctSoundPlayer.start();
             activity.quizScore.incrementCorrect();
-            Objects.requireNonNull(activity.quizScore);
             activity.tvCorrectAnswer.setText(String.valueOf(ScoreTracker.correctCount));
         }
 
-        // Puts the correct value into the question's blank. 8 below is View.GONE, hiding the
-        // question mark and the warning.
+        // Puts the correct value into the question's blank, hiding the question mark and the
+        // warning.
         activity.numberTwoText.setText(String.valueOf(answerValue));
         activity.questionMarkImage.setVisibility(View.GONE);
         activity.warningText.setVisibility(View.GONE);
@@ -89,27 +78,16 @@ public final class ExamSubtractionAnswerClick implements View.OnClickListener {
             activity.correctSoundPlayer.stop();
             activity.wrongSoundPlayer.stop();
         } else {
-            int activityQuizScore;
-            Objects.requireNonNull(activity.quizScore);
-            activityQuizScore = ScoreTracker.wrongCount;
-            MediaPlayer activityWrongSoundPlayer;
             // More than 3 wrong stops the wrong sound. With at most 3 wrong, the correct sound
             // stops only once ten answers are in, e.g. 7 correct plus 3 wrong.
-            if (activityQuizScore <= 3) {
-                Objects.requireNonNull(activity.quizScore);
-                activityQuizScore = ScoreTracker.correctCount;
-                Objects.requireNonNull(activity.quizScore);
-                if ((activityQuizScore + ScoreTracker.wrongCount) == 10) {
-                    Objects.requireNonNull(activity.quizScore);
-                    activityQuizScore = ScoreTracker.wrongCount;
-                    if (activityQuizScore <= 3) {
-                        activityWrongSoundPlayer = activity.correctSoundPlayer;
-                        activityWrongSoundPlayer.stop();
+            if (ScoreTracker.wrongCount <= 3) {
+                if ((ScoreTracker.correctCount + ScoreTracker.wrongCount) == 10) {
+                    if (ScoreTracker.wrongCount <= 3) {
+                        activity.correctSoundPlayer.stop();
                     }
                 }
             } else {
-                activityWrongSoundPlayer = activity.wrongSoundPlayer;
-                activityWrongSoundPlayer.stop();
+                activity.wrongSoundPlayer.stop();
             }
         }
 

@@ -16,7 +16,6 @@ public class ExamSubtractionExitAdListener extends FullScreenContentCallback {
     public final ExamSubtractionActivity activity;
 
     public ExamSubtractionExitAdListener(ExamSubtractionActivity activity) {
-        super();
         this.activity = activity;
     }
 

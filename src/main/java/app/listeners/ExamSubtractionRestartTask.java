@@ -8,7 +8,6 @@ public final class ExamSubtractionRestartTask implements Runnable {
     public final ExamSubtractionActivity activity;
 
     public ExamSubtractionRestartTask(ExamSubtractionActivity activity) {
-        super();
         this.activity = activity;
     }
 

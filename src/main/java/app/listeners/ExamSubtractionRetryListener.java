@@ -19,7 +19,7 @@ public final class ExamSubtractionRetryListener implements View.OnClickListener 
         // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionAdCallback(activity));
+            ad.setFullScreenContentCallback(new ExamSubtractionAdCallback(activity));
             ad.show(activity);
         } else {
             new ExamSubtractionAdCallback(activity).onAdDismissedFullScreenContent();

@@ -19,7 +19,7 @@ public final class ExamSubtractionSubmitListener implements View.OnClickListener
         // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(new ExamSubtractionRestartAdListener(activity));
+            ad.setFullScreenContentCallback(new ExamSubtractionRestartAdListener(activity));
             ad.show(activity);
         } else {
             new ExamSubtractionRestartAdListener(activity).onAdDismissedFullScreenContent();

@@ -18,17 +18,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ExamAnswerClickListener;
+import app.listeners.ExamAdditionChoice3Listener;
 import app.listeners.ExamAdShowListener;
 import app.listeners.ExamAdditionRestartRunnable;
 import app.listeners.ExamAdditionListener;
 import app.listeners.ExamAdditionAnswerListener;
 import app.listeners.ExamAdditionAdClickListener;
-import app.listeners.ExamAdditionAnswerListener2;
+import app.listeners.ExamAdditionChoice1Listener;
 import app.listeners.ExamAdditionAdRequestListener;
 import app.listeners.ExamAdditionAdListener;
 import app.listeners.ExamAdditionSubmitListener;
-import app.listeners.ExamAdditionAnswerListener3;
+import app.listeners.ExamAdditionChoice2Listener;
 import app.listeners.UserDatabaseHelper;
 import app.listeners.ExamAdditionAdClickListener2;
 import app.score.ScoreTracker;
@@ -56,7 +56,7 @@ import java.util.Set;
 public class ExamAdditionActivity extends AppCompatActivity {
 
     public UserDatabaseHelper levelStorage;                 // An instance of user database helper
-    public InterstitialAd rewardedAd;
+    public InterstitialAd interstitialAd;
 
     public MediaPlayer correctSound, wrongSound, winSound, loseSound;
     public Handler handler;                                 // An instance of Handler to use in Runnable for post questions
@@ -159,20 +159,20 @@ public class ExamAdditionActivity extends AppCompatActivity {
 
         // Load the rewarded
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        // The rewarded ad loads asynchronously. The first callback sets rewardedAd to null and the
-        // second stores the loaded object. Until one of them runs, rewardedAd stays null, so any
+        // The interstitial ad loads asynchronously. The first callback sets interstitialAd to null and the
+        // second stores the loaded object. Until one of them runs, interstitialAd stays null, so any
         // code that uses it has to allow for null.
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequestBuilder.build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        rewardedAd = null;
+                        interstitialAd = null;
                     }
 
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        rewardedAd = (InterstitialAd) ad;
+                        interstitialAd = ad;
 
                     }
                 });
@@ -266,9 +266,9 @@ public class ExamAdditionActivity extends AppCompatActivity {
             choiceText4.setText(choiceFourthWrongText);
         }
 
-        choiceCard1.setOnClickListener(new ExamAdditionAnswerListener2(this));
-        choiceCard2.setOnClickListener(new ExamAdditionAnswerListener3(this));
-        choiceCard3.setOnClickListener(new ExamAnswerClickListener(this));
+        choiceCard1.setOnClickListener(new ExamAdditionChoice1Listener(this));
+        choiceCard2.setOnClickListener(new ExamAdditionChoice2Listener(this));
+        choiceCard3.setOnClickListener(new ExamAdditionChoice3Listener(this));
         choiceCard4.setOnClickListener(new ExamAdditionAnswerListener(this));
 
         // ScoreTracker holds the counters in static fields, so they carry over from one question

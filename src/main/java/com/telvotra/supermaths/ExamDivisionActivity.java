@@ -21,10 +21,10 @@ import app.listeners.ExamDivisionAdListener;
 import app.listeners.ExamDivisionAdLoadClick;
 import app.listeners.ExamDivisionAdRetryClick;
 import app.listeners.ExamDivisionAdRetryClick2;
-import app.listeners.ExamDivisionAnswerClickListener;
-import app.listeners.ExamDivisionAnswerListener;
-import app.listeners.ExamDivisionAnswerListener2;
-import app.listeners.ExamDivisionAnswerListener3;
+import app.listeners.ExamDivisionChoice1Listener;
+import app.listeners.ExamDivisionChoice2Listener;
+import app.listeners.ExamDivisionChoice3Listener;
+import app.listeners.ExamDivisionChoice4Listener;
 import app.listeners.ExamDivisionLogListener;
 import app.listeners.ExamDivisionRestartRunnable;
 import app.listeners.UserDatabaseHelper;
@@ -88,7 +88,7 @@ public class ExamDivisionActivity extends AppCompatActivity {
           * Stays null until the load started in onCreate succeeds, and is set back to null when
           * that load fails.
           */
-         public InterstitialAd rewardedAd;
+         public InterstitialAd interstitialAd;
          public ConstraintLayout examBase;
 
 
@@ -129,13 +129,12 @@ public class ExamDivisionActivity extends AppCompatActivity {
                   InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                            @Override
                            public void onAdFailedToLoad(LoadAdError loadError) {
-                                    rewardedAd = null;
+                                    interstitialAd = null;
                            }
 
                            @Override
-                           public void onAdLoaded(InterstitialAd o) {
-                                    InterstitialAd ad = (InterstitialAd) o;
-                                    rewardedAd = ad;
+                           public void onAdLoaded(InterstitialAd ad) {
+                                    interstitialAd = ad;
                            }
                   });
 
@@ -232,10 +231,10 @@ public class ExamDivisionActivity extends AppCompatActivity {
                   }
 
                   // Each card has its own listener class.
-                  choice1Card.setOnClickListener(new ExamDivisionAnswerClickListener(this));
-                  choice2Card.setOnClickListener(new ExamDivisionAnswerListener(this));
-                  choice3Card.setOnClickListener(new ExamDivisionAnswerListener2(this));
-                  choice4Card.setOnClickListener(new ExamDivisionAnswerListener3(this));
+                  choice1Card.setOnClickListener(new ExamDivisionChoice1Listener(this));
+                  choice2Card.setOnClickListener(new ExamDivisionChoice2Listener(this));
+                  choice3Card.setOnClickListener(new ExamDivisionChoice3Listener(this));
+                  choice4Card.setOnClickListener(new ExamDivisionChoice4Listener(this));
 
                   String correctCountText = String.valueOf(ScoreTracker.correctCount);
                   String wrongCountText = String.valueOf(ScoreTracker.wrongCount);

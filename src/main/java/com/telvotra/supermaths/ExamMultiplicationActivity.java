@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.utils.AppUtils;
-import app.listeners.ExamAnswerClickListener2;
+import app.listeners.ExamMultiplicationChoice1Listener;
 import app.listeners.ExamMultiplicationAdClickListener;
 import app.listeners.ExamMultiplicationAdListener;
 import app.listeners.ExamMultiplicationAdLoadListener;
-import app.listeners.ExamMultiplicationAnswerListener;
-import app.listeners.ExamMultiplicationAnswerListener2;
-import app.listeners.ExamMultiplicationAnswerListener3;
+import app.listeners.ExamMultiplicationChoice2Listener;
+import app.listeners.ExamMultiplicationChoice3Listener;
+import app.listeners.ExamMultiplicationChoice4Listener;
 import app.listeners.ExamMultiplicationLoadClickListener;
 import app.listeners.ExamMultiplicationNextClickListener;
 import app.listeners.ExamMultiplicationRestartRunnable;
@@ -28,7 +28,6 @@ import app.listeners.ExamMultiplicationShowClickListener;
 import app.listeners.UserDatabaseHelper;
 import app.score.ScoreTracker;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -81,7 +80,7 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
     public TextView choiceText3;
     public CardView choiceCard4;
     public TextView choiceText4;
-    public InterstitialAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public Handler handler;
     public Runnable nextQuestionTask;
     public TextView wrongAnswerView;
@@ -107,8 +106,7 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionBar getSupport = getSupportActionBar();
-        Objects.requireNonNull(getSupport).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // The saved locale is applied before setContentView, so the layout inflates with the
         // chosen language's strings.
@@ -150,20 +148,19 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
         MobileAds.initialize(this, initializationStatus -> {
         });
 
-        //initializing rewardedAd
+        //initializing interstitialAd
         AdRequest adRequest = new AdRequest.Builder().build();
-        String rewardAdUnitID = "ca-app-pub-0000000000000000/0000000000";
-        InterstitialAd.load(this, rewardAdUnitID, adRequest, new InterstitialAdLoadCallback() {
+        String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Left null when loading fails, so anything showing the ad can test for null.
-                rewardedAd = null;
+                interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd rewardedAd) {
-                InterstitialAd rewardedAds = (InterstitialAd) rewardedAd;
-                ExamMultiplicationActivity.this.rewardedAd = rewardedAds;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         });
 
@@ -180,17 +177,17 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
         // Math.random() * 10 + 1 truncates to 1..10.
         switch (level) {
             case 1: {
-                firstNumber = (int) (AppUtils.randomInRange(10, 1));
+                firstNumber = (int) AppUtils.randomInRange(10, 1);
                 secondNumber = (int) (Math.random() * 10 + 1);
             }
             break;
             case 2: {
-                firstNumber = (int) (AppUtils.randomInRange(50, 1));
+                firstNumber = (int) AppUtils.randomInRange(50, 1);
                 secondNumber = (int) (Math.random() * 50 + 1);
             }
             break;
             case 3: {
-                firstNumber = (int) (AppUtils.randomInRange(100, 1));
+                firstNumber = (int) AppUtils.randomInRange(100, 1);
                 secondNumber = (int) (Math.random() * 100 + 1);
             }
             break;
@@ -263,13 +260,13 @@ public class ExamMultiplicationActivity extends AppCompatActivity {
 
         }
 
-        choiceCard1.setOnClickListener(new ExamAnswerClickListener2(this));
+        choiceCard1.setOnClickListener(new ExamMultiplicationChoice1Listener(this));
 
-        choiceCard2.setOnClickListener(new ExamMultiplicationAnswerListener(this));
+        choiceCard2.setOnClickListener(new ExamMultiplicationChoice2Listener(this));
 
-        choiceCard3.setOnClickListener(new ExamMultiplicationAnswerListener2(this));
+        choiceCard3.setOnClickListener(new ExamMultiplicationChoice3Listener(this));
 
-        choiceCard4.setOnClickListener(new ExamMultiplicationAnswerListener3(this));
+        choiceCard4.setOnClickListener(new ExamMultiplicationChoice4Listener(this));
 
         String correctCountText = String.valueOf(scoreTracker.correctCount);
         String wrongCountText = String.valueOf(scoreTracker.wrongCount);

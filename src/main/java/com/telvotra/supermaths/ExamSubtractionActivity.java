@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners.ExamSubtractionAnswerListener2;
-import app.listeners.ExamSubtractionAnswerClick2;
+import app.listeners.ExamSubtractionChoice4Listener;
+import app.listeners.ExamSubtractionChoice1Listener;
 import app.listeners.ExamSubtractionAnswerClick;
-import app.listeners.ExamSubtractionAnswerListener;
+import app.listeners.ExamSubtractionChoice2Listener;
 import app.listeners.ExamSubtractionAdShowListener;
 import app.listeners.ExamSubtractionAdLoadListener;
 import app.listeners.ExamSubtractionAdLoadClick;
@@ -73,17 +73,17 @@ public class ExamSubtractionActivity extends AppCompatActivity {
 
     public UserDatabaseHelper gameProgress;
 
-    public Handler counterRemover;
+    public Handler nextQuestionHandler;
     public Runnable nextQuestionRunnable;
 
     public MediaPlayer winPlayer, losePlayer, correctSoundPlayer, wrongSoundPlayer;
 
     /**
-     * Operands of the current question; once onCreate has run, Num1 >= Num2 holds, so the answer
+     * Operands of the current question; once onCreate has run, firstNumber >= secondNumber holds, so the answer
      * is never negative.
      */
-    public int Num1;
-    public int Num2;
+    public int firstNumber;
+    public int secondNumber;
 
     public InterstitialAd interstitialAd;
 
@@ -91,7 +91,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
         // Drop any queued next-question runnable so it cannot fire after this screen finishes.
-        counterRemover.removeCallbacks(nextQuestionRunnable);
+        nextQuestionHandler.removeCallbacks(nextQuestionRunnable);
 
         // reset the exam progress
         ScoreTracker.correctCount = 0;
@@ -177,34 +177,34 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         AdRequest.Builder bannerRequest = new AdRequest.Builder();
         adView.loadAd(bannerRequest.build());
 
-        int setDifficultyLevel; // holds the difficulty level
+        int difficultyLevel; // holds the difficulty level
         gameProgress = new UserDatabaseHelper(ExamSubtractionActivity.this);
-        setDifficultyLevel = gameProgress.getLevel();
+        difficultyLevel = gameProgress.getLevel();
 
         // Difficulty 1, 2 and 3 give operands in 1..10, 1..100 and 1..1000; for any other level
-        // Num1 and Num2 keep their field value of 0.
-        if (setDifficultyLevel == 1) {
-            Num1 = (int) (Math.random() * 10 + 1);
-            Num2 = (int) (Math.random() * 10 + 1);
-        } else if (setDifficultyLevel == 2) {
-            Num1 = (int) (Math.random() * 100 + 1);
-            Num2 = (int) (Math.random() * 100 + 1);
-        } else if (setDifficultyLevel == 3) {
-            Num1 = (int) (Math.random() * 1000 + 1);
-            Num2 = (int) (Math.random() * 1000 + 1);
+        // firstNumber and secondNumber keep their field value of 0.
+        if (difficultyLevel == 1) {
+            firstNumber = (int) (Math.random() * 10 + 1);
+            secondNumber = (int) (Math.random() * 10 + 1);
+        } else if (difficultyLevel == 2) {
+            firstNumber = (int) (Math.random() * 100 + 1);
+            secondNumber = (int) (Math.random() * 100 + 1);
+        } else if (difficultyLevel == 3) {
+            firstNumber = (int) (Math.random() * 1000 + 1);
+            secondNumber = (int) (Math.random() * 1000 + 1);
         }
 
-        //set Num2 to be always smaller than Num1
-        if (Num1 < Num2) {
-            int temp = Num1;
-            Num1 = Num2;
-            Num2 = temp;
+        //set secondNumber to be always smaller than firstNumber
+        if (firstNumber < secondNumber) {
+            int temp = firstNumber;
+            firstNumber = secondNumber;
+            secondNumber = temp;
 
         }
 
         // Example: operands 3 and 8 are swapped to 8 and 3, so result is 5; equal operands give 0.
         // At level 1 the result lies in 0..9.
-        int result = Num1 - Num2;
+        int result = firstNumber - secondNumber;
 
         correctSoundPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.correct_answer_sound);
         wrongSoundPlayer = MediaPlayer.create(ExamSubtractionActivity.this, R.raw.wrong_answer_sound);
@@ -214,7 +214,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
 
         // Schedules nextQuestionRunnable from showResultDialog; onPause and onBackPressed remove it
         // again.
-        counterRemover = new Handler();
+        nextQuestionHandler = new Handler();
         nextQuestionRunnable = new ExamSubtractionRestartTask(ExamSubtractionActivity.this);
 
         winDialog = new Dialog(ExamSubtractionActivity.this);
@@ -222,16 +222,16 @@ public class ExamSubtractionActivity extends AppCompatActivity {
 
         quizScore = ScoreTracker.getInstance();
 
-        if (Num1 < Num2) {
-            int temp = Num1;
-            Num1 = Num2;
-            Num2 = temp;
+        if (firstNumber < secondNumber) {
+            int temp = firstNumber;
+            firstNumber = secondNumber;
+            secondNumber = temp;
         }
 
-        // Num2 goes in the result slot, so the missing value is Num1 - Num2: with 8 and 3 the
+        // secondNumber goes in the result slot, so the missing value is firstNumber - secondNumber: with 8 and 3 the
         // screen asks for 5.
-        tvNumOne.setText(String.valueOf(Num1));
-        tvResultNum.setText(String.valueOf(Num2));
+        tvNumOne.setText(String.valueOf(firstNumber));
+        tvResultNum.setText(String.valueOf(secondNumber));
 
         Set<Integer> choices = new LinkedHashSet<>(); // Use LinkedHashSet to preserve order and remove duplicates
 
@@ -245,11 +245,11 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         while (choices.size() < 4) { // Loop until we have 4 unique choices
             int randomChoice;
             // Generate a random number within the range of the difficulty level
-            if (setDifficultyLevel == 1) {
+            if (difficultyLevel == 1) {
                 randomChoice = (int) (Math.random() * 10 + 1);
-            } else if (setDifficultyLevel == 2) {
+            } else if (difficultyLevel == 2) {
                 randomChoice = (int) (Math.random() * 100 + 1);
-            } else if (setDifficultyLevel == 3) {
+            } else if (difficultyLevel == 3) {
                 randomChoice = (int) (Math.random() * 1000 + 1);
             } else {
                 continue;
@@ -285,10 +285,10 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         }
 
         // Each listener receives the correct result together with this activity.
-        choice1Card.setOnClickListener(new ExamSubtractionAnswerClick2(ExamSubtractionActivity.this, result));
-        choice2Card.setOnClickListener(new ExamSubtractionAnswerListener(ExamSubtractionActivity.this, result));
+        choice1Card.setOnClickListener(new ExamSubtractionChoice1Listener(ExamSubtractionActivity.this, result));
+        choice2Card.setOnClickListener(new ExamSubtractionChoice2Listener(ExamSubtractionActivity.this, result));
         choice3Card.setOnClickListener(new ExamSubtractionAnswerClick(ExamSubtractionActivity.this, result));
-        choice4Card.setOnClickListener(new ExamSubtractionAnswerListener2(ExamSubtractionActivity.this, result));
+        choice4Card.setOnClickListener(new ExamSubtractionChoice4Listener(ExamSubtractionActivity.this, result));
 
         String correctAnswer = String.valueOf(ScoreTracker.correctCount);
         String wrongAnswer = String.valueOf(ScoreTracker.wrongCount);
@@ -373,7 +373,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
 
         } else if (userWrongCounterValue <= 3) {
             // post the runnable again after one second
-            counterRemover.postDelayed(nextQuestionRunnable, 1000);
+            nextQuestionHandler.postDelayed(nextQuestionRunnable, 1000);
         } else {
 
             //lose window or else
@@ -421,7 +421,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
         super.onPause();
         // Leaving the screen ends the exam screen; the queued runnable is removed first so it does
         // not run afterwards. Unlike onBackPressed, the static counters keep their values here.
-        counterRemover.removeCallbacks(nextQuestionRunnable);
+        nextQuestionHandler.removeCallbacks(nextQuestionRunnable);
         finish();
     }
 

@@ -42,10 +42,10 @@ public class ExamGamesTest {
     @Parameters(name = "{0}")
     public static List<Object[]> games() {
         return Arrays.asList(new Object[][]{
-                {"Addition", "Add", ExamAdditionActivity.class, "rewardedAd"},
+                {"Addition", "Add", ExamAdditionActivity.class, "interstitialAd"},
                 {"Subtraction", "Sub", ExamSubtractionActivity.class, "interstitialAd"},
-                {"Multiplication", "Mult", ExamMultiplicationActivity.class, "rewardedAd"},
-                {"Division", "Div", ExamDivisionActivity.class, "rewardedAd"}});
+                {"Multiplication", "Mult", ExamMultiplicationActivity.class, "interstitialAd"},
+                {"Division", "Div", ExamDivisionActivity.class, "interstitialAd"}});
     }
 
     private static final int GREEN = Color.parseColor("#FF21F409");

@@ -12,10 +12,10 @@ import com.telvotra.supermaths.R;
  * Handles a tap on choice card 2 in the division quiz. The right answer is the divisor, and totals
  * go to ScoreTracker's static counts.
  */
-public final class ExamDivisionAnswerListener implements View.OnClickListener {
+public final class ExamDivisionChoice2Listener implements View.OnClickListener {
     public final ExamDivisionActivity activity;
 
-    public ExamDivisionAnswerListener(ExamDivisionActivity activity) {
+    public ExamDivisionChoice2Listener(ExamDivisionActivity activity) {
         this.activity = activity;
     }
 

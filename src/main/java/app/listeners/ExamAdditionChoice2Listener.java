@@ -15,11 +15,10 @@ import com.telvotra.supermaths.R;
  * Handles a tap on the second choice card. numberTwo is the expected answer, and each choice text
  * is compared with its decimal string.
  */
-public final class ExamAdditionAnswerListener3 implements View.OnClickListener {
+public final class ExamAdditionChoice2Listener implements View.OnClickListener {
     public final ExamAdditionActivity activity;
 
-    public ExamAdditionAnswerListener3(ExamAdditionActivity activity) {
-        super();
+    public ExamAdditionChoice2Listener(ExamAdditionActivity activity) {
         this.activity = activity;
     }
 
@@ -73,8 +72,7 @@ public final class ExamAdditionAnswerListener3 implements View.OnClickListener {
             }
 
             correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-            // -65536 is Color.RED (0xFFFF0000).
-            this.activity.choiceCard2.setCardBackgroundColor(-65536);
+            this.activity.choiceCard2.setCardBackgroundColor(Color.RED);
             this.activity.thumbDownImage.setVisibility(View.VISIBLE);
             this.activity.answerText.setText(this.activity.getString(R.string.WrongAnswer));
             this.activity.wrongSound.start();

@@ -15,10 +15,10 @@ import com.telvotra.supermaths.R;
 /**
  * Handles a tap on the fourth choice card of the multiplication exam.
  */
-public final class ExamMultiplicationAnswerListener3 implements View.OnClickListener {
+public final class ExamMultiplicationChoice4Listener implements View.OnClickListener {
   public final ExamMultiplicationActivity activity;
 
-  public ExamMultiplicationAnswerListener3(ExamMultiplicationActivity activity) {
+  public ExamMultiplicationChoice4Listener(ExamMultiplicationActivity activity) {
     this.activity = activity;
   }
 

@@ -12,10 +12,10 @@ import com.telvotra.supermaths.R;
  * Handles a tap on choice card 3 in the multiplication quiz. The right answer is secondNumber, and
  * totals go to ScoreTracker's static counts.
  */
-public final class ExamMultiplicationAnswerListener2 implements View.OnClickListener {
+public final class ExamMultiplicationChoice3Listener implements View.OnClickListener {
     public final ExamMultiplicationActivity activity;
 
-    public ExamMultiplicationAnswerListener2(ExamMultiplicationActivity activity) {
+    public ExamMultiplicationChoice3Listener(ExamMultiplicationActivity activity) {
         this.activity = activity;
     }
 

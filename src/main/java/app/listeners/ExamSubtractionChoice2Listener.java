@@ -11,7 +11,7 @@ import com.telvotra.supermaths.ExamSubtractionActivity;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;
 
-public final class ExamSubtractionAnswerListener implements View.OnClickListener {
+public final class ExamSubtractionChoice2Listener implements View.OnClickListener {
 
   public final ExamSubtractionActivity activity;
   /**
@@ -19,7 +19,7 @@ public final class ExamSubtractionAnswerListener implements View.OnClickListener
    */
   public final int answerValue;
 
-  public ExamSubtractionAnswerListener(ExamSubtractionActivity activity, int answer) {
+  public ExamSubtractionChoice2Listener(ExamSubtractionActivity activity, int answer) {
     this.activity = activity;
     this.answerValue = answer;
   }

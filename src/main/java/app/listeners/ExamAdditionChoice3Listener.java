@@ -11,11 +11,11 @@ import com.telvotra.supermaths.ExamAdditionActivity;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.R;
 
-public final class ExamAnswerClickListener implements View.OnClickListener {
+public final class ExamAdditionChoice3Listener implements View.OnClickListener {
 
   public final ExamAdditionActivity activity;
 
-  public ExamAnswerClickListener(ExamAdditionActivity activity) {
+  public ExamAdditionChoice3Listener(ExamAdditionActivity activity) {
     this.activity = activity;
   }
 

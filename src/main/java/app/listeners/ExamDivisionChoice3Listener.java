@@ -15,10 +15,10 @@ import com.telvotra.supermaths.R;
 /**
  * Handles a tap on the third choice card of the division exam.
  */
-public final class ExamDivisionAnswerListener2 implements View.OnClickListener {
+public final class ExamDivisionChoice3Listener implements View.OnClickListener {
   public final ExamDivisionActivity activity;
 
-  public ExamDivisionAnswerListener2(ExamDivisionActivity activity) {
+  public ExamDivisionChoice3Listener(ExamDivisionActivity activity) {
     this.activity = activity;
   }
 

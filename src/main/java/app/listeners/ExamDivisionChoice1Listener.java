@@ -11,7 +11,7 @@ import com.telvotra.supermaths.R;
  * Handles a tap on the first choice card of a division exam question. The answer counts as correct
  * only when choice 1 holds the divisor; any other match counts as wrong.
  */
-public final class ExamDivisionAnswerClickListener implements View.OnClickListener {
+public final class ExamDivisionChoice1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The expected answer is the divisor, compared as text against each choice label.
@@ -98,7 +98,7 @@ public final class ExamDivisionAnswerClickListener implements View.OnClickListen
 
     public final ExamDivisionActivity activity;
 
-    public ExamDivisionAnswerClickListener(ExamDivisionActivity activity) {
+    public ExamDivisionChoice1Listener(ExamDivisionActivity activity) {
         this.activity = activity;
     }
 }

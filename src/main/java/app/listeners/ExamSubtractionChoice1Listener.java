@@ -15,14 +15,14 @@ import com.telvotra.supermaths.R;
  * updates the score, reveals the answer and then locks all four cards.
  */
 public final
-class ExamSubtractionAnswerClick2 implements View.OnClickListener {
+class ExamSubtractionChoice1Listener implements View.OnClickListener {
     public final ExamSubtractionActivity activity;                    // the content page
     /**
      * This is the correct result. It is compared as its decimal string against each option's text.
      */
     public final int                     answer;
 
-    public ExamSubtractionAnswerClick2(ExamSubtractionActivity activity, int answer) {
+    public ExamSubtractionChoice1Listener(ExamSubtractionActivity activity, int answer) {
         this.activity = activity;
         this.answer = answer;
     }

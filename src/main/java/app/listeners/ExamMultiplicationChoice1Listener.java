@@ -11,7 +11,7 @@ import com.telvotra.supermaths.R;
  * Handles a tap on the first choice card of a multiplication exam question. The answer counts as
  * correct only when choice 1 holds secondNumber; any other match counts as wrong.
  */
-public final class ExamAnswerClickListener2 implements View.OnClickListener {
+public final class ExamMultiplicationChoice1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The expected answer is the missing second factor, compared as text against each choice
@@ -99,7 +99,7 @@ public final class ExamAnswerClickListener2 implements View.OnClickListener {
 
     public final ExamMultiplicationActivity activity;
 
-    public ExamAnswerClickListener2(ExamMultiplicationActivity activity) {
+    public ExamMultiplicationChoice1Listener(ExamMultiplicationActivity activity) {
         this.activity = activity;
     }
 
