@@ -20,14 +20,14 @@ public final class DifficultyDialogListener implements View.OnClickListener
         }
 
         // The order must follow levels 1 to 3, because the checked index is the level minus one.
-        String[] colors = {this.testMenu.getString(R.string.LevelEasy), this.testMenu.getString(R.string.LevelNormal), this.testMenu.getString(R.string.LevelHard)};
+        String[] levels = {this.testMenu.getString(R.string.LevelEasy), this.testMenu.getString(R.string.LevelNormal), this.testMenu.getString(R.string.LevelHard)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.testMenu);
         builder.setTitle(this.testMenu.getString(R.string.DifficultyLevel));
 
         // A stored level of 1–3 becomes index 0–2, so level 2 pre-checks the second item. A level
         // of 0 gives -1, which checks no item.
-        builder.setSingleChoiceItems(colors, this.testMenu.settings.getLevel()-1, new TestMenuLevelDialogListener(this.testMenu));
+        builder.setSingleChoiceItems(levels, this.testMenu.settings.getLevel()-1, new TestMenuLevelDialogListener(this.testMenu));
 
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -35,7 +35,6 @@ public final class DifficultyDialogListener implements View.OnClickListener
 
     public DifficultyDialogListener(TestMenuActivity testMenu)
     {
-        super();
         this.testMenu = testMenu;
     }
 }

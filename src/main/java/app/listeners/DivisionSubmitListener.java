@@ -19,7 +19,7 @@ public final class DivisionSubmitListener implements View.OnClickListener {
         // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(new TestDivisionAdCloseCallback(activity));
+            ad.setFullScreenContentCallback(new TestDivisionAdCloseCallback(activity));
             ad.show(activity);
         } else {
             new TestDivisionAdCloseCallback(activity).onAdDismissedFullScreenContent();

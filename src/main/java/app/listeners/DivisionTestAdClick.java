@@ -21,7 +21,7 @@ public final class DivisionTestAdClick implements View.OnClickListener {
         // The ad is shown only while the field is non-null; without one the callback leads on at
         // once.
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(callback);
+            ad.setFullScreenContentCallback(callback);
             ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();

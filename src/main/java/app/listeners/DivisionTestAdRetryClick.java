@@ -20,7 +20,7 @@ public final class DivisionTestAdRetryClick implements View.OnClickListener {
         // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(callback);
+            ad.setFullScreenContentCallback(callback);
             ad.show(activity);
         } else {
             callback.onAdDismissedFullScreenContent();

@@ -20,7 +20,7 @@ public final class SubtractionSubmitListener implements View.OnClickListener {
         // the field is non-null; otherwise the listener leads on at once.
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
-            activity.interstitialAd.setFullScreenContentCallback(new TestSubtractionExitAdListener(activity));
+            ad.setFullScreenContentCallback(new TestSubtractionExitAdListener(activity));
             ad.show(activity);
         } else {
             new TestSubtractionExitAdListener(activity).onAdDismissedFullScreenContent();

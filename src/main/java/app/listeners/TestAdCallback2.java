@@ -35,7 +35,6 @@ public class TestAdCallback2 extends FullScreenContentCallback
 
     public TestAdCallback2(TestAdditionActivity testActivity)
     {
-        super();
         this.testActivity = testActivity;
     }
 

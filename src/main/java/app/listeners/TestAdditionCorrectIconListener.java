@@ -13,11 +13,11 @@ import com.telvotra.supermaths.TestAdditionActivity;
  * Handles a tap on the first option card. The choice counts as correct when it equals the text in
  * guessView, and each result updates the shared ScoreTracker counts.
  */
-public final class TestAdditionAnswerListener implements View.OnClickListener {
+public final class TestAdditionCorrectIconListener implements View.OnClickListener {
     public final int choice;
     public final TestAdditionActivity activity;
 
-    public TestAdditionAnswerListener(TestAdditionActivity activity, int choice) {
+    public TestAdditionCorrectIconListener(TestAdditionActivity activity, int choice) {
         this.activity = activity;
         this.choice = choice;
     }

@@ -19,15 +19,14 @@ public final class TestAdditionNextListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new TestAdditionMenuAdCallbackSecond is created on every click. That callback, not
         // this listener, decides what happens after the ad.
-        TestAdditionActivity testAdditionActivity = activity; // Assign the activity instance
         // Show the interstitial ad if it's not null
-        if (testAdditionActivity.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // Set the callback for the interstitial ad
-            testAdditionActivity.interstitialAd.setFullScreenContentCallback(new TestAdditionMenuAdCallbackSecond(testAdditionActivity));
+            activity.interstitialAd.setFullScreenContentCallback(new TestAdditionMenuAdCallbackSecond(activity));
             // The activity itself is passed here as well as to the callback.
-            testAdditionActivity.interstitialAd.show(testAdditionActivity);
+            activity.interstitialAd.show(activity);
         } else {
-            new TestAdditionMenuAdCallbackSecond(testAdditionActivity).onAdDismissedFullScreenContent();
+            new TestAdditionMenuAdCallbackSecond(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.telvotra.supermaths.R;
 import com.telvotra.supermaths.TestAdditionActivity;
 
 // Listener class for handling inverted answers in TestAdditionActivity
-public final class TestAdditionInvertedAnswerListener implements View.OnClickListener {
+public final class TestAdditionWrongIconListener implements View.OnClickListener {
     // Activity instance
     public final TestAdditionActivity activity;
     // Selected choice
@@ -19,7 +19,7 @@ public final class TestAdditionInvertedAnswerListener implements View.OnClickLis
     /**
      * Handles a tap on the second option card. Its rule is the reverse of the first card's.
      */
-    public TestAdditionInvertedAnswerListener(TestAdditionActivity activity, int choice) {
+    public TestAdditionWrongIconListener(TestAdditionActivity activity, int choice) {
         this.activity = activity;
         this.choice = choice;
     }

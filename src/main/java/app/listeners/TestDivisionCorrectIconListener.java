@@ -12,11 +12,11 @@ import com.telvotra.supermaths.TestDivisionActivity;
 /**
  * Scores one division answer by comparing the guess shown on screen with expectedAnswer.
  */
-public final class DivisionAnswerListener implements View.OnClickListener {
+public final class TestDivisionCorrectIconListener implements View.OnClickListener {
     public final int expectedAnswer;
     public final TestDivisionActivity activity;
 
-    public DivisionAnswerListener(TestDivisionActivity activity, int expectedAnswer) {
+    public TestDivisionCorrectIconListener(TestDivisionActivity activity, int expectedAnswer) {
         this.activity = activity;
         this.expectedAnswer = expectedAnswer;
     }

@@ -20,7 +20,6 @@ public class TestDivisionMenuAdCallback2 extends FullScreenContentCallback {
         // reset, and this activity finishes. startActivity only queues the launch, so the reset
         // comes before the menu is created. Once shown, interstitialAd is cleared from the
         // activity.
-        super();
         this.activity = activity;
     }
 

@@ -19,7 +19,6 @@ public class TestDivisionMenuAdCallbackB extends FullScreenContentCallback {
         // Once the ad is dismissed, the player goes to TestMenuActivity, the division score is
         // reset, and this activity finishes. startActivity only queues the launch, so the reset
         // precedes the menu. Once shown, interstitialAd is cleared from the activity.
-        super();
         this.activity = activity;
     }
 

@@ -14,12 +14,12 @@ import com.telvotra.supermaths.TestDivisionActivity;
  * correctness, updates the UI and score, plays the appropriate sound
  * (or stops it), calls the answer check, and disables both answer views.
  */
-public final class TestDivisionAnswerListener implements View.OnClickListener {
+public final class TestDivisionWrongIconListener implements View.OnClickListener {
 
     public final TestDivisionActivity activity;
     public final int answerValue;
 
-    public TestDivisionAnswerListener(TestDivisionActivity activity, int answerValue) {
+    public TestDivisionWrongIconListener(TestDivisionActivity activity, int answerValue) {
         this.activity = activity;
         this.answerValue = answerValue;
     }

@@ -11,7 +11,6 @@ public final class TestMenuMultiplicationOpener implements View.OnClickListener 
     public final TestMenuActivity activity;
 
     public TestMenuMultiplicationOpener(TestMenuActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ public final class TestMultiplicationAdListener implements View.OnClickListener 
     public final TestMultiplicationActivity activity;
 
     /**
-     * Keeps the activity whose rewarded flow this button drives.
+     * Keeps the activity whose interstitial ad flow this button drives.
      */
     public TestMultiplicationAdListener(TestMultiplicationActivity activity) {
         this.activity = activity;

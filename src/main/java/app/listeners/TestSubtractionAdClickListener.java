@@ -10,7 +10,6 @@ public final class TestSubtractionAdClickListener implements View.OnClickListene
     public final TestSubtractionActivity activity;
 
     public TestSubtractionAdClickListener(TestSubtractionActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ import com.telvotra.supermaths.TestSubtractionActivity;
  * Checks guessView against answer. firstOptionCard is coloured green or red either way, and one
  * score counter always goes up by one.
  */
-public final class TestSubtractionAnswerListener implements View.OnClickListener {
+public final class TestSubtractionCorrectIconListener implements View.OnClickListener {
 
     public final TestSubtractionActivity activity;
 
@@ -31,8 +31,7 @@ public final class TestSubtractionAnswerListener implements View.OnClickListener
             this.activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
 
-            // -65536 is Color.RED.
-            this.activity.firstOptionCard.setCardBackgroundColor(-65536);
+            this.activity.firstOptionCard.setCardBackgroundColor(Color.RED);
             this.activity.thumbDownView.setVisibility(View.VISIBLE);
             this.activity.answerView.setText(this.activity.getString(R.string.WrongAnswer));
             this.activity.wrongSound.start();
@@ -59,8 +58,7 @@ public final class TestSubtractionAnswerListener implements View.OnClickListener
         this.activity.wrongIcon.setEnabled(false);
     }
 
-    public TestSubtractionAnswerListener(TestSubtractionActivity activity, int answer) {
-        super();
+    public TestSubtractionCorrectIconListener(TestSubtractionActivity activity, int answer) {
         this.activity = activity;
         this.answer = answer;
     }

@@ -22,7 +22,6 @@ public final class TestSubtractionListener implements View.OnClickListener {
 
     public TestSubtractionListener(TestSubtractionActivity testActivity)
     {
-        super();
         this.testActivity = testActivity;
     }
 }

@@ -10,6 +10,6 @@ public final class TestSubtractionLoadListener implements OnInitializationComple
     public static final TestSubtractionLoadListener INSTANCE = new TestSubtractionLoadListener();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus result) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

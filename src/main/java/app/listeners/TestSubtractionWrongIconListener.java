@@ -13,13 +13,13 @@ import com.telvotra.supermaths.TestSubtractionActivity;
  * Scores the second option, which is right when the guess shown on screen differs from the
  * expected answer.
  */
-public final class SubtractionAnswerListener implements View.OnClickListener {
+public final class TestSubtractionWrongIconListener implements View.OnClickListener {
 
     public final int expectedAnswer;
 
     public final TestSubtractionActivity activity;
 
-    public SubtractionAnswerListener(TestSubtractionActivity act, int expected) {
+    public TestSubtractionWrongIconListener(TestSubtractionActivity act, int expected) {
         this.activity = act;
         this.expectedAnswer = expected;
     }

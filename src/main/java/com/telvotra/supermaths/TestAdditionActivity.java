@@ -20,8 +20,8 @@ import app.listeners.TestAdditionRestartTask;
 import app.listeners.TestAdditionAdLoadListener;
 import app.listeners.TestAdditionAdClickListener;
 import app.listeners.TestAdditionNextListener;
-import app.listeners.TestAdditionAnswerListener;
-import app.listeners.TestAdditionInvertedAnswerListener;
+import app.listeners.TestAdditionCorrectIconListener;
+import app.listeners.TestAdditionWrongIconListener;
 import app.listeners.TestAdditionAdClickListener2;
 import app.listeners.TestAdditionNextClickListener;
 import app.listeners.TestAdditionClickListener;
@@ -139,7 +139,7 @@ public class TestAdditionActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                interstitialAd = (InterstitialAd) ad;
+                interstitialAd = ad;
             }
         });
 
@@ -224,10 +224,10 @@ public class TestAdditionActivity extends AppCompatActivity {
         }
 
         //GAME STARTS WITH CHECKING CORRECT OR WRONG CHOOSE OPERATION
-        correctImage.setOnClickListener(new TestAdditionAnswerListener(TestAdditionActivity.this,answer));
+        correctImage.setOnClickListener(new TestAdditionCorrectIconListener(TestAdditionActivity.this,answer));
 
         // BOTH IMAGES ARE GIVEN THE TRUE SUM, NOT THE SHUFFLED OPTIONS.
-        wrongImage.setOnClickListener(new TestAdditionInvertedAnswerListener(TestAdditionActivity.this,answer));
+        wrongImage.setOnClickListener(new TestAdditionWrongIconListener(TestAdditionActivity.this,answer));
 
         //AND CONTINUES AS TEXTS FOR CORRECT-WRONG ANSWER AND COUNTER IS BEING SET!
         String correctAnswerCount = String.valueOf(scoreTracker.correctCount);//THIS IS USED FOR ASSIGNING AN INTEGER TO TEXT VIEWS

@@ -18,13 +18,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 
-import app.listeners.DivisionAnswerListener;
+import app.listeners.TestDivisionCorrectIconListener;
 import app.listeners.DivisionSubmitListener;
 import app.listeners.DivisionTestAdClick;
 import app.listeners.DivisionTestAdRetryClick;
 import app.listeners.TestDivisionAdLoadClick;
 import app.listeners.TestDivisionAdLoadListener;
-import app.listeners.TestDivisionAnswerListener;
+import app.listeners.TestDivisionWrongIconListener;
 import app.listeners.TestDivisionClickListener;
 import app.listeners.TestDivisionInitListener;
 import app.listeners.TestDivisionRestartTask;
@@ -132,7 +132,7 @@ public class TestDivisionActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        interstitialAd = (InterstitialAd) ad;
+                        interstitialAd = ad;
                     }
                 });
 
@@ -235,8 +235,8 @@ public class TestDivisionActivity extends AppCompatActivity {
         }
 
         //Handle answer selection
-        correctIconView.setOnClickListener(new DivisionAnswerListener(this, correctAnswer));
-        wrongIconView.setOnClickListener(new TestDivisionAnswerListener(this, correctAnswer));
+        correctIconView.setOnClickListener(new TestDivisionCorrectIconListener(this, correctAnswer));
+        wrongIconView.setOnClickListener(new TestDivisionWrongIconListener(this, correctAnswer));
 
         //Display score value
         String correctScore = String.valueOf(ScoreTracker.correctCount);

@@ -128,14 +128,13 @@ public class TestMultiplicationActivity extends AppCompatActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000",builder.build(),new InterstitialAdLoadCallback(){
             @Override
-            public void onAdFailedToLoad(LoadAdError k) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd a = (InterstitialAd) o;
-                interstitialAd = a;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         });
 

@@ -17,13 +17,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 
-import app.listeners.SubtractionAnswerListener;
+import app.listeners.TestSubtractionWrongIconListener;
 import app.listeners.SubtractionSubmitListener;
 import app.listeners.TestSubtractionListener;
 import app.listeners.TestSubtractionAdClickListener;
 import app.listeners.TestSubtractionAdLoadClick;
 import app.listeners.TestSubtractionAdShowClick;
-import app.listeners.TestSubtractionAnswerListener;
+import app.listeners.TestSubtractionCorrectIconListener;
 import app.listeners.TestSubtractionLoadListener;
 import app.listeners.TestSubtractionRestartTask;
 import app.listeners.TestSubtractionStartListener2;
@@ -128,14 +128,13 @@ public class TestSubtractionActivity extends AppCompatActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000",builder.build(),new InterstitialAdLoadCallback(){
             @Override
-            public void onAdFailedToLoad(LoadAdError k) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd a = (InterstitialAd) o;
-                interstitialAd = a;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         });
 
@@ -240,8 +239,8 @@ public class TestSubtractionActivity extends AppCompatActivity {
                 guessView.setText(answerStatic);
             }
             // when karo filled with the ANSWER of a question then set listener on it.
-            correctIcon.setOnClickListener(new TestSubtractionAnswerListener(this, correctAnswer));
-            wrongIcon.setOnClickListener(new SubtractionAnswerListener(this, correctAnswer));
+            correctIcon.setOnClickListener(new TestSubtractionCorrectIconListener(this, correctAnswer));
+            wrongIcon.setOnClickListener(new TestSubtractionWrongIconListener(this, correctAnswer));
 
             // Read from the shared static counters, so the running totals show across questions.
             String ans = String.valueOf(scoreTracker.correctCount);
