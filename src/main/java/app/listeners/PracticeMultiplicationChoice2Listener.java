@@ -40,8 +40,7 @@ public final class PracticeMultiplicationChoice2Listener implements View.OnClick
             // runs and the cards are locked.
             if (correctCard != null) {
                 correctCard.setCardBackgroundColor(Color.parseColor("#FF21F409"));
-                // -65536 is Color.RED.
-                this.activity.choiceCard2.setCardBackgroundColor(-65536);
+                this.activity.choiceCard2.setCardBackgroundColor(Color.RED);
                 this.activity.thumbDownView.setVisibility(View.VISIBLE);
                 this.activity.answerView.setText(this.activity.getString(R.string.WrongAnswer));
                 this.activity.wrongSound.start();
@@ -62,7 +61,6 @@ public final class PracticeMultiplicationChoice2Listener implements View.OnClick
     }
 
     public PracticeMultiplicationChoice2Listener(PracticeMultiplicationActivity activity, int answer) {
-        super();
         this.activity = activity;
         this.answer = answer;
     }

@@ -15,9 +15,8 @@ public final class SelectAgeCloseListener implements View.OnClickListener
         this.selectAgeMenu.licenseDialog.dismiss();
     }
 
-    public SelectAgeCloseListener(SelectAgeMenu mSelectAgeMenu)
+    public SelectAgeCloseListener(SelectAgeMenu selectAgeMenu)
     {
-        super();
-        selectAgeMenu = mSelectAgeMenu;
+        this.selectAgeMenu = selectAgeMenu;
     }
 }

@@ -28,7 +28,6 @@ public final class SelectAgeOptionListener implements View.OnClickListener {
     }
 
     public SelectAgeOptionListener(SelectAgeMenu activity) {
-        super();
         this.activity = activity;
     }
 }
