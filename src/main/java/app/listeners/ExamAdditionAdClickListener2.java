@@ -15,14 +15,14 @@ public final class ExamAdditionAdClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Attaches an ExamAdditionHomeAdCallback to interstitialAd and calls show only when interstitialAd
+        // Attaches an ExamAdditionRestartAdCallback to interstitialAd and calls show only when interstitialAd
         // is non-null; otherwise the callback leads on at once.
         InterstitialAd ad = this.activity.interstitialAd;
         if (ad != null) {
-            this.activity.interstitialAd.setFullScreenContentCallback(new ExamAdditionHomeAdCallback(this.activity));
+            this.activity.interstitialAd.setFullScreenContentCallback(new ExamAdditionRestartAdCallback(this.activity));
             ad.show(this.activity);
         } else {
-            new ExamAdditionHomeAdCallback(this.activity).onAdDismissedFullScreenContent();
+            new ExamAdditionRestartAdCallback(this.activity).onAdDismissedFullScreenContent();
         }
 
     }

@@ -16,7 +16,7 @@ public final class ExamDivisionAdClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Built anew per click. The retry button pairs ExamDivisionAdCallback with interstitialAd
         // instead.
-        ExamDivisionRetryAdCallback2 callback = new ExamDivisionRetryAdCallback2(activity);
+        ExamDivisionExitAdCallback callback = new ExamDivisionExitAdCallback(activity);
 
         // The ad is shown only while it is non-null; without one the callback leads on at once.
         InterstitialAd ad = activity.interstitialAd;

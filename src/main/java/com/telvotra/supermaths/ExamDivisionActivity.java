@@ -19,8 +19,8 @@ import app.listeners.ExamDivisionAdClick;
 import app.listeners.ExamDivisionAdClickListener;
 import app.listeners.ExamDivisionAdListener;
 import app.listeners.ExamDivisionAdLoadClick;
-import app.listeners.ExamDivisionAdRetryClick;
-import app.listeners.ExamDivisionAdRetryClick2;
+import app.listeners.ExamDivisionWinOkayClick;
+import app.listeners.ExamDivisionLoseOkayClick;
 import app.listeners.ExamDivisionChoice1Listener;
 import app.listeners.ExamDivisionChoice2Listener;
 import app.listeners.ExamDivisionChoice3Listener;
@@ -298,8 +298,8 @@ public class ExamDivisionActivity extends AppCompatActivity {
 
                            AppUtils.setCountTexts(wrongCount, correctCountText, correctCountString, wrongCountText);
 
-                           CardView showAd = this.winDialog.findViewById(R.id.cardViewWinOkay);
-                           showAd.setOnClickListener(new ExamDivisionAdRetryClick(this));
+                           CardView okay = this.winDialog.findViewById(R.id.cardViewWinOkay);
+                           okay.setOnClickListener(new ExamDivisionWinOkayClick(this));
 
                            CardView replay = this.winDialog.findViewById(R.id.cardViewWinAgain);
                            replay.setOnClickListener(new ExamDivisionAdLoadClick(this));
@@ -325,8 +325,8 @@ public class ExamDivisionActivity extends AppCompatActivity {
 
                            AppUtils.setCountTexts(wrongCount, correctCountText, correctCountString, wrongCountText);
 
-                           CardView showAd2 = this.loseDialog.findViewById(R.id.cardViewLoseOkay);
-                           showAd2.setOnClickListener(new ExamDivisionAdRetryClick2(this));
+                           CardView okay = this.loseDialog.findViewById(R.id.cardViewLoseOkay);
+                           okay.setOnClickListener(new ExamDivisionLoseOkayClick(this));
 
                            CardView replay = this.loseDialog.findViewById(R.id.cardViewLoseAgain);
                            replay.setOnClickListener(new ExamDivisionAdClickListener(this));

@@ -24,7 +24,7 @@ import app.listeners.ExamSubtractionAdLoadClick;
 import app.listeners.ExamSubtractionRestartTask;
 import app.listeners.ExamSubtractionSubmitListener;
 import app.listeners.ExamSubtractionAdClick;
-import app.listeners.ExamSubtractionRetryListener;
+import app.listeners.ExamSubtractionWinOkayClick;
 import app.listeners.UserDatabaseHelper;
 import app.score.ScoreTracker;
 
@@ -362,7 +362,7 @@ public class ExamSubtractionActivity extends AppCompatActivity {
             btnWinAgain = winDialog.findViewById(R.id.cardViewWinAgain);
             winCloseDialog = winDialog.findViewById(R.id.imageViewWinCloseButton);
 
-            btnWinOkay.setOnClickListener(new ExamSubtractionRetryListener(ExamSubtractionActivity.this));
+            btnWinOkay.setOnClickListener(new ExamSubtractionWinOkayClick(ExamSubtractionActivity.this));
 
             btnWinAgain.setOnClickListener(new ExamSubtractionSubmitListener(ExamSubtractionActivity.this));
 

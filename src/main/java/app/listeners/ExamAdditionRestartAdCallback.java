@@ -10,11 +10,11 @@ import com.telvotra.supermaths.ExamAdditionActivity;
 /**
  * Callback passed to setFullScreenContentCallback for the addition exam. It restarts the exam and never goes to a menu.
  */
-public class ExamAdditionHomeAdCallback extends FullScreenContentCallback {
+public class ExamAdditionRestartAdCallback extends FullScreenContentCallback {
 
     public final ExamAdditionActivity activity;
 
-    public ExamAdditionHomeAdCallback(ExamAdditionActivity context){
+    public ExamAdditionRestartAdCallback(ExamAdditionActivity context){
         activity = context;
     }
 

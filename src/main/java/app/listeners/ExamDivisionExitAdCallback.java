@@ -12,10 +12,10 @@ import com.telvotra.supermaths.ExamMenuActivity;
  * Once its onAdDismissedFullScreenContent() override runs, this leaves ExamDivisionActivity for ExamMenuActivity and resets the
  * scores.
  */
-public class ExamDivisionRetryAdCallback2 extends FullScreenContentCallback {
+public class ExamDivisionExitAdCallback extends FullScreenContentCallback {
     public final ExamDivisionActivity activity;
 
-    public ExamDivisionRetryAdCallback2(ExamDivisionActivity activity) {
+    public ExamDivisionExitAdCallback(ExamDivisionActivity activity) {
         this.activity = activity;
     }
 

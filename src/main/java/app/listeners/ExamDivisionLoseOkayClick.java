@@ -9,10 +9,10 @@ import com.telvotra.supermaths.ExamDivisionActivity;
  * Shows the division exam interstitial with ExamDivisionAdCloseCallback.
  */
 public final
-class ExamDivisionAdRetryClick2 implements View.OnClickListener {
+class ExamDivisionLoseOkayClick implements View.OnClickListener {
     public final ExamDivisionActivity activity;
 
-    public ExamDivisionAdRetryClick2(ExamDivisionActivity activity) {
+    public ExamDivisionLoseOkayClick(ExamDivisionActivity activity) {
         this.activity = activity;
     }
 

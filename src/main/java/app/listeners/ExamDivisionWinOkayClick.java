@@ -5,16 +5,16 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamDivisionActivity;
 
-public final class ExamDivisionAdRetryClick implements View.OnClickListener {
+public final class ExamDivisionWinOkayClick implements View.OnClickListener {
     public final ExamDivisionActivity activity;
 
-    public ExamDivisionAdRetryClick(ExamDivisionActivity activity) {
+    public ExamDivisionWinOkayClick(ExamDivisionActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Built anew per click. The other button pairs ExamDivisionRetryAdCallback2 with
+        // Built anew per click. The other button pairs ExamDivisionExitAdCallback with
         // interstitialAd instead.
         ExamDivisionAdCallback callback = new ExamDivisionAdCallback(activity);
 

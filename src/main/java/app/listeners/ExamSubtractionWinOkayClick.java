@@ -5,11 +5,11 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.ExamSubtractionActivity;
 
-public final class ExamSubtractionRetryListener implements View.OnClickListener {
+public final class ExamSubtractionWinOkayClick implements View.OnClickListener {
 
     public final ExamSubtractionActivity activity;
 
-    public ExamSubtractionRetryListener(ExamSubtractionActivity act) {
+    public ExamSubtractionWinOkayClick(ExamSubtractionActivity act) {
         this.activity = act;
     }
 
