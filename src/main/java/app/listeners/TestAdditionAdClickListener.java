@@ -20,10 +20,10 @@ public final class TestAdditionAdClickListener implements View.OnClickListener {
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new TestAdditionAdHandlerDup(activity));
+            ad.setFullScreenContentCallback(new TestAdditionHomeAdCallback(activity));
             ad.show(activity);
         } else {
-            new TestAdditionAdHandlerDup(activity).onAdDismissedFullScreenContent();
+            new TestAdditionHomeAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestAdditionActivity;
 
-public class TestAdditionAdHandlerDup extends FullScreenContentCallback {
+public class TestAdditionHomeAdCallback extends FullScreenContentCallback {
 
     public final TestAdditionActivity activity;
 
@@ -34,7 +34,7 @@ public class TestAdditionAdHandlerDup extends FullScreenContentCallback {
         Log.d("TAG", "The ad was shown.");
     }
 
-    public TestAdditionAdHandlerDup(TestAdditionActivity activity) {
+    public TestAdditionHomeAdCallback(TestAdditionActivity activity) {
         this.activity = activity;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telvotra.supermaths.TestDivisionActivity;
 
-public final class DivisionTestAdRetryClick implements View.OnClickListener {
+public final class TestDivisionWinOkayClick implements View.OnClickListener {
     public final TestDivisionActivity activity;
 
-    public DivisionTestAdRetryClick(TestDivisionActivity activity) {
+    public TestDivisionWinOkayClick(TestDivisionActivity activity) {
         this.activity = activity;
     }
 

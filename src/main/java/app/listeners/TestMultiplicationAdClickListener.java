@@ -21,10 +21,10 @@ public final class TestMultiplicationAdClickListener implements View.OnClickList
         InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // Set the content callback, then show the ad
-            ad.setFullScreenContentCallback(new TestMultiplicationRestartAdCallback(activity));
+            ad.setFullScreenContentCallback(new TestMultiplicationMenuAdCallback(activity));
             ad.show(activity);
         } else {
-            new TestMultiplicationRestartAdCallback(activity).onAdDismissedFullScreenContent();
+            new TestMultiplicationMenuAdCallback(activity).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -18,16 +18,16 @@ public final class TestMultiplicationAdListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Each click builds a fresh TestMultiplicationRetryAdCallback for this activity instance.
+        // Each click builds a fresh TestMultiplicationMenuAdCallback2 for this activity instance.
         // The screen that follows the ad is set by that callback class.
 
         // If the interstitial ad is not null, show it
         if (activity.interstitialAd != null) {
             // Set the callback for the interstitial ad
-            activity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationRetryAdCallback(activity));
+            activity.interstitialAd.setFullScreenContentCallback(new TestMultiplicationMenuAdCallback2(activity));
             activity.interstitialAd.show(activity);
         } else {
-            new TestMultiplicationRetryAdCallback(activity).onAdDismissedFullScreenContent();
+            new TestMultiplicationMenuAdCallback2(activity).onAdDismissedFullScreenContent();
         }
     }
 }

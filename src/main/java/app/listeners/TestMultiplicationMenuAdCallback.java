@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestMenuActivity;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
-public class TestMultiplicationRestartAdCallback extends FullScreenContentCallback {
+public class TestMultiplicationMenuAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // The activity's interstitialAd reference is dropped here, so later code must check it for
@@ -37,7 +37,7 @@ public class TestMultiplicationRestartAdCallback extends FullScreenContentCallba
 
     public final TestMultiplicationActivity activity;
 
-    public TestMultiplicationRestartAdCallback(TestMultiplicationActivity activity) {
+    public TestMultiplicationMenuAdCallback(TestMultiplicationActivity activity) {
         this.activity = activity;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.telvotra.supermaths.TestMenuActivity;
 import com.telvotra.supermaths.TestMultiplicationActivity;
 
-public class TestMultiplicationRetryAdCallback extends FullScreenContentCallback {
+public class TestMultiplicationMenuAdCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // The activity's interstitialAd reference is dropped here, so later code must check it for
@@ -37,7 +37,7 @@ public class TestMultiplicationRetryAdCallback extends FullScreenContentCallback
 
     public final TestMultiplicationActivity activity;
 
-    public TestMultiplicationRetryAdCallback(TestMultiplicationActivity activity) {
+    public TestMultiplicationMenuAdCallback2(TestMultiplicationActivity activity) {
         this.activity = activity;
     }
 }

@@ -21,7 +21,7 @@ import app.utils.AppUtils;
 import app.listeners.TestDivisionCorrectIconListener;
 import app.listeners.DivisionSubmitListener;
 import app.listeners.DivisionTestAdClick;
-import app.listeners.DivisionTestAdRetryClick;
+import app.listeners.TestDivisionWinOkayClick;
 import app.listeners.TestDivisionAdLoadClick;
 import app.listeners.TestDivisionAdLoadListener;
 import app.listeners.TestDivisionWrongIconListener;
@@ -317,7 +317,7 @@ public class TestDivisionActivity extends AppCompatActivity {
                 CardView btnOkay = winDialog.findViewById(R.id.cardViewWinOkay);
                 CardView btnAgain = winDialog.findViewById(R.id.cardViewWinAgain);
                 ImageView btnClose = winDialog.findViewById(R.id.imageViewWinCloseButton);
-                btnOkay.setOnClickListener(new DivisionTestAdRetryClick(this));
+                btnOkay.setOnClickListener(new TestDivisionWinOkayClick(this));
                 btnAgain.setOnClickListener(new DivisionTestAdClick(this));
                 btnClose.setOnClickListener(new TestDivisionClickListener(this));
                 winDialog.show();
