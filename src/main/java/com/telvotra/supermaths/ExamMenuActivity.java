@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ExamDifficultyDialogListener;
 import app.listeners.ExamDivisionListener;
 import app.listeners.ExamMenuMultiplicationListener;
-import app.listeners.ExamMenuPracticeClick;
+import app.listeners.ExamMenuHomeListener;
 import app.listeners.ExamMenuPracticeClickListener;
 import app.listeners.ExamMenuToChallengeMenuListener;
 import app.listeners.ExamMenuToExamAdditionListener;
@@ -103,7 +103,7 @@ public class ExamMenuActivity extends AppCompatActivity {
 
                   this.levelImage.setOnClickListener(new ExamDifficultyDialogListener(this));
 
-                  this.homeButton.setOnClickListener(new ExamMenuPracticeClick(this));
+                  this.homeButton.setOnClickListener(new ExamMenuHomeListener(this));
 
                   this.backButton.setOnClickListener(new ExamMenuPracticeClickListener(this));
 

@@ -7,13 +7,13 @@ import com.telvotra.supermaths.ExamMenuActivity;
 import com.telvotra.supermaths.MainActivity;
 
 /**
- * Opens MainActivity, not a practice screen, and finishes the exam menu so Back skips it.
+ * Opens MainActivity and finishes the exam menu so Back skips it.
  */
-public final class ExamMenuPracticeClick implements View.OnClickListener {
+public final class ExamMenuHomeListener implements View.OnClickListener {
 
     public final ExamMenuActivity activity;
 
-    public ExamMenuPracticeClick(ExamMenuActivity context){
+    public ExamMenuHomeListener(ExamMenuActivity context){
         activity = context;
     }
 
