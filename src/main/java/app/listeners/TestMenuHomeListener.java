@@ -6,10 +6,10 @@ import android.view.View;
 import com.telvotra.supermaths.MainActivity;
 import com.telvotra.supermaths.TestMenuActivity;
 
-public final class TestMenuStartListener implements View.OnClickListener {
+public final class TestMenuHomeListener implements View.OnClickListener {
     public final TestMenuActivity activity;
 
-    public TestMenuStartListener(TestMenuActivity activity) {
+    public TestMenuHomeListener(TestMenuActivity activity) {
         this.activity = activity;
     }
 

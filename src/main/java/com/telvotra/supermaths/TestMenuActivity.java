@@ -22,7 +22,7 @@ import app.listeners.TestMenuChallengeClickListener;
 import app.listeners.TestMenuDivisionClick;
 import app.listeners.TestMenuMultiplicationOpener;
 import app.listeners.TestMenuPracticeClick;
-import app.listeners.TestMenuStartListener;
+import app.listeners.TestMenuHomeListener;
 import app.listeners.TestSubtractionStartListener;
 import app.listeners.UserDatabaseHelper;
 
@@ -124,7 +124,7 @@ public class TestMenuActivity extends AppCompatActivity {
 
         //Set on click listeners for the level and navigation buttons
         levelImage.setOnClickListener(new DifficultyDialogListener(this));
-        homeButton.setOnClickListener(new TestMenuStartListener(this));
+        homeButton.setOnClickListener(new TestMenuHomeListener(this));
         backButton.setOnClickListener(new TestMenuChallengeClickListener(this));
         forwardButton.setOnClickListener(new TestMenuPracticeClick(this));
 
