@@ -31,16 +31,16 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
         String correctResultStr = String.valueOf(answerValue);
         // The value is compared as a string: a guess of "7" against answerValue 7 matches and
         // scores wrong.
-        boolean guessMatches = activity.guess.getText().equals(correctResultStr);
+        boolean guessMatches = activity.guessText.getText().equals(correctResultStr);
         if (!guessMatches) {
-            activity.sCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.secondOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
             activity.correctThumb.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
             activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
-            activity.sCard.setCardBackgroundColor(Color.RED);
+            activity.secondOptionCard.setCardBackgroundColor(Color.RED);
             activity.incorrectThumb.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
@@ -70,7 +70,7 @@ public final class ChallengeSubtractionAnswerClick implements View.OnClickListen
             }
         }
 
-        activity.tCard.setVisibility(View.VISIBLE);
+        activity.nextQuestionCard.setVisibility(View.VISIBLE);
         activity.warningView.setVisibility(View.GONE);
         activity.showEndDialog();
         // Both answer icons are disabled so the same question cannot be scored again.

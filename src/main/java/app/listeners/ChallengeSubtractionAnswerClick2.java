@@ -28,16 +28,16 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
     public final
     void onClick(View view) {
         String answerString = String.valueOf(answer);
-        if (activity.guess.getText().equals(answerString)) {
+        if (activity.guessText.getText().equals(answerString)) {
             // The question card itself turns green rather than the option card.
-            activity.fCard.setCardBackgroundColor(Color.parseColor("#32b303"));
+            activity.firstOptionCard.setCardBackgroundColor(Color.parseColor("#32b303"));
             activity.correctThumb.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getText(R.string.CorrectAnswer));
             activity.correctSound.start();
             activity.scoreTracker.incrementCorrect();
             activity.correctAnswerView.setText(String.valueOf(ScoreTracker.correctCount));
         } else {
-            activity.fCard.setCardBackgroundColor(Color.RED);
+            activity.firstOptionCard.setCardBackgroundColor(Color.RED);
             activity.incorrectThumb.setVisibility(View.VISIBLE);
             activity.answerView.setText(activity.getString(R.string.WrongAnswer));
             activity.wrongSound.start();
@@ -64,7 +64,7 @@ public final class ChallengeSubtractionAnswerClick2 implements View.OnClickListe
             activity.wrongSound.stop();
         }
         // Next replaces skip once an answer is given.
-        activity.tCard.setVisibility(View.VISIBLE);
+        activity.nextQuestionCard.setVisibility(View.VISIBLE);
         activity.warningView.setVisibility(View.GONE);
         activity.showEndDialog();
         // Both option cards are disabled so a second tap cannot score again.

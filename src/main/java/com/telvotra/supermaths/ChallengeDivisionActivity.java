@@ -115,10 +115,10 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
             baseLayout.setBackgroundColor(Color.GRAY);
         }
         MobileAds.initialize(this, ChallengeDivisionInitListener.INSTANCE);
-        AdRequest f2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The load result arrives later: interstitialAd stays null until onAdLoaded() delivers it, and onAdFailedToLoad()
         // sets it back to null on failure, so readers must null-check it.
-        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", f2, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 interstitialAd = null;
@@ -175,13 +175,13 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
         long milliseconds = TimeUnit.SECONDS.toMillis(seconds);
         countDownTimer = new CountDownTimer(milliseconds, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // toSeconds truncates, so +1 makes the display run 6..1 rather than 5..0 (5980 ms
                 // left shows 6). Locale.ENGLISH keeps ASCII digits whatever default locale
                 // applySavedLanguage set.
-                String s = String.format(Locale.ENGLISH, "%2d", TimeUnit.MILLISECONDS.toSeconds(l) + 1);
+                String timerText = String.format(Locale.ENGLISH, "%2d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1);
 
-                countDownText.setText(s);
+                countDownText.setText(timerText);
             }
 
             @Override
@@ -259,10 +259,10 @@ public class ChallengeDivisionActivity extends AppCompatActivity {
             wrongCountText.setText(String.valueOf(scoreTracker.wrongCount));
 
             // Questions are shown out of 10, matching the round length in showResultDialog.
-            String s = String.valueOf(scoreTracker.questionNumber) +
+            String questionCount = String.valueOf(scoreTracker.questionNumber) +
                     "/10";
 
-            counterText.setText(s);
+            counterText.setText(questionCount);
 
     }
 

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ChallengeSubtractionActivity extends AppCompatActivity {
 
-	public TextView firstNumber, secondNumber, guess, answerView, countdownView, counterView, correctAnswerView, wrongAnswerView, warningView;
+	public TextView firstNumberText, secondNumberText, guessText, answerView, countdownView, counterView, correctAnswerView, wrongAnswerView, warningView;
 
 	public static final int INITIAL_VALUE = 0;
 
@@ -63,7 +63,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 	public MediaPlayer winSound, loseSound, wrongSound, correctSound;
 	public ScoreTracker scoreTracker;
 
-	public CardView fCard, sCard, tCard;
+	public CardView firstOptionCard, secondOptionCard, nextQuestionCard;
 	public CountDownTimer countDownTimer;
 
 	public InterstitialAd interstitialAd;
@@ -102,9 +102,9 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 
 		scoreConstraint = findViewById(R.id.subtractionChallengeBase);
 
-		firstNumber = findViewById(R.id.text_view_challenge_sub_question_container_1);
-		secondNumber = findViewById(R.id.text_view_challenge_sub_question_container_2);
-		guess = findViewById(R.id.textViewChallengeSubGuess);
+		firstNumberText = findViewById(R.id.text_view_challenge_sub_question_container_1);
+		secondNumberText = findViewById(R.id.text_view_challenge_sub_question_container_2);
+		guessText = findViewById(R.id.textViewChallengeSubGuess);
 		countdownView = findViewById(R.id.textViewCountDownChallengeSub);
 		counterView = findViewById(R.id.textViewChallengeSubCounter);
 		correctAnswerView = findViewById(R.id.textViewChallengeSubCorrectAnswer);
@@ -114,11 +114,11 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		answerView = findViewById(R.id.text_view_challenge_sub_answer);
 		correctThumb = findViewById(R.id.image_view_challenge_sub_thumb_up);
 		incorrectThumb = findViewById(R.id.image_view_challenge_sub_thumb_down);
-		fCard = findViewById( R.id.cardViewChallengeSubFirstOption);
-		sCard = findViewById( R.id.cardViewChallengeSubSecondOption);
+		firstOptionCard = findViewById( R.id.cardViewChallengeSubFirstOption);
+		secondOptionCard = findViewById( R.id.cardViewChallengeSubSecondOption);
 		correctAnswer = findViewById(R.id.imageViewChallengeSubCorrect);
 		incorrectAnswer = findViewById(R.id.imageViewChallengeSubWrong);
-		tCard = findViewById(R.id.cardViewChallangeSubNextQuestion);
+		nextQuestionCard = findViewById(R.id.cardViewChallangeSubNextQuestion);
 
 		if((getResources().getConfiguration().uiMode &
 				Configuration.UI_MODE_NIGHT_MASK) ==
@@ -203,16 +203,16 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		countDownTimer = new CountDownTimer(currentTime, 1000) { // Set a timer of 6 seconds.
 
 			@Override
-			public void onTick(long l) {
+			public void onTick(long millisUntilFinished) {
 				// toSeconds truncates, so 1 is added to count down from 6 to 1 instead of 5 to 0.
 				// For example, 5999 ms gives 5 + 1 = 6. Locale.ENGLISH keeps the digits ASCII
 				// whatever app language is chosen.
-				long time = TimeUnit.MILLISECONDS.toSeconds(l) + 1;
-				@SuppressLint("DefaultLocale") String time2;
-				time2 = String.format(Locale.ENGLISH, "%2d", time);
+				long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
+				@SuppressLint("DefaultLocale") String timerText;
+				timerText = String.format(Locale.ENGLISH, "%2d", seconds);
 
 				//To update the time after every second
-				countdownView.setText(time2);
+				countdownView.setText(timerText);
 			}
 
 			@Override
@@ -223,7 +223,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 
 				//Show 'Time Up' message after the timer is finished.
 				answerView.setText(getText(R.string.TimeUp));
-				tCard.setVisibility(View.VISIBLE);
+				nextQuestionCard.setVisibility(View.VISIBLE);
 				warningView.setVisibility(View.GONE);
 
 				//Increment the wrong score variable and set the text on view.
@@ -252,8 +252,8 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 			secondRandom = temp;
 		}
 
-		firstNumber.setText(String.valueOf(firstRandom));
-		secondNumber.setText(String.valueOf(secondRandom));
+		firstNumberText.setText(String.valueOf(firstRandom));
+		secondNumberText.setText(String.valueOf(secondRandom));
 
 		if (firstRandom < secondRandom) {
 			int temp = firstRandom;
@@ -261,7 +261,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 			secondRandom = temp;
 		}
 
-		guess.setText(String.valueOf(firstRandom - secondRandom));
+		guessText.setText(String.valueOf(firstRandom - secondRandom));
 
 		int random = 0;
 		final Set<Integer> integers = new LinkedHashSet<>();
@@ -284,7 +284,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		List<Integer> list = new ArrayList<>(integers);
 		Random random2 = new Random();
 
-		// Each position is swapped with a random index. guess is set on every pass, so only the
+		// Each position is swapped with a random index. guessText is set on every pass, so only the
 		// text from the last pass stays on screen.
 		for (int i = 0; i < list.size(); i++) {
 			int j = random2.nextInt(list.size());
@@ -292,7 +292,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 			final String finalText =
 					AppUtils.swapAndGetText(list, i, j, list.get(j), i, 0);
 
-			guess.setText(finalText);
+			guessText.setText(finalText);
 		}
 
 		//Correct Answer.
@@ -372,7 +372,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 
 		} else if (ScoreTracker.wrongCount <= 3) {
 
-			tCard.setOnClickListener(new ChallengeSubtractionRestartClick(this));
+			nextQuestionCard.setOnClickListener(new ChallengeSubtractionRestartClick(this));
 
 		} else {
 
