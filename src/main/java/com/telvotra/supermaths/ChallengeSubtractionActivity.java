@@ -55,7 +55,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 	public static final int INITIAL_VALUE = 0;
 
 	public int firstRandom, secondRandom;
-	public ConstraintLayout scoreConstraint;
+	public ConstraintLayout baseLayout;
 	public ImageView incorrectThumb, correctThumb, timerIcon, incorrectAnswer, correctAnswer;
 	public UserDatabaseHelper dbHelper;
 
@@ -100,7 +100,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		applyLanguage();
 		setContentView(R.layout.activity_challenge_subtraction);
 
-		scoreConstraint = findViewById(R.id.subtractionChallengeBase);
+		baseLayout = findViewById(R.id.subtractionChallengeBase);
 
 		firstNumberText = findViewById(R.id.text_view_challenge_sub_question_container_1);
 		secondNumberText = findViewById(R.id.text_view_challenge_sub_question_container_2);
@@ -123,7 +123,7 @@ public class ChallengeSubtractionActivity extends AppCompatActivity {
 		if((getResources().getConfiguration().uiMode &
 				Configuration.UI_MODE_NIGHT_MASK) ==
 				Configuration.UI_MODE_NIGHT_YES){
-			scoreConstraint.setBackgroundColor(Color.GRAY);
+			baseLayout.setBackgroundColor(Color.GRAY);
 		}
 
 		MobileAds.initialize(this, ChallengeSubtractionNoopListener.INSTANCE);
